@@ -1,0 +1,638 @@
+package app.input.dispatch;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.nio.MappedByteBuffer;
+import java.util.List;
+
+import app.keyboard.KeyDef;
+import app.keyboard.KeyState;
+import app.keyboard.KeyboardView;
+import app.keyboard.MorePopupView;
+import app.keyboard.Theme;
+import app.keyboard.ClipChangeListener;
+
+import capture.EventType;
+import collections.IntObjectMap;
+import collections.ObjectMap;
+import collections.ObjectSet;
+import config.AppPrefs;
+import config.FontProviderHelper;
+import core.Pair;
+import core.Unit;
+import platform.AndroidComposeView;
+import platform.SemanticsSnapshot;
+import platform.SemanticsEntry;
+import runtime.Checks;
+import scroll.ScrollState;
+import semantics.SemanticsConfigNode;
+import semantics.SemanticsKey;
+import semantics.SemanticsProperties;
+import support.EmojiMetadataResult;
+import text.TextItem;
+import tracing.TraceTags;
+import typeface.TypefaceImpl;
+import util.CollectionUtils;
+import worker.WorkerCallback;
+
+import vn.caldefen.ime.VkeyService;
+import vn.caldefen.settings.SettingsActivity;
+
+/**
+ * Runs one of twelve unrelated jobs, picked by kind; payload must be the type that kind casts to,
+ * or run() throws ClassCastException. Kinds 0 to 11 have their own branch and any other value
+ * falls to the measure-and-layout branch.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int kind;
+    public final Object payload;
+
+    public TaskRunnable(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // A null payload is a no-op here, unlike the other kinds, which dereference the
+                // payload directly.
+                WorkerCallback workerCallback = (WorkerCallback) payload;
+                if (workerCallback != null) {
+                    workerCallback.notifyDone(null);
+                    return;
+                }
+                return;
+            case 1:
+                scheduler.Dispatcher dispatcher = (scheduler.Dispatcher) payload;
+                scheduler.Dispatcher.dispatch(dispatcher);
+                return;
+            case 2: {
+                // Clears pendingRunnable before reading the queue, so commands queued after this
+                // point need a new post.
+                textinput.FocusInputState focusInputState = (textinput.FocusInputState) payload;
+                support.ClipHistory mViewProjection = focusInputState.inputManager;
+                focusInputState.pendingRunnable = null;
+                vector.TouchQueue queue = focusInputState.commands;
+                android.view.View targetView = focusInputState.view;
+                // Another text editor holds the focus: drop the queued commands.
+                if (!targetView.isFocused()) {
+                    View findFocus = targetView.getRootView().findFocus();
+                    if (findFocus != null && findFocus.onCheckIsTextEditor()) {
+                        queue.flush();
+                        return;
+                    }
+                }
+                // Commands are folded in queue order, so only the last value of each flag counts:
+                // ordinal 0 or 1 sets both startInput and directionChange.
+                Object[] array = queue.items;
+                int size = queue.size;
+                Boolean startInput = null;
+                Boolean directionChange = null;
+                for (int i = 0; i < size; i++) {
+                    textinput.ShowKeyboardAction action = (textinput.ShowKeyboardAction) array[i];
+                    int ordinal = action.ordinal();
+                    if (ordinal == 0) {
+                        startInput = Boolean.TRUE;
+                        directionChange = startInput;
+                    } else if (ordinal == 1) {
+                        startInput = Boolean.FALSE;
+                        directionChange = startInput;
+                    } else if (ordinal == 2 || ordinal == 3) {
+                        // Once ordinal 1 has set startInput to FALSE, later ordinal 2 or 3
+                        // commands in the same batch leave directionChange at FALSE.
+                        if (!Checks.areEqual(startInput, Boolean.FALSE)) {
+                            boolean show = true;
+                            if (action != textinput.ShowKeyboardAction.ShowKeyboard) {
+                                show = false;
+                            }
+                            directionChange = show;
+                        }
+                    }
+                }
+                // The queue is emptied before any call below, so a failure in those calls does not
+                // replay the same commands.
+                queue.flush();
+                // On start, restartInput runs before show(); on stop, hide() runs before
+                // restartInput.
+                if (Checks.areEqual(startInput, Boolean.TRUE)) {
+                    ((InputMethodManager) ((core.LazyValue) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
+                }
+                if (directionChange != null) {
+                    if (directionChange) {
+                        ((config.AppPrefs) ((config.AppPrefs) mViewProjection.prefs).sharedPrefs).show();
+                    } else {
+                        ((config.AppPrefs) ((config.AppPrefs) mViewProjection.prefs).sharedPrefs).hide();
+                    }
+                }
+                if (Checks.areEqual(startInput, Boolean.FALSE)) {
+                    ((InputMethodManager) ((core.LazyValue) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                // Does nothing without an active pointer and key, and only acts while pressCount
+                // is still 0.
+                KeyboardView keyboardView = (KeyboardView) payload;
+                KeyState keyState = keyboardView.activePointer;
+                if (keyState != null) {
+                    MorePopupView morePopupView = keyboardView.container;
+                    KeyDef keyDef = keyState.key;
+                    if (keyDef != null) {
+                        java.util.List activeStateIndex = keyDef.moreKeys;
+                        if (keyState.pressCount == 0) {
+                            keyState.pressed = true;
+                            // Type ordinal 1 toggles shift, 3 may open the input method picker, 4
+                            // does nothing; every other type uses the more-keys list.
+                            int ordinal = keyDef.type.ordinal();
+                            if (ordinal != 1) {
+                                if (ordinal != 3) {
+                                    if (ordinal != 4) {
+                                        // With exactly one alternative it is sent straight to the
+                                        // listener and no popup is shown.
+                                        if (activeStateIndex.size() == 1) {
+                                            if (morePopupView.popupLabel != null) {
+                                                morePopupView.popupLabel = null;
+                                                morePopupView.invalidate();
+                                            }
+                                            ClipChangeListener clipChangeListener = keyboardView.listener;
+                                            if (clipChangeListener != null) {
+                                                java.lang.String str = (java.lang.String) activeStateIndex.get(0);
+                                                ((VkeyService) clipChangeListener).onKeyPressed(keyDef, str);
+                                            }
+                                        } else if (!activeStateIndex.isEmpty()) {
+                                            // Two or more alternatives open the popup; an empty
+                                            // list does nothing and leaves pressCount at 0.
+                                            if (morePopupView.popupLabel != null) {
+                                                morePopupView.popupLabel = null;
+                                                morePopupView.invalidate();
+                                            }
+                                            Theme theme = keyboardView.theme;
+                                            Checks.checkParameter(theme, "t");
+                                            Pair relativeOffset = morePopupView.relativeOffset(keyboardView);
+                                            float floatValue = ((Number) relativeOffset.first).floatValue();
+                                            float floatValue2 = ((Number) relativeOffset.second).floatValue();
+                                            morePopupView.theme = theme;
+                                            morePopupView.moreItems = activeStateIndex;
+                                            // At most 8 columns. For 10 symbols: columns = 8 and
+                                            // rows = (10 + 7) / 8 = 2.
+                                            int columns = Math.min(activeStateIndex.size(), 8);
+                                            morePopupView.columns = columns;
+                                            int size2 = activeStateIndex.size();
+                                            // Rows needed to lay out all symbols, at most 8 per row.
+                                            int rows = (size2 + columns - 1) / columns;
+                                            // Cells are never narrower than 34 density-scaled
+                                            // pixels, even on narrow keys.
+                                            float cellWidth = Math.max(keyDef.bounds.width(), morePopupView.density * 34.0f);
+                                            morePopupView.cellWidth = cellWidth;
+                                            float cellHeight = keyDef.bounds.height() * 0.95f;
+                                            morePopupView.cellHeight = cellHeight;
+                                            float popupWidth = columns * cellWidth;
+                                            float popupHeight = cellHeight * rows;
+                                            float centerX = keyDef.bounds.centerX() + floatValue;
+                                            float startX = centerX - (morePopupView.cellWidth / 2);
+                                            // A popup that would overflow the right edge is
+                                            // shifted to end at the edge, and left is never below
+                                            // 0. Example: startX 300, popupWidth 160 and view
+                                            // width 400 give left = 240.
+                                            float left = Math.max(0.0f, startX + popupWidth > morePopupView.getWidth() ? morePopupView.getWidth() - popupWidth : startX);
+                                            // The popup sits above the key, clamped to the top of
+                                            // the view.
+                                            float top = Math.max(0.0f, (keyDef.bounds.top + floatValue2) - popupHeight);
+                                            morePopupView.moreBounds.set(left, top, popupWidth + left, popupHeight + top);
+                                            // Preselects the column under the key centre. Example:
+                                            // centerX - left = 50 and cellWidth 40 give index 1,
+                                            // clamped to 0..columns - 1.
+                                            morePopupView.selectedIndex = MathUtils.clamp((int) ((centerX - left) / morePopupView.cellWidth), 0, morePopupView.columns - 1);
+                                            morePopupView.invalidate();
+                                            // A non-zero pressCount makes a later run for the same
+                                            // press skip all of this.
+                                            keyState.pressCount = 3;
+                                        }
+                                    }
+                                } else {
+                                    ClipChangeListener clipChangeListener2 = keyboardView.listener;
+                                    if (clipChangeListener2 != null) {
+                                        VkeyService vkeyService = (VkeyService) clipChangeListener2;
+                                        AppPrefs prefsHolder = vkeyService.prefs;
+                                        if (prefsHolder == null) {
+                                            Checks.throwUninitialized("prefs");
+                                            throw null;
+                                        }
+                                        // The picker opens unless the "hold_space" preference is
+                                        // set to false; a missing preference counts as true.
+                                        if (((SharedPreferences) prefsHolder.sharedPrefs).getBoolean("hold_space", true)) {
+                                            InputMethodManager inputMethodManager = vkeyService.getSystemService(InputMethodManager.class);
+                                            if (inputMethodManager != null) {
+                                                inputMethodManager.showInputMethodPicker();
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                ClipChangeListener clipChangeListener3 = keyboardView.listener;
+                                if (clipChangeListener3 != null) {
+                                    ((VkeyService) clipChangeListener3).toggleShift(false, true);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 4:
+                // Skipped entirely when the updater is disabled; dirty then stays as it was.
+                capture.SemanticsUpdater semanticsUpdater = (capture.SemanticsUpdater) payload;
+                if (semanticsUpdater.isEnabled()) {
+                    AndroidComposeView androidComposeView = semanticsUpdater.view;
+                    // Layout is measured first so the semantics tree read below reflects it.
+                    androidComposeView.measureAll(true);
+                    IntObjectMap intObjectMap = semanticsUpdater.previousSnapshots;
+                    long[] control = intObjectMap.metadata;
+                    int[] keys = intObjectMap.keys;
+                    // Words 0 through control.length - 2 are scanned. An array shorter than 2
+                    // words skips the scan.
+                    int length = control.length - 2;
+                    // Walk the hash map's control words; a byte below 0x80 marks an occupied slot.
+                    if (length >= 0) {
+                        int i3 = 0;
+                        while (true) {
+                            long j = control[i3];
+                            // -9187201950435737472L is 0x8080808080808080L. It matches only when
+                            // every byte has its high bit set and bit 0 clear, so no slot in this
+                            // word is occupied and the word is skipped.
+                            if ((((~j) << 7) & j & 0x8080808080808080L) != -9187201950435737472L) {
+                                // Gives 8 slots for every word but the last, which gives 7.
+                                // Example: i3 == length makes ~0 = -1, and -1 >>> 31 = 1, so 8 - 1
+                                // = 7.
+                                int i4 = 8 - ((~(i3 - length)) >>> 31);
+                                for (int i5 = 0; i5 < i4; i5++) {
+                                    if ((j & 255) < 128) {
+                                        // Slot index is word * 8 + byte. Example: word 2, byte 3
+                                        // is slot 19.
+                                        int i6 = keys[(i3 << 3) + i5];
+                                        if (!semanticsUpdater.currentIds().contains(i6)) {
+                                            // Each id present before but absent now queues one
+                                            // disappear event and signals the channel.
+                                            semanticsUpdater.pendingEvents.add(new capture.PendingEvent(i6, semanticsUpdater.parentId, EventType.VIEW_DISAPPEAR, null));
+                                            semanticsUpdater.eventChannel.offer(Unit.INSTANCE);
+                                        }
+                                    }
+                                    j >>= 8;
+                                }
+                                // Only the last word yields fewer than 8 slots, so this ends the
+                                // scan there.
+                                if (i4 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i3 == length) {
+                                break;
+                            } else {
+                                i3++;
+                            }
+                        }
+                    }
+                    // Runs after the disappearance pass and before previousSnapshots is cleared,
+                    // while old snapshots are still readable.
+                    semanticsUpdater.compareTree(androidComposeView.getSemanticsOwner().getRoot(), semanticsUpdater.currentSnapshot);
+                    ObjectSet currentIds = semanticsUpdater.currentIds();
+                    long[] control2 = currentIds.metadata;
+                    int[] keys2 = currentIds.keys;
+                    int length2 = control2.length - 2;
+                    if (length2 >= 0) {
+                        int i7 = 0;
+                        while (true) {
+                            long j2 = control2[i7];
+                            if ((((~j2) << 7) & j2 & 0x8080808080808080L) != -9187201950435737472L) {
+                                int i8 = 8 - ((~(i7 - length2)) >>> 31);
+                                for (int i9 = 0; i9 < i8; i9++) {
+                                    if ((j2 & 255) < 128) {
+                                        int i10 = keys2[(i7 << 3) + i9];
+                                        // Every current id must have an entry with a node, or the
+                                        // pass throws.
+                                        SemanticsSnapshot semanticsSnapshot = (SemanticsSnapshot) intObjectMap.get(i10);
+                                        SemanticsEntry semanticsEntry = (SemanticsEntry) currentIds.get(i10);
+                                        SemanticsConfigNode semanticsConfigNode = semanticsEntry != null ? semanticsEntry.node : null;
+                                        if (semanticsConfigNode == null) {
+                                            throw ExceptionFactory.newException("no value for specified key");
+                                        }
+                                        int i11 = semanticsConfigNode.id;
+                                        ObjectMap objectMap = semanticsConfigNode.config.map;
+                                        // For an id with no previous snapshot, the first Text item
+                                        // is emitted whenever the node has a Text key.
+                                        if (semanticsSnapshot == null) {
+                                            Object[] configKeys = objectMap.keys;
+                                            long[] control3 = objectMap.metadata;
+                                            int length3 = control3.length - 2;
+                                            if (length3 >= 0) {
+                                                int i12 = 0;
+                                                while (true) {
+                                                    long j3 = control3[i12];
+                                                    if ((((~j3) << 7) & j3 & 0x8080808080808080L) != -9187201950435737472L) {
+                                                        int i13 = 8 - ((~(i12 - length3)) >>> 31);
+                                                        for (int i14 = 0; i14 < i13; i14++) {
+                                                            if ((j3 & 255) < 128) {
+                                                                SemanticsKey semanticsKey = (SemanticsKey) configKeys[(i12 << 3) + i14];
+                                                                SemanticsKey semanticsKey2 = SemanticsProperties.Text;
+                                                                if (Checks.areEqual(semanticsKey, semanticsKey2)) {
+                                                                    Object obj = objectMap.get(semanticsKey2);
+                                                                    if (obj == null) {
+                                                                        obj = null;
+                                                                    }
+                                                                    List list = (List) obj;
+                                                                    semanticsUpdater.emit(java.lang.String.valueOf(list != null ? (TextItem) CollectionUtils.firstOrNull(list) : null), i11);
+                                                                }
+                                                            }
+                                                            j3 >>= 8;
+                                                        }
+                                                        if (i13 != 8) {
+                                                            break;
+                                                        }
+                                                    }
+                                                    if (i12 == length3) {
+                                                        break;
+                                                    } else {
+                                                        i12++;
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            Object[] configKeys2 = objectMap.keys;
+                                            long[] control4 = objectMap.metadata;
+                                            int length4 = control4.length - 2;
+                                            if (length4 >= 0) {
+                                                int i15 = 0;
+                                                while (true) {
+                                                    long j4 = control4[i15];
+                                                    if ((((~j4) << 7) & j4 & 0x8080808080808080L) != -9187201950435737472L) {
+                                                        int i16 = 8 - ((~(i15 - length4)) >>> 31);
+                                                        for (int i17 = 0; i17 < i16; i17++) {
+                                                            if ((j4 & 255) < 128) {
+                                                                SemanticsKey semanticsKey3 = (SemanticsKey) configKeys2[(i15 << 3) + i17];
+                                                                SemanticsKey semanticsKey4 = SemanticsProperties.Text;
+                                                                if (Checks.areEqual(semanticsKey3, semanticsKey4)) {
+                                                                    Object obj2 = semanticsSnapshot.config.map.get(semanticsKey4);
+                                                                    if (obj2 == null) {
+                                                                        obj2 = null;
+                                                                    }
+                                                                    List list1 = (List) obj2;
+                                                                    TextItem textItem = list1 != null ? (TextItem) CollectionUtils.firstOrNull(list1) : null;
+                                                                    Object obj3 = objectMap.get(semanticsKey4);
+                                                                    if (obj3 == null) {
+                                                                        obj3 = null;
+                                                                    }
+                                                                    List list2 = (List) obj3;
+                                                                    TextItem textItem2 = list2 != null ? (TextItem) CollectionUtils.firstOrNull(list2) : null;
+                                                                    // For a known id, the first Text item is emitted
+                                                                    // only when it differs from the previous snapshot's.
+                                                                    if (!Checks.areEqual(textItem, textItem2)) {
+                                                                        semanticsUpdater.emit(java.lang.String.valueOf(textItem2), i11);
+                                                                    }
+                                                                }
+                                                            }
+                                                            j4 >>= 8;
+                                                        }
+                                                        if (i16 != 8) {
+                                                            break;
+                                                        }
+                                                    }
+                                                    if (i15 == length4) {
+                                                        break;
+                                                    } else {
+                                                        i15++;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    j2 >>= 8;
+                                }
+                                if (i8 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i7 == length2) {
+                                break;
+                            } else {
+                                i7++;
+                            }
+                        }
+                    }
+                    // Clearing must follow both diff passes, which read the old snapshots through
+                    // intObjectMap, the same map.
+                    semanticsUpdater.previousSnapshots.clear();
+                    ObjectSet currentIds2 = semanticsUpdater.currentIds();
+                    int[] keys3 = currentIds2.keys;
+                    Object[] values = currentIds2.values;
+                    long[] control5 = currentIds2.metadata;
+                    int length5 = control5.length - 2;
+                    if (length5 >= 0) {
+                        int i18 = 0;
+                        while (true) {
+                            long j5 = control5[i18];
+                            if ((((~j5) << 7) & j5 & 0x8080808080808080L) != -9187201950435737472L) {
+                                int i19 = 8 - ((~(i18 - length5)) >>> 31);
+                                for (int i20 = 0; i20 < i19; i20++) {
+                                    if ((j5 & 255) < 128) {
+                                        int i21 = (i18 << 3) + i20;
+                                        int i22 = keys3[i21];
+                                        SemanticsEntry semanticsEntry2 = (SemanticsEntry) values[i21];
+                                        // Rebuilt from the current entries so the next run
+                                        // compares against this one.
+                                        semanticsUpdater.previousSnapshots.put(i22, new SemanticsSnapshot(semanticsEntry2.node, semanticsUpdater.currentIds()));
+                                    }
+                                    j5 >>= 8;
+                                }
+                                if (i19 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i18 == length5) {
+                                break;
+                            } else {
+                                i18++;
+                            }
+                        }
+                    }
+                    semanticsUpdater.currentSnapshot = new SemanticsSnapshot(androidComposeView.getSemanticsOwner().getRoot(), semanticsUpdater.currentIds());
+                    // dirty is cleared only after a full pass; an exception above leaves it set.
+                    semanticsUpdater.dirty = false;
+                    return;
+                }
+                return;
+            case 5:
+                androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) payload;
+                androidx.lifecycle.v_2 registry = owner.i;
+                int resumed = owner.e;
+                if (resumed == 0) {
+                    owner.f = true;
+                    // ON_PAUSE is dispatched only when e is 0, and ON_STOP only when d is 0 and f
+                    // is set; g is set only after ON_STOP.
+                    registry.d(androidx.lifecycle.n_2.ON_PAUSE);
+                }
+                if (owner.d == 0 && owner.f) {
+                    registry.d(androidx.lifecycle.n_2.ON_STOP);
+                    owner.g = true;
+                    return;
+                }
+                return;
+            case 6:
+                activity.PendingRunnable pendingRunnable = (activity.PendingRunnable) payload;
+                // The action runs at most once per assignment. If it throws, action stays set.
+                Runnable action = pendingRunnable.action;
+                if (action != null) {
+                    action.run();
+                    pendingRunnable.action = null;
+                    return;
+                }
+                return;
+            case 7:
+                SettingsActivity settingsActivity = (SettingsActivity) payload;
+                try {
+                    // Only these two exact exception messages are swallowed; any other message, or
+                    // another exception type, is rethrown.
+                    activity.FragmentUtils.onBackPressed(settingsActivity);
+                    return;
+                } catch (IllegalStateException e) {
+                    if (!Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                    return;
+                } catch (NullPointerException e2) {
+                    if (!Checks.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e2;
+                    }
+                    return;
+                }
+            case 8:
+                ScrollState.update((ScrollState) payload);
+                return;
+            case 9:
+                View view = (View) payload;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            case 10:
+                fonts.FontLoader fontLoader = (fonts.FontLoader) payload;
+                // With no callback registered, nothing is fetched and release() is not called.
+                synchronized (fontLoader.lock) {
+                    if (fontLoader.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    fontdata.FontResult fontResult = fontLoader.fetch();
+                    int statusCode = fontResult.statusCode;
+                    if (statusCode == 2) {
+                        synchronized (fontLoader.lock) {
+                        }
+                    }
+                    // Any non-zero status throws, and the outer catch reports it through onFailed.
+                    if (statusCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
+                    }
+                    EmojiMetadataResult emojiMetadataResult;
+                    try {
+                        int traceLevel = TraceTags.level;
+                        // Each beginSection has one endSection on every path. The nested section
+                        // closes in finally, MetadataRepo.create in its catch or after success,
+                        // and buildTypeface in the outer catch or after success.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        FontProviderHelper fontProviderHelper = fontLoader.holder;
+                        Context context = fontLoader.context;
+                        fontProviderHelper.getClass();
+                        fontdata.FontResult[] fontResults = new fontdata.FontResult[]{fontResult};
+                        TypefaceImpl typefaceImpl = compat.TypefaceCompat.impl;
+                        Trace.beginSection(MathUtils.traceName("TypefaceCompat.createFromFontInfo"));
+                        Typeface loadedTypeface;
+                        try {
+                            loadedTypeface = compat.TypefaceCompat.impl.createFromFontInfo(context, fontResults);
+                        } finally {
+                            Trace.endSection();
+                        }
+                        MappedByteBuffer buffer = support.FileLoader.mapFile(fontLoader.context, fontResult.uri);
+                        // A missing buffer or typeface fails the load before any metadata is read.
+                        if (buffer == null || loadedTypeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            emojiMetadataResult = new EmojiMetadataResult(loadedTypeface, metadata.Lists.read(buffer));
+                        } catch (Throwable th) {
+                            int traceLevel2 = TraceTags.level;
+                            Trace.endSection();
+                            throw th;
+                        }
+                        Trace.endSection();
+                    } catch (Throwable th2) {
+                        int traceLevel3 = TraceTags.level;
+                        Trace.endSection();
+                        throw th2;
+                    }
+                    Trace.endSection();
+                    // The callback is read under the lock, so one cleared concurrently is simply
+                    // skipped.
+                    synchronized (fontLoader.lock) {
+                        callbacks.CompletionCallback completionCallback = fontLoader.callback;
+                        if (completionCallback != null) {
+                            completionCallback.onLoaded(emojiMetadataResult);
+                        }
+                    }
+                    // release() runs after success and after failure alike.
+                    fontLoader.release();
+                    return;
+                } catch (Throwable th3) {
+                    synchronized (fontLoader.lock) {
+                        callbacks.CompletionCallback completionCallback2 = fontLoader.callback;
+                        if (completionCallback2 != null) {
+                            completionCallback2.onFailed(th3);
+                        }
+                    }
+                    fontLoader.release();
+                    return;
+                }
+            case 11:
+                AndroidComposeView androidComposeView2 = (AndroidComposeView) payload;
+                // The pending flag is cleared before the checks below, so it stays cleared even if
+                // they throw.
+                androidComposeView2.hoverExitPending = false;
+                MotionEvent motionEvent = androidComposeView2.lastHoverEvent;
+                Checks.checkNotNull(motionEvent);
+                // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored action throws.
+                if (motionEvent.getActionMasked() != 10) {
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
+                }
+                androidComposeView2.processHoverExit(motionEvent);
+                return;
+            default:
+                platform.Measurer measurer = (platform.Measurer) payload;
+                AndroidComposeView androidComposeView3 = measurer.view;
+                // Each trace section ends in finally, so an exception from measuring or checking
+                // still closes it.
+                Trace.beginSection("measureAndLayout");
+                try {
+                    androidComposeView3.measureAll(true);
+                } finally {
+                    Trace.endSection();
+                }
+                Trace.beginSection("checkForSemanticsChanges");
+                try {
+                    measurer.checkSemantics();
+                } finally {
+                    Trace.endSection();
+                }
+                // needsLayout is cleared only when both steps completed without throwing.
+                measurer.needsLayout = false;
+                return;
+        }
+    }
+}

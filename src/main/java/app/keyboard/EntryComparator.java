@@ -1,0 +1,67 @@
+package app.keyboard;
+
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kinds 1, 2 and 4 wrap another EntryComparator and break its ties. Kind 3 wraps any Comparator.
+ * Kind 0 uses arg as a String.
+ */
+public final class EntryComparator implements Comparator {
+    public final Object arg;
+    public final int kind;
+
+    public EntryComparator(int n, Object obj) {
+        this.kind = n;
+        this.arg = obj;
+    }
+
+    public EntryComparator(Comparator comparator) {
+        this.kind = 3;
+        this.arg = comparator;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                // Keys are lowercased with Locale.ROOT, so the order does not change with the
+                // device locale. obj2's result is passed first, which reverses the order.
+                String lowerCase = ((String) ((Map.Entry) obj2).getKey()).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Boolean firstMatches = m2.k_2.R(lowerCase, (String) this.arg, false);
+                String lowerCase2 = ((String) ((Map.Entry) obj).getKey()).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return a.a_2.l(firstMatches, m2.k_2.R(lowerCase2, (String) this.arg, false));
+            }
+            case 1: {
+                int result = ((EntryComparator) this.arg).compare(obj, obj2);
+                // On a tie, the lengths of the two keys decide, with obj passed first.
+                return result == 0 ? a.a_2.l(Integer.valueOf(((String) ((Map.Entry) obj).getKey()).length()), Integer.valueOf(((String) ((Map.Entry) obj2).getKey()).length())) : result;
+            }
+            case 2: {
+                int result = ((EntryComparator) this.arg).compare(obj, obj2);
+                // On a tie, the entry values decide, with obj2 passed first, which reverses them.
+                return result == 0 ? a.a_2.l((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue()) : result;
+            }
+            case 3: {
+                int result = ((Comparator) this.arg).compare(obj, obj2);
+                // On a tie, u0.F.R compares the c fields of both elements.
+                if (result == 0) {
+                    u0.F layoutNode = ((C0.m_2) obj).c;
+                    u0.F layoutNode2 = ((C0.m_2) obj2).c;
+                    result = u0.F.R.compare(layoutNode, layoutNode2);
+                }
+                return result;
+            }
+            default: {
+                // On a tie, the g fields decide, with obj first.
+                int result = ((EntryComparator) this.arg).compare(obj, obj2);
+                return result == 0 ? a.a_2.l(Integer.valueOf(((C0.m_2) obj).g), Integer.valueOf(((C0.m_2) obj2).g)) : result;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.keyboard;
+
+import K.Dictionary;
+import K.e0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import vn.caldefen.ime.VkeyService;
+
+/**
+ * A single Function1 whose behaviour depends on kind. The type of target is fixed by kind and cast
+ * unchecked, so a mismatched pair throws ClassCastException.
+ */
+public final class FunctionAdapter implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public FunctionAdapter(int n, Object obj) {
+        this.kind = n;
+        this.target = obj;
+    }
+
+    /**
+     * The second argument is not stored. Kind 6 falls through to the default branch.
+     */
+    public FunctionAdapter(w2.c_2 handler, w2.b_2 ignored) {
+        this.kind = 6;
+        this.target = handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            // Reads one dictionary line split on tabs. A line without exactly two parts is
+            // skipped. If the count comes back null, 1 is stored. A repeated word overwrites its
+            // earlier count.
+            case 0:
+                Dictionary dictionary = (Dictionary) this.target;
+                String line = (String) obj;
+                Intrinsics.checkNotNullParameter(line, "line");
+                List parts = m2.d_2.g0(line, new char[]{'\t'});
+                if (parts.size() == 2) {
+                    HashMap counts = (HashMap) dictionary.counts;
+                    Object word = parts.get(0);
+                    Integer count = m2.k_2.S((String) parts.get(1));
+                    counts.put(word, count != null ? count.intValue() : 1);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                VkeyService service = (VkeyService) this.target;
+                int m = ((Integer) obj).intValue();
+                boolean serviceActive = VkeyService.active;
+                service.setOneHandMode(m);
+                return Unit.INSTANCE;
+            case 2:
+                ((e0_2) this.target).h(g2.a_2.y((Float) obj));
+                return Unit.INSTANCE;
+            case 3:
+                // A collection that contains itself prints as "(this Collection)" instead of
+                // recursing forever.
+                return obj == (R1.a_2) this.target ? "(this Collection)" : String.valueOf(obj);
+            case 4:
+                R1.f_2 map = (R1.f_2) this.target;
+                Map.Entry entry = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                StringBuilder sb = new StringBuilder();
+                Object key = entry.getKey();
+                // A key or value equal to the map itself prints as "(this Map)" so toString does
+                // not recurse.
+                StringBuilder append = sb.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
+                Object value = entry.getValue();
+                return append.append(value != map ? String.valueOf(value) : "(this Map)").toString();
+            case 5:
+                ArrayList items = (ArrayList) this.target;
+                String it = (String) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                items.add(it);
+                return Unit.INSTANCE;
+            default:
+                ((w2.c_2) this.target).e(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.keyboard;
+
+import java.util.ArrayList;
+
+public final class KeyRows {
+    public final ArrayList items;
+
+    /**
+     * keyboardMode is not stored. Only the row list is kept.
+     */
+    public KeyRows(KeyboardMode keyboardMode, ArrayList arrayList) {
+        this.items = arrayList;
+    }
+}

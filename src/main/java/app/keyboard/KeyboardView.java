@@ -1,0 +1,853 @@
+package app.keyboard;
+
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputConnection;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import app.input.dispatch.IntRanges;
+import app.input.dispatch.StringUtils;
+import app.input.dispatch.TaskRunnable;
+import app.settings.AppPrefs;
+import app.settings.DeleteRepeatTask;
+import app.tuple.Pair;
+import app.ui.FontFamily;
+import app.ui.ViewFactory;
+import app.util.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import vn.caldefen.ime.VkeyService;
+
+/**
+ * Draws the key rows and turns touches into key presses, swipes and more-key picks. It tracks each
+ * pointer separately by its id.
+ */
+public final class KeyboardView extends View {
+
+    public KeyState activePointer;
+    public long lastShiftTapTime;
+    public final Handler handler;
+    public final TaskRunnable longPressRunnable;
+    public final DeleteRepeatTask deleteRunnable;
+    public final HashSet pressedKeys;
+    public final HashMap pointers;
+    public final MorePopupView popupView;
+    public final android.graphics.Paint keyPaint;
+    public final android.graphics.Paint textPaint;
+    public final android.graphics.Paint iconPaint;
+    public final RectF keyRect;
+    public KeyRows layout;
+    public ClipChangeListener listener;
+    public Theme theme;
+    public AutoMode shift;
+    public boolean borders;
+    public boolean popupPreview;
+    public long longPressMs;
+    public float textScale;
+    public boolean swipeSpace;
+    public boolean swipeDelete;
+    public String enterIcon;
+    public String enterLabel;
+    public String spaceLabel;
+    public final float density;
+
+    public KeyboardView(VkeyService context, MorePopupView popupView) {
+        super(context);
+        this.popupView = popupView;
+        this.theme = (Theme) LayoutRegistry.themes.get(0);
+        this.shift = AutoMode.OFF;
+        this.spaceLabel = "";
+        this.enterIcon = "M19,7v4H5.83l3.58,-3.59L8,6l-6,6 6,6 1.41,-1.41L5.83,13H21V7z";
+        this.textScale = 1.0f;
+        this.borders = true;
+        this.popupPreview = true;
+        this.longPressMs = 300L;
+        this.swipeSpace = true;
+        this.swipeDelete = true;
+        this.density = getResources().getDisplayMetrics().density;
+        // Flag 1 is ANTI_ALIAS_FLAG. Centre alignment makes drawText's x the middle of the label.
+        this.keyPaint = new android.graphics.Paint(1);
+        android.graphics.Paint paint = new android.graphics.Paint(1);
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        this.textPaint = paint;
+        this.iconPaint = new android.graphics.Paint(1);
+        this.handler = new Handler(Looper.getMainLooper());
+        this.keyRect = new RectF();
+        this.pointers = new HashMap();
+        this.pressedKeys = new HashSet();
+        this.longPressRunnable = new TaskRunnable(3, this);
+        this.deleteRunnable = new DeleteRepeatTask(1, this);
+    }
+
+    /** Returns the key under the point, or else the horizontally closest key in the same row. */
+    public final KeyDef keyAt(float f, float f2) {
+        KeyRows rowsLayout = this.layout;
+        KeyDef closestKey = null;
+        if (rowsLayout == null) {
+            return null;
+        }
+        List items = rowsLayout.items;
+        int size = items.size();
+        int i = 0;
+        while (i < size) {
+            Object row = items.get(i);
+            i++;
+            for (KeyDef keyDef : (List<KeyDef>) ((LayoutSettings) row).items) {
+                if (keyDef.bounds.contains(f, f2)) {
+                    return keyDef;
+                }
+                RectF rectF = keyDef.bounds;
+                if (f2 >= rectF.top && f2 < rectF.bottom
+                        && (closestKey == null || Math.abs(rectF.centerX() - f) < Math.abs(closestKey.bounds.centerX() - f))) {
+                    closestKey = keyDef;
+                }
+            }
+        }
+        return closestKey;
+    }
+
+    /**
+     * Key widths are fractions of the view width, where -1 marks a key that shares what the fixed
+     * keys and both side paddings leave. Bounds are written into each KeyDef and read by keyAt and
+     * onDraw.
+     */
+    public final void layoutKeys() {
+        KeyRows rowsLayout = this.layout;
+        if (rowsLayout != null) {
+            List rows = rowsLayout.items;
+            float viewWidth = (float) getWidth();
+            float viewHeight = (float) getHeight();
+            // Nothing is laid out before the view has a size. onSizeChanged runs this again once
+            // it does.
+            if (!(viewWidth <= 0.0f) && !(viewHeight <= 0.0f)) {
+                int rowCount = rows.size();
+                double weightSum = 0.0;
+                int i = 0;
+                while (i < rowCount) {
+                    Object row = rows.get(i);
+                    i++;
+                    weightSum += (double) ((LayoutSettings) row).scaleFactor;
+                }
+                float totalWeight = (float) weightSum;
+                int rowCount2 = rows.size();
+                float top = 0.0f;
+                int i1 = 0;
+                while (i1 < rowCount2) {
+                    Object row = rows.get(i1);
+                    i1++;
+                    LayoutSettings settings = (LayoutSettings) row;
+                    float weight = settings.scaleFactor;
+                    float padding = settings.sidePadding;
+                    List keys = settings.items;
+                    // Rows share the height in proportion to scaleFactor. Weights 1, 1, 1 and 1.2
+                    // in a 420 px view make the last row 120 px tall.
+                    float rowHeight = weight * viewHeight / totalWeight;
+                    ArrayList fixedKeys = new ArrayList();
+                    for (Object t : keys) {
+                        if (((KeyDef) t).width == -1.0f) {
+                            continue;
+                        }
+                        fixedKeys.add(t);
+                    }
+                    double fixedSum = 0.0;
+                    for (Object fixedKey : fixedKeys) {
+                        fixedSum += (double) ((KeyDef) fixedKey).width;
+                    }
+                    float fixedWidth = (float) fixedSum;
+                    // keys with width -1 share the remaining row width
+                    int flexCount = 0;
+                    if (!keys.isEmpty()) {
+                        for (Object k : keys) {
+                            // The count only goes negative on int overflow.
+                            if (((KeyDef) k).width == -1.0f && ++flexCount < 0) {
+                                throw new ArithmeticException("Count overflow has happened.");
+                            }
+                        }
+                    }
+                    float flexWidth = flexCount > 0 ? Math.max(0.0f, 1.0f - fixedWidth - 2 * padding) / flexCount : 0.0f;
+                    float usedWidth = flexCount * flexWidth + fixedWidth;
+                    // With no flexible keys the row is centred: fixed widths summing to 0.9 start
+                    // at 0.05 of the view width. With flexible keys the row starts at the side
+                    // padding. For example, fixed 0.15 + 0.15, padding 0.05 and two flexible keys
+                    // give each flexible key (1 - 0.3 - 0.1) / 2 = 0.3.
+                    float left = flexCount == 0 ? (1.0f - usedWidth) / 2.0f * viewWidth : padding * viewWidth;
+                    for (KeyDef keyDef : (List<KeyDef>) keys) {
+                        float w = keyDef.width;
+                        if (w == -1.0f) {
+                            w = flexWidth;
+                        }
+                        float keyWidth = w * viewWidth;
+                        RectF rectF = keyDef.bounds;
+                        float right = keyWidth + left;
+                        rectF.set(left, top, right, top + rowHeight);
+                        left = right;
+                    }
+                    top += rowHeight;
+                }
+            }
+        }
+    }
+
+    public final void releasePointer(KeyState ke, boolean z) {
+        KeyDef key = ke.key;
+        if (key != null) {
+            this.pressedKeys.remove(key);
+        }
+        if (Intrinsics.areEqual(this.activePointer, ke)) {
+            this.handler.removeCallbacks(this.longPressRunnable);
+            this.activePointer = null;
+        }
+        if ((key != null ? key.type : null) == KeyType.DELETE) {
+            this.handler.removeCallbacks(this.deleteRunnable);
+        }
+        // Clearing the popup theme and redrawing removes the preview that showAt put up.
+        MorePopupView popup = this.popupView;
+        if (popup.theme != null) {
+            popup.theme = null;
+            popup.invalidate();
+        }
+        if (z && key != null) {
+
+            // pressCount is the pointer's gesture state: 0 is a plain press, 1 a space swipe, 2 a
+            // delete swipe, 3 a more-keys selection, and 9 is finished. A state of 9 matches no
+            // case here or in onTouchEvent, so a pointer already committed or dismissed can never
+            // commit twice.
+            switch (ke.pressCount) {
+                case 0:
+                    if (!ke.pressed) {
+                        int ordinal = key.type.ordinal();
+                        // Ordinals 1 and 2 are drawn as the shift and delete icons in onDraw, and
+                        // both act on touch-down (toggleShift and the first delete), so releasing
+                        // them sends nothing more. Only CHAR keys pass their output; other types
+                        // pass null.
+                        if (ordinal != 1 && ordinal != 2) {
+                            ClipChangeListener keyListener = this.listener;
+                            if (keyListener != null) {
+                                ((VkeyService) keyListener).onKeyPressed(key, key.type == KeyType.CHAR ? key.output : null);
+                            }
+                        }
+                    }
+                    break;
+                case 2:
+                    // swipe on delete: remove whole words before the cursor
+                    ClipChangeListener deleteListener = this.listener;
+                    if (deleteListener != null) {
+                        int count = ke.lastIndex;
+                        int words = Math.max(1, count);
+                        VkeyService service = (VkeyService) deleteListener;
+                        InputConnection connection = service.getCurrentInputConnection();
+                        if (connection != null) {
+                            service.finishComposing(false);
+                            // Composing is finished before the text is read and deleted.
+                            CharSequence text = connection.getTextBeforeCursor(400, 0);
+                            if (text != null) {
+                                String str = text.toString();
+                                int end = str.length();
+                                int i = 0;
+                                // Each step first skips trailing marks that isCombining accepts,
+                                // then removes either one non-alphanumeric char or a whole run of
+                                // letters and digits. For "foo bar" and two words, step one
+                                // removes "bar" and step two only the space, leaving "foo ". Only
+                                // the last 400 chars can be reached.
+                                while (i < words) {
+                                    while (end > 0 && FontFamily.isCombining(str.charAt(end - 1))) {
+                                        end--;
+                                    }
+                                    if (end > 0 && !Character.isLetterOrDigit(str.charAt(end - 1))) {
+                                        end--;
+                                    } else {
+                                        while (end > 0 && Character.isLetterOrDigit(str.charAt(end - 1))) {
+                                            end--;
+                                        }
+                                    }
+                                    i++;
+                                }
+                                int count2 = str.length() - end;
+                                if (count2 > 0) {
+                                    connection.deleteSurroundingText(count2, 0);
+                                    // The service's own cursor position is moved back by the
+                                    // deleted count so it stays in line with the editor.
+                                    service.recordCursor(service.cursorEnd - count2);
+                                }
+                                service.updateAutoCapitalize();
+                                service.updateSuggestions();
+                            }
+                        }
+                    }
+                    break;
+                case 3:
+                    // released over the more-keys popup: commit the selected item
+                    List moreItems = popup.moreItems;
+                    String selected = (String) CollectionUtils.getOrNull(popup.selectedIndex, moreItems);
+                    if (selected != null) {
+                        ClipChangeListener moreListener = this.listener;
+                        if (moreListener != null) {
+                            ((VkeyService) moreListener).onKeyPressed(key, selected);
+                        }
+                    }
+                    popup.clearMoreItems();
+                    break;
+            }
+        }
+        // A cancelled gesture in the more-keys state still closes the popup, without committing.
+        if (ke.pressCount == 3 && !z) {
+            popup.clearMoreItems();
+        }
+        // Marking the state finished here is what keeps later move events and a second release
+        // from acting on it.
+        ke.pressCount = 9;
+        invalidate();
+    }
+
+    public final void drawLabel(Canvas canvas, String str, RectF rectF, float fontSize, int color, boolean bold) {
+        Paint bg = this.textPaint;
+        bg.setTextSize(fontSize);
+        bg.setColor(color);
+        bg.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        Paint.FontMetrics metrics = bg.getFontMetrics();
+        float f = 8 * this.density;
+        // The text shrinks by 10% per pass until it fits 90% of the key width or reaches 8 dp. If
+        // it is still wider than 95%, nothing is drawn rather than text overflowing the key.
+        while (bg.measureText(str) > rectF.width() * 0.9f && bg.getTextSize() > f) {
+            bg.setTextSize(bg.getTextSize() * 0.9f);
+        }
+        String safeText = bg.measureText(str) > rectF.width() * 0.95f ? "" : str;
+        // Ascent is negative, so subtracting half of ascent + descent puts the glyph box's middle
+        // on the key's centre.
+        canvas.drawText(safeText, rectF.centerX(), rectF.centerY() - ((metrics.ascent + metrics.descent) / 2), bg);
+    }
+
+    public final boolean getBorders() {
+        return this.borders;
+    }
+
+    public final String getEnterIcon() {
+        return this.enterIcon;
+    }
+
+    public final String getEnterLabel() {
+        return this.enterLabel;
+    }
+
+    public final KeyRows getLayout() {
+        return this.layout;
+    }
+
+    public final ClipChangeListener getListener() {
+        return this.listener;
+    }
+
+    public final long getLongPressMs() {
+        return this.longPressMs;
+    }
+
+    public final boolean getPopupPreview() {
+        return this.popupPreview;
+    }
+
+    public final AutoMode getShift() {
+        return this.shift;
+    }
+
+    public final String getSpaceLabel() {
+        return this.spaceLabel;
+    }
+
+    public final boolean getSwipeDelete() {
+        return this.swipeDelete;
+    }
+
+    public final boolean getSwipeSpace() {
+        return this.swipeSpace;
+    }
+
+    public final float getTextScale() {
+        return this.textScale;
+    }
+
+    public final Theme getTheme() {
+        return this.theme;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Removes any pending long-press or delete-repeat callbacks so none fire after the view
+        // leaves the window.
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        KeyRows ev = this.layout;
+        if (ev != null) {
+            float inset = this.density * 3.0f;
+            float insetY = this.density * 4.5f;
+            float radius = this.density * 6.0f;
+            List rows = ev.items;
+            for (Object e : rows) {
+
+                for (Object item : (List) ((LayoutSettings) e).items) {
+                    KeyDef key = (KeyDef) item;
+
+                    RectF b = key.bounds;
+                    boolean visible = key.visible;
+                    KeyType type = key.type;
+                    float left = b.left + inset;
+                    float top = b.top + insetY;
+                    float right = b.right - inset;
+                    float bottom = b.bottom - insetY;
+
+                    RectF r = this.keyRect;
+                    r.set(left, top, right, bottom);
+
+                    boolean pressed = this.pressedKeys.contains(key);
+                    // Order of precedence: pressed, then locked shift, then visible keys in
+                    // funcKeyColor, then keyColor.
+                    int bg = pressed ? this.theme.keyPressedColor : type == KeyType.SHIFT && this.shift == AutoMode.LOCKED ? this.theme.keyPressedColor : visible ? this.theme.funcKeyColor : this.theme.keyColor;
+                    Paint bgPaint = this.keyPaint;
+                    if (this.borders) {
+                        int shadow = this.theme.shadowColor;
+                        if (shadow != 0) {
+                            bgPaint.setColor(shadow);
+                            float offset = 1.2f * this.density;
+                            // The shadow is drawn 1.2 dp lower first, so the key face covers all
+                            // but its bottom edge. A shadow colour of 0 skips it.
+                            canvas.drawRoundRect(r.left, offset + r.top, r.right, offset + r.bottom, radius, radius, bgPaint);
+                        }
+                        bgPaint.setColor(bg);
+                        canvas.drawRoundRect(r, radius, radius, bgPaint);
+                    } else if (pressed) {
+                        bgPaint.setColor(bg);
+                        canvas.drawRoundRect(r, radius, radius, bgPaint);
+                    }
+                    float h = r.height();
+                    float textSize = 0.5f * h;
+                    int textColor = this.theme.textColor;
+                    Paint iconPaint = this.iconPaint;
+
+                    // The colour is reset for every key because the shift case may have switched
+                    // it to the accent colour.
+                    iconPaint.setColor(textColor);
+
+                    switch (type.ordinal()) {
+                        case 1:
+                            int i = this.shift.ordinal();
+                            String shiftIconOff = "M12,3.5L2.5,13H8v7.5h8V13h5.5L12,3.5zM14,11v7.5h-4V11H7.3L12,6.3l4.7,4.7H14z";
+                            String shiftIconLocked = "M12,2.5L2.5,12H8v5h8v-5h5.5zM8,19h8v2.5H8z";
+                            String shiftIconOn = "M12,3.5L2.5,13H8v7.5h8V13h5.5z";
+                            String shiftIcon;
+
+                            // Shift ordinal 0 takes the off icon and 3 the locked icon, and every
+                            // other value takes the on icon.
+                            switch (i) {
+                                case 0:
+                                    shiftIcon = shiftIconOff;
+                                    break;
+                                case 3:
+                                    shiftIcon = shiftIconLocked;
+                                    break;
+                                default:
+                                    shiftIcon = shiftIconOn;
+                                    break;
+                            }
+
+                            if (this.shift != AutoMode.OFF) {
+                                iconPaint.setColor(this.theme.accentColor);
+                            }
+                            IconRenderer.drawIconInRect(canvas, shiftIcon, r, textSize, iconPaint);
+                            break;
+                        case 2:
+                            IconRenderer.drawIconInRect(canvas, "M22,3H7c-0.69,0 -1.23,0.35 -1.59,0.88L0,12l5.41,8.11c0.36,0.53 0.9,0.89 1.59,0.89h15c1.1,0 2,-0.9 2,-2V5c0,-1.1 -0.9,-2 -2,-2zM19,15.59L17.59,17 14,13.41 10.41,17 9,15.59 12.59,12 9,8.41 10.41,7 14,10.59 17.59,7 19,8.41 15.41,12 19,15.59z", r, textSize, iconPaint);
+                            break;
+                        case 3:
+                            drawLabel(canvas, this.spaceLabel, r, textScale * (h * 0.3f), this.theme.hintColor, false);
+                            break;
+                        case 4:
+                            String enterLabel2 = this.enterLabel;
+                            if (enterLabel2 != null) {
+                                drawLabel(canvas, enterLabel2, r, h * 0.3f, this.theme.textColor, true);
+                            } else {
+                                String enterIcon2 = this.enterIcon != null ? this.enterIcon : "M19,7v4H5.83l3.58,-3.59L8,6l-6,6 6,6 1.41,-1.41L5.83,13H21V7z";
+                                IconRenderer.drawIconInRect(canvas, enterIcon2, r, textSize, iconPaint);
+                            }
+                            break;
+                        case 9:
+                            IconRenderer.drawIconInRect(canvas, "M11.99,2C6.47,2 2,6.48 2,12s4.47,10 9.99,10C17.52,22 22,17.52 22,12S17.52,2 11.99,2zM18.92,8h-2.95c-0.32,-1.25 -0.78,-2.45 -1.38,-3.56 1.84,0.63 3.37,1.91 4.33,3.56zM12,4.04c0.83,1.2 1.48,2.53 1.91,3.96h-3.82c0.43,-1.43 1.08,-2.76 1.91,-3.96zM4.26,14C4.1,13.36 4,12.69 4,12s0.1,-1.36 0.26,-2h3.38c-0.08,0.66 -0.14,1.32 -0.14,2 0,0.68 0.06,1.34 0.14,2H4.26zM5.08,16h2.950c0.32,1.25 0.78,2.45 1.38,3.56 -1.84,-0.63 -3.37,-1.9 -4.33,-3.56zM8.03,8H5.08c0.96,-1.66 2.49,-2.93 4.33,-3.56C8.81,5.55 8.35,6.75 8.03,8zM12,19.96c-0.83,-1.2 -1.48,-2.53 -1.91,-3.96h3.82c-0.43,1.43 -1.08,2.76 -1.91,3.96zM14.34,14H9.66c-0.09,-0.66 -0.16,-1.32 -0.16,-2 0,-0.68 0.07,-1.35 0.16,-2h4.68c0.09,0.65 0.16,1.32 0.16,2 0,0.68 -0.07,1.34 -0.16,2zM14.59,19.56c0.6,-1.11 1.06,-2.31 1.38,-3.56h2.95c-0.96,1.65 -2.49,2.93 -4.33,3.56zM16.36,14c0.08,-0.66 0.14,-1.32 0.14,-2 0,-0.68 -0.06,-1.34 -0.14,-2h3.38c0.16,0.64 0.26,1.31 0.26,2s-0.1,1.36 -0.26,2h-3.38z".replace("h2.950c", "h2.95c"), r, textSize * 0.9f, iconPaint);
+                            break;
+                        case 10:
+                            IconRenderer.drawIconInRect(canvas, "M20,3H4c-1.1,0 -1.99,0.9 -1.99,2L2,15c0,1.1 0.9,2 2,2h16c1.1,0 2,-0.9 2,-2V5c0,-1.1 -0.9,-2 -2,-2zM11,6h2v2h-2V6zM11,9h2v2h-2V9zM8,6h2v2H8V6zM8,9h2v2H8V9zM7,11H5V9h2v2zM7,8H5V6h2v2zM16,15H8v-2h8v2zM16,11h-2V9h2v2zM16,8h-2V6h2v2zM19,11h-2V9h2v2zM19,8h-2V6h2v2zM12,23l4,-4H8l4,4z", r, textSize, iconPaint);
+                            break;
+                        case 11:
+                            IconRenderer.drawIconInRect(canvas, "M12,14c1.66,0 2.99,-1.34 2.99,-3L15,5c0,-1.66 -1.34,-3 -3,-3S9,3.34 9,5v6c0,1.66 1.34,3 3,3zM17.3,11c0,3 -2.54,5.1 -5.3,5.1S6.7,14 6.7,11H5c0,3.41 2.72,6.23 6,6.72V21h2v-3.28c3.28,-0.48 6,-3.3 6,-6.72h-1.7z", r, textSize, iconPaint);
+                            break;
+                        case 12:
+                            IconRenderer.drawIconInRect(canvas, "M15.41,7.41L14,6l-6,6 6,6 1.41,-1.41L10.83,12z", r, textSize, iconPaint);
+                            break;
+                        case 13:
+                            IconRenderer.drawIconInRect(canvas, "M10,6L8.59,7.41 13.17,12l-4.58,4.59L10,18l6,-6z", r, textSize, iconPaint);
+                            break;
+                        case 14:
+                            IconRenderer.drawIconInRect(canvas, "M7.41,15.41L12,10.83l4.59,4.58L18,14l-6,-6 -6,6z", r, textSize, iconPaint);
+                            break;
+                        case 15:
+                            IconRenderer.drawIconInRect(canvas, "M7.41,8.59L12,13.17l4.59,-4.58L18,10l-6,6 -6,-6z", r, textSize, iconPaint);
+                            break;
+                        default:
+                            String label = key.label;
+                            // With h = 100 px and textScale 1, "a" draws at 50 px, "." at 48,
+                            // "abc" at 36 and any visible key at 32, in bold.
+                            boolean singleAlnum = label.length() == 1 && Character.isLetterOrDigit(label.charAt(0));
+                            if (visible) {
+                                textSize = 0.32f * h;
+                            } else if (!singleAlnum) {
+                                textSize = (label.length() == 1 ? 0.48f : 0.36f) * h;
+                            }
+                            drawLabel(canvas, label, r, textSize * textScale, this.theme.textColor, key.visible);
+
+                            String hint = key.hintNumbers;
+                            if (hint != null) {
+                                float hintSize = 0.26f * h * textScale;
+                                Paint hintPaint = textPaint;
+
+                                hintPaint.setTextSize(hintSize);
+                                hintPaint.setColor(theme.hintColor);
+                                hintPaint.setTypeface(Typeface.DEFAULT);
+                                // textPaint is centre-aligned, so the hint is centred 0.2h in from
+                                // the right edge, with its baseline 0.3h below the top. Its
+                                // typeface is reset because drawLabel may have left it bold.
+                                canvas.drawText(hint, r.right - 0.2f * h, h * 0.3f + r.top, hintPaint);
+                            }
+                            break;
+                    }
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        layoutKeys();
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        int index = e.getActionIndex();
+        switch (e.getActionMasked()) {
+            case 0:
+            case 5:
+                break;
+            case 2:
+                int pointerCount = e.getPointerCount();
+
+                for (int i = 0; i < pointerCount; i++) {
+
+                    KeyState state = (KeyState) this.pointers.get(e.getPointerId(i));
+                    if (state != null) {
+                        float x2 = e.getX(i);
+                        float y = e.getY(i);
+                        KeyDef key2 = state.key;
+                        float downX = state.baseWidth;
+                        if (key2 == null) {
+                            continue;
+                        }
+                        KeyType keyType2 = key2.type;
+                        switch (state.pressCount) {
+                            case 0:
+                                float dx = x2 - downX;
+                                // A space swipe starts after 14 dp in either direction, and a
+                                // delete swipe only after 24 dp to the left. Both cancel the
+                                // pending long press so it cannot fire mid-swipe.
+                                if (keyType2 == KeyType.SPACE && this.swipeSpace && Math.abs(dx) > 14 * this.density) {
+                                    state.pressCount = 1;
+                                    state.width = x2;
+                                    this.handler.removeCallbacks(this.longPressRunnable);
+                                    this.activePointer = null;
+                                } else if (keyType2 == KeyType.DELETE && this.swipeDelete && dx < -24 * this.density) {
+                                    state.pressCount = 2;
+                                    this.handler.removeCallbacks(this.deleteRunnable);
+                                    this.handler.removeCallbacks(this.longPressRunnable);
+                                    this.activePointer = null;
+                                } else if (keyType2 == KeyType.CHAR && !state.pressed) {
+                                    KeyDef k = keyAt(x2, y);
+                                    if (k != null && !k.equals(key2) && k.type == KeyType.CHAR) {
+                                        this.pressedKeys.remove(key2);
+                                        state.key = k;
+                                        this.pressedKeys.add(k);
+                                        if (this.popupPreview) {
+                                            this.popupView.showAt(this, k, k.label, this.theme);
+                                        }
+                                        this.activePointer = state;
+                                        this.handler.removeCallbacks(this.longPressRunnable);
+                                        if (!k.moreKeys.isEmpty()) {
+                                            this.handler.postDelayed(this.longPressRunnable, this.longPressMs);
+                                        }
+                                        invalidate();
+                                    }
+                                }
+                                break;
+                            case 1:
+                                // swipe on space moves the cursor by arrow key events
+                                float n = 11 * this.density;
+                                float anchor = state.width;
+                                // The cast truncates toward zero, and the anchor moves by whole
+                                // steps only, so the remainder carries over. At density 2 a step
+                                // is 22 px: a 50 px drag sends 2 right-arrow events and leaves 6
+                                // px toward the next. Key codes 21 and 22 are DPAD_LEFT and
+                                // DPAD_RIGHT.
+                                int steps = (int) ((x2 - anchor) / n);
+                                if (steps != 0) {
+                                    state.width = steps * n + anchor;
+                                    ClipChangeListener cursorListener = this.listener;
+                                    if (cursorListener != null) {
+                                        VkeyService service = (VkeyService) cursorListener;
+                                        service.finishComposing(false);
+                                        int keyCode = steps < 0 ? 21 : 22;
+                                        int abs = Math.abs(steps);
+                                        for (int i2 = 0; i2 < abs; i2++) {
+                                            service.sendDownUpKeyEvents(keyCode);
+                                        }
+                                    }
+                                }
+                                break;
+                            case 2:
+                                // The word count grows by one per 28 dp dragged left of the down
+                                // point and never drops below 1. At density 2, 130 px gives 2. The
+                                // popup shows that many minus signs, and release deletes that many
+                                // words.
+                                int number = Math.max(1, (int) ((downX - x2) / (28 * this.density)));
+                                if (number != state.lastIndex) {
+                                    state.lastIndex = number;
+                                    this.popupView.showAt(this, key2, StringUtils.repeat("\u2212", number), this.theme);
+                                }
+                                break;
+                            case 3:
+                                MorePopupView morePopupView = this.popupView;
+                                RectF rectF = morePopupView.moreBounds;
+                                if (!morePopupView.moreItems.isEmpty()) {
+                                    Pair pair = morePopupView.relativeOffset(this);
+                                    float floatValue = ((Number) pair.first).floatValue();
+                                    float floatValue2 = ((Number) pair.second).floatValue();
+                                    // The pointer is shifted into popup coordinates and clamped to
+                                    // the grid. The index is then capped at the last item because
+                                    // the last row may be partial: with 5 items in 3 columns, row
+                                    // 1 column 2 gives 5, which becomes 4.
+                                    int column = IntRanges.clamp((int) ((x2 + floatValue - rectF.left) / morePopupView.cellWidth), 0, morePopupView.columns - 1);
+                                    int itemCount = morePopupView.moreItems.size();
+                                    int columns = morePopupView.columns;
+                                    int rows = (itemCount + columns - 1) / columns;
+                                    int row = IntRanges.clamp((int) ((y + floatValue2 - rectF.top) / morePopupView.cellHeight), 0, rows - 1);
+                                    int newIndex = Math.min(morePopupView.moreItems.size() - 1, row * morePopupView.columns + column);
+                                    if (newIndex != morePopupView.selectedIndex) {
+                                        morePopupView.selectedIndex = newIndex;
+                                        morePopupView.invalidate();
+                                    }
+                                }
+                                break;
+                        }
+                    }
+                }
+                return true;
+            case 3:
+                // Cancel releases every pointer without committing and then forgets them all.
+                for (Object values : this.pointers.values()) {
+                    releasePointer((KeyState) values, false);
+                }
+                this.pointers.clear();
+                return true;
+            case 1:
+            case 6:
+                // Only the pointer that went up is removed and committed, and other fingers stay
+                // held.
+                KeyState released = (KeyState) this.pointers.remove(Integer.valueOf(e.getPointerId(index)));
+                if (released != null) {
+                    releasePointer(released, true);
+                }
+                return true;
+            default:
+                return true;
+        }
+        // Any new touch while the more-keys popup is open closes it and marks every held pointer
+        // finished, so none of them commits on release.
+        if (this.popupView.getMoreVisible()) {
+            this.popupView.clearMoreItems();
+            for (Object t2 : this.pointers.values()) {
+                ((KeyState) t2).pressCount = 9;
+            }
+        }
+        // a new touch commits character keys still held by other pointers
+        List held = CollectionUtils.toList(this.pointers.values());
+        for (Object item : held) {
+            KeyState keyState = (KeyState) item;
+            if (keyState.pressCount == 0) {
+                KeyDef keyDef = keyState.key;
+                if ((keyDef != null ? keyDef.type : null) == KeyType.CHAR) {
+                    releasePointer(keyState, true);
+                }
+            }
+        }
+        float x = e.getX(index);
+        KeyDef hit = keyAt(x, e.getY(index));
+        int pointerId = e.getPointerId(index);
+        KeyState ke = new KeyState(pointerId, hit, x);
+        // The state is stored even when no key was hit, so the matching up event finds and
+        // consumes it.
+        this.pointers.put(pointerId, ke);
+        if (hit != null) {
+            KeyDef key = ke.key;
+            if (key != null) {
+                KeyType keyType = key.type;
+                this.pressedKeys.add(key);
+                ClipChangeListener feedbackListener = this.listener;
+                if (feedbackListener != null) {
+                    VkeyService service = (VkeyService) feedbackListener;
+                    AppPrefs prefs = service.prefs;
+                    if (((SharedPreferences) prefs.preferences).getBoolean("vibrate", true)) {
+                        try {
+                            // The duration is kept within 5 to 80 ms (default 15), and -1 asks for
+                            // the default amplitude. Any failure is caught so haptics cannot stop
+                            // the key from being handled.
+                            long vibrateMs = IntRanges.clampLong(((SharedPreferences) service.prefs.preferences).getInt("vibrate_ms", 15), 5L, 80L);
+                            Vibrator vibrator = (Vibrator) service.vibrator.getValue();
+                            if (vibrator != null) {
+                                vibrator.vibrate(VibrationEffect.createOneShot(vibrateMs, -1));
+                            }
+                        } catch (Throwable t) {
+                            ViewFactory.createFailure(t);
+                        }
+                    }
+                    if (((SharedPreferences) service.prefs.preferences).getBoolean("sound", false)) {
+                        int ordinal = keyType.ordinal();
+                        // Ordinal 2 (delete) plays 7, 3 (space) plays 6, 4 (enter) plays 8, and
+                        // all others play 5. These match the AudioManager FX_KEYPRESS constants.
+                        // Volume is a percentage, so the default 50 gives 0.5.
+                        int effect = ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? 5 : 8 : 6 : 7;
+                        AudioManager audioManager = (AudioManager) service.audioManager.getValue();
+                        if (audioManager != null) {
+                            audioManager.playSoundEffect(effect, ((SharedPreferences) service.prefs.preferences).getInt("sound_volume", 50) / 100.0f);
+                        }
+                    }
+                }
+                if (keyType == KeyType.DELETE) {
+                    ClipChangeListener deleteListener = this.listener;
+                    if (deleteListener != null) {
+                        ((VkeyService) deleteListener).onKeyPressed(key, null);
+                    }
+                    Handler handler = this.handler;
+                    DeleteRepeatTask event = this.deleteRunnable;
+                    handler.removeCallbacks(event);
+                    // Delete acts once on touch-down, and the repeat task starts only after 400 ms
+                    // of holding.
+                    handler.postDelayed(event, 400L);
+                } else if (keyType == KeyType.SHIFT) {
+                    long now = SystemClock.uptimeMillis();
+                    // A second shift tap within 300 ms counts as a double tap.
+                    boolean doubleTap = now - this.lastShiftTapTime < 300L;
+                    this.lastShiftTapTime = now;
+                    ClipChangeListener shiftListener = this.listener;
+                    if (shiftListener != null) {
+                        ((VkeyService) shiftListener).toggleShift(doubleTap, false);
+                    }
+                }
+                if (keyType == KeyType.CHAR && this.popupPreview) {
+                    this.popupView.showAt(this, key, key.label, this.theme);
+                }
+                // activePointer records which pointer owns the pending long press, so releasing
+                // any other pointer leaves it armed.
+                if (!key.moreKeys.isEmpty() || keyType == KeyType.SPACE || keyType == KeyType.SHIFT || keyType == KeyType.ENTER) {
+                    this.activePointer = ke;
+                    this.handler.removeCallbacks(this.longPressRunnable);
+                    this.handler.postDelayed(this.longPressRunnable, this.longPressMs);
+                }
+                invalidate();
+            }
+        }
+        return true;
+    }
+
+    /**
+     * This setter and the other plain setters do not redraw, so the change shows only on the next
+     * draw.
+     */
+    public final void setBorders(boolean x) {
+        this.borders = x;
+    }
+
+    public final void setEnterIcon(String x) {
+        this.enterIcon = x;
+    }
+
+    public final void setEnterLabel(String x) {
+        this.enterLabel = x;
+    }
+
+    /**
+     * Bounds are recomputed at once so keyAt and onDraw match the new rows.
+     */
+    public final void setLayout(KeyRows x) {
+        this.layout = x;
+        layoutKeys();
+        invalidate();
+    }
+
+    public final void setListener(ClipChangeListener x) {
+        this.listener = x;
+    }
+
+    public final void setLongPressMs(long x) {
+        this.longPressMs = x;
+    }
+
+    public final void setPopupPreview(boolean x) {
+        this.popupPreview = x;
+    }
+
+    public final void setShift(AutoMode v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        // Redraws only when the mode actually changes.
+        if (this.shift != v) {
+            this.shift = v;
+            invalidate();
+        }
+    }
+
+    public final void setSpaceLabel(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.spaceLabel = str;
+    }
+
+    public final void setSwipeDelete(boolean z) {
+        this.swipeDelete = z;
+    }
+
+    public final void setSwipeSpace(boolean z) {
+        this.swipeSpace = z;
+    }
+
+    public final void setTextScale(float x) {
+        this.textScale = x;
+    }
+
+    public final void setTheme(Theme v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        this.theme = v;
+        invalidate();
+    }
+}

@@ -1,0 +1,165 @@
+package app.keyboard;
+
+import android.annotation.SuppressLint;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import vn.caldefen.ime.VkeyService;
+
+@SuppressLint("ViewConstructor")
+public final class MorePopupView extends View {
+    public final float density;
+    public final Paint fillPaint;
+    public final Paint textPaint;
+    public final RectF bounds;
+    public String popupLabel;
+    public Theme theme;
+
+    @NotNull
+    public List moreItems;
+    public final RectF moreBounds;
+    public float cellWidth;
+    public float cellHeight;
+    public int columns;
+    public int selectedIndex;
+
+    public final int[] anchorLocation;
+    public final int[] windowLocation;
+
+    public MorePopupView(@NotNull VkeyService context) {
+        super(context);
+        this.density = context.getResources().getDisplayMetrics().density;
+        this.fillPaint = new Paint(1);
+        this.textPaint = new Paint(1);
+        this.textPaint.setTextAlign(Paint.Align.CENTER);
+        this.bounds = new RectF();
+        this.theme = (Theme) Themes.themes.get(0);
+        this.moreItems = EmptyList.INSTANCE;
+        this.moreBounds = new RectF();
+        this.columns = 1;
+        this.anchorLocation = new int[2];
+        this.windowLocation = new int[2];
+
+        setClickable(false);
+        setFocusable(false);
+    }
+
+    /**
+     * Composites fg over bg by fg's alpha and always returns an opaque color. For example,
+     * 0x80FFFFFF over black gives alpha 128/255 ≈ 0.502 and channels ≈ 128, so 0xFF808080.
+     */
+    public static int blendColors(int fg, int bg) {
+        float alpha = ((fg >>> 24) & 0xFF) / 255f;
+        int r = mixChannel(fg, alpha, bg, 16) << 16;
+        int g = mixChannel(fg, alpha, bg, 8) << 8;
+        int b = mixChannel(fg, alpha, bg, 0);
+        return (255 << 24) | r | g | b;
+    }
+
+    /**
+     * (1 - alpha) * bg + alpha * fg for one 8-bit channel, truncated toward zero.
+     */
+    public static final int mixChannel(int fg, float alpha, int bg, int shift) {
+        return (int) ((1 - alpha) * ((bg >> shift) & 0xFF) + alpha * ((fg >> shift) & 0xFF));
+    }
+
+    /**
+     * Redraws only when there was something to clear.
+     */
+    public final void clearMoreItems() {
+        if (!this.moreItems.isEmpty()) {
+            this.moreItems = EmptyList.INSTANCE;
+            invalidate();
+        }
+    }
+
+    // Position of v in the window, relative to this view.
+    public final Pair<Float, Float> relativeOffset(View v) {
+        // The two location arrays are reused on every call, so no arrays are allocated here.
+        v.getLocationInWindow(anchorLocation);
+        this.getLocationInWindow(windowLocation);
+        return new Pair(Float.valueOf((float)(anchorLocation[0] - windowLocation[0])), Float.valueOf((float)(anchorLocation[1] - windowLocation[1])));
+    }
+
+    public final void showAt(@NotNull KeyboardView anchor, @NotNull KeyDef k, @NotNull String label, @NotNull Theme t) {
+        Intrinsics.checkNotNullParameter(k, "k");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Pair offPair = this.relativeOffset(anchor);
+        float offX = ((Number)offPair.getFirst()).floatValue();
+        float offY = ((Number)offPair.getSecond()).floatValue();
+        float kx = k.bounds.centerX() + offX;
+        float ky = k.bounds.top + offY;
+        // The popup is at least 40dp wide and 15% larger than the key.
+        float w = Math.max(k.bounds.width() * 1.15F, 40 * density);
+        float h = k.bounds.height() * 1.15F;
+        // Centred over the key and clamped so it does not run past either side of the view.
+        float x = Math.min(Math.max(0.0F, kx - w / 2), (float) getWidth() - w);
+        // The bottom sits 6dp below the key's top edge. The top is clamped at 0; bottom stays at
+        // least h, so the popup keeps its full height near the top.
+        float y = Math.max(0.0F, ky + 6 * density - h);
+        float bottom = Math.max(h, ky + 6 * density);
+        bounds.set(x, y, x + w, bottom);
+        popupLabel = label;
+        theme = t;
+        invalidate();
+    }
+
+    public final boolean getMoreVisible() {
+        return !this.moreItems.isEmpty();
+    }
+
+    @Override
+    public final void onDraw(@NotNull Canvas c) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        float radius = 8 * density;
+        String label = popupLabel;
+        if (label != null) {
+            // A 25%-black shadow (0x40000000), drawn 2dp lower than the bubble.
+            fillPaint.setColor(1073741824);
+            c.drawRoundRect(bounds.left, bounds.top + 2 * density, bounds.right, bounds.bottom + 2 * density, radius, radius, fillPaint);
+            fillPaint.setColor(blendColors(theme.keyColor, theme.background));
+            c.drawRoundRect(bounds, radius, radius, fillPaint);
+            textPaint.setColor(theme.textColor);
+            textPaint.setTextSize(bounds.height() * 0.5F);
+            android.graphics.Paint.FontMetrics fm = textPaint.getFontMetrics();
+            // Subtracting half of ascent+descent centres the glyphs on a line at 45% of the
+            // height.
+            c.drawText(label, bounds.centerX(), bounds.top + bounds.height() * 0.45F - (fm.ascent + fm.descent) / 2, textPaint);
+        }
+
+        if (!moreItems.isEmpty()) {
+            // A darker shadow (0x50000000) for the more-keys panel.
+            fillPaint.setColor(1342177280);
+            c.drawRoundRect(moreBounds.left, moreBounds.top + 2 * density, moreBounds.right, moreBounds.bottom + 2 * density, radius, radius, fillPaint);
+            fillPaint.setColor(blendColors(theme.keyColor, theme.background));
+            c.drawRoundRect(moreBounds, radius, radius, fillPaint);
+            textPaint.setTextSize(cellHeight * 0.45F);
+            android.graphics.Paint.FontMetrics moreFm = textPaint.getFontMetrics();
+            for (int i = 0; i < moreItems.size(); ++i) {
+                String it = (String) moreItems.get(i);
+                // Item i sits in column i % columns and row i / columns. columns starts at 1 and
+                // must stay above 0.
+                float cx = moreBounds.left + i % columns * cellWidth;
+                float cy = moreBounds.top + i / columns * cellHeight;
+                // The selected cell gets an accent fill inset by 2dp and white text (-1).
+                if (i == selectedIndex) {
+                    fillPaint.setColor(theme.accentColor);
+                    c.drawRoundRect(cx + 2 * density, cy + 2 * density, cx + cellWidth - 2 * density, cy + cellHeight - 2 * density, radius, radius, fillPaint);
+                    textPaint.setColor(-1);
+                } else {
+                    textPaint.setColor(theme.textColor);
+                }
+                c.drawText(it, cx + cellWidth / 2, cy + cellHeight / 2 - (moreFm.ascent + moreFm.descent) / 2, textPaint);
+            }
+        }
+    }
+}

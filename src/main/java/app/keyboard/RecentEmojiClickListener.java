@@ -1,0 +1,44 @@
+package app.keyboard;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.caldefen.ime.VkeyService;
+
+/**
+ * Handles a tap on an emoji cell: types the emoji and moves it to the front of the saved recent
+ * list. The position indexes emojiData.e, so that list must be the one the grid shows.
+ */
+public final class RecentEmojiClickListener implements AdapterView.OnItemClickListener {
+    public final e2.u_2 emojiData;
+    public final InputTarget service;
+    public final storage.ClipPrefsBridge recentStore;
+
+    public RecentEmojiClickListener(e2.u_2 emojiData, InputTarget service, storage.ClipPrefsBridge recentStore) {
+        this.emojiData = emojiData;
+        this.service = service;
+        this.recentStore = recentStore;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
+        String text = (String) ((List) this.emojiData.e).get(position);
+        VkeyService vkeyService = (VkeyService) this.service;
+        vkeyService.finishComposing(false);
+        vkeyService.insertText(text);
+        storage.ClipPrefsBridge clipPrefsBridge = this.recentStore;
+        clipPrefsBridge.getClass();
+        ArrayList arrayList = (ArrayList) clipPrefsBridge.recents;
+        // Move the emoji to the front and keep at most 40 recent entries
+        arrayList.remove(text);
+        arrayList.add(0, text);
+        while (arrayList.size() > 40) {
+            arrayList.remove(arrayList.size() - 1);
+        }
+        ((SharedPreferences) ((settings.AppPrefs) clipPrefsBridge.prefs).preferences).edit().putString("emoji_recent", R1.m_2.X(arrayList, " ", null, null, null, 62)).apply();
+    }
+}

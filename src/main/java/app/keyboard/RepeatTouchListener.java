@@ -1,0 +1,52 @@
+package app.keyboard;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+import vn.caldefen.ime.VkeyService;
+
+// Runs the action on press and schedules the delayed task until the key is released
+public final class RepeatTouchListener implements View.OnTouchListener {
+    public final Function0 onClick;
+    public final VkeyService service;
+    public final E1.a_2 longPressTask;
+
+    public RepeatTouchListener(Function0 function0, VkeyService vkeyService, E1.a_2 repeater) {
+        this.onClick = function0;
+        this.service = vkeyService;
+        this.longPressTask = repeater;
+    }
+
+    /**
+     * Every event is consumed, so the moves and the release of the same gesture keep coming to
+     * this view.
+     */
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent event) {
+        Function0 onClick2 = this.onClick;
+        Handler mainHandler = service.mainHandler;
+        E1.a_2 repeater = this.longPressTask;
+        boolean serviceActive = VkeyService.active;
+        int action = event.getActionMasked();
+        // On ACTION_DOWN the action runs once at once, and the repeat task is posted to run 400 ms
+        // later.
+        if (action == 0) {
+            view.setPressed(true);
+            onClick2.invoke();
+            mainHandler.postDelayed(repeater, 400L);
+            return true;
+        }
+        // Only ACTION_UP (1) and ACTION_CANCEL (3) get past this check. Removing the pending task
+        // there keeps it from firing after the key is let go.
+        if (action != 1) {
+            if (action != 3) {
+                return true;
+            }
+        }
+        view.setPressed(false);
+        mainHandler.removeCallbacks(repeater);
+        return true;
+    }
+}

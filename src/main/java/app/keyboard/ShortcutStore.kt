@@ -1,0 +1,36 @@
+package app.keyboard
+
+import settings.AppPrefs
+
+/** Phím tắt: từ khoá gõ vào được thay bằng chuỗi mở rộng; lưu mỗi cặp "name<TAB>expanded" trên một dòng. */
+object ShortcutStore {
+    val DEFAULT_SHORTCUTS: List<Pair<String, String>> = listOf(
+        "" to "không", "" to "", "" to "",
+        "" to "", "" to "",
+    )
+
+    fun loadShortcuts(prefs: AppPrefs): List<Pair<String, String>> {
+        val raw = prefs.sharedPreferences.getString("shortcuts", null) ?: return DEFAULT_SHORTCUTS
+        return raw.split('\n').mapNotNull {
+            it.split('\t').takeIf { parts -> parts.size == 2 }?.let { p -> p[0] to p[1] }
+        }
+    }
+
+    fun saveShortcuts(prefs: AppPrefs, list: List<Pair<String, String>>) {
+        prefs.sharedPreferences.edit()
+            .putString("shortcuts", list.joinToString("\n") { "${it.first}\t${it.second}" })
+            .apply()
+    }
+
+    /** Nếu word là một phím tắt (so khớp không phân hoa), trả về bản thay thế (giữ kiểu viết hoa của từ gốc). */
+    fun expandShortcut(prefs: AppPrefs, word: String): String? {
+        val key = word.lowercase()
+        val replacement = loadShortcuts(prefs).firstOrNull { it.first.lowercase() == key }?.second ?: return null
+        return if (word.firstOrNull()?.isUpperCase() == true) {
+            replacement.replaceFirstChar { it.uppercase() }
+        } else {
+            replacement
+        }
+    }
+
+}

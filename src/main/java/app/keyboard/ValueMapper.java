@@ -1,0 +1,117 @@
+package app.keyboard;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.nio.charset.Charset;
+import java.util.Map;
+
+/**
+ * A Function1 chosen by kind. Any Throwable raised inside is rethrown unwrapped through
+ * sneakyThrow.
+ */
+public final class ValueMapper implements Function1 {
+    public final int kind;
+
+    public ValueMapper(int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    Intrinsics.checkNotNullParameter((Map.Entry) obj, "it");
+                    Object key = ((Map.Entry) obj).getKey();
+                    Object value = ((Map.Entry) obj).getValue();
+                    // Produces "key<TAB>value", the same tab-separated layout that FunctionAdapter
+                    // kind 0 reads back.
+                    return key + "\t" + value;
+                case 1:
+                    Pair pair = (Pair) obj;
+                    Intrinsics.checkNotNullParameter(pair, "it");
+                    Object first = pair.getFirst();
+                    Object second = pair.getSecond();
+                    return first + "\t" + second;
+                case 2:
+                    x2.v_2 it = (x2.v_2) obj;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    K2.i_2 source = it.f();
+                    String someString;
+                    try {
+                        x2.o_2 contentType = it.c();
+                        Charset charset;
+                        if (contentType != null) {
+                            charset = m2.a_2.a;
+                            // Parameters are stored as name/value pairs
+                            String[] params = contentType.b;
+                            // Parameters alternate name, value. The loop tests only even indices
+                            // as names, reads the value at index + 1, and stops on a match or at
+                            // last.
+                            int last = C1.J_2.w(0, params.length - 1, 2);
+                            String charsetName = null;
+                            if (last >= 0) {
+                                for (int index = 0; ; index += 2) {
+                                    if (m2.k_2.M(params[index], "charset")) {
+                                        charsetName = params[index + 1];
+                                        break;
+                                    }
+                                    if (index == last) {
+                                        break;
+                                    }
+                                }
+                            }
+                            if (charsetName != null) {
+                                // A malformed or unsupported charset name throws an
+                                // IllegalArgumentException subclass. That is ignored, and the
+                                // default charset stays.
+                                try {
+                                    charset = Charset.forName(charsetName);
+                                } catch (IllegalArgumentException ignored) {
+                                }
+                            }
+                            if (charset == null) {
+                                charset = m2.a_2.a;
+                            }
+                        } else {
+                            charset = m2.a_2.a;
+                        }
+                        someString = source.G(y2.b_2.q(source, charset));
+                    } catch (Throwable failure) {
+                        // On failure the source is passed to D1.x_2.l together with the error
+                        // before rethrowing. The success path closes the source below.
+                        try {
+                            throw failure;
+                        } finally {
+                            D1.x_2.l(source, failure);
+                        }
+                    }
+                    source.close();
+                    return someString;
+                case 3:
+                    Intrinsics.checkNotNullParameter(obj, "it");
+                    // The result is 65536 plus nextInt below 2147418112. The largest value,
+                    // 2147418111 + 65536, equals Integer.MAX_VALUE exactly, so the sum cannot
+                    // overflow.
+                    return Integer.valueOf(h2.d_2.e.a().nextInt(2147418112) + 65536);
+                default:
+                    U1.f_2 element = (U1.f_2) obj;
+                    // Any element that is not an o2.p_2 maps to null.
+                    return element instanceof o2.p_2 ? (o2.p_2) element : null;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping. The RuntimeException return
+     * type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

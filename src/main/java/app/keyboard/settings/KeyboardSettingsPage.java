@@ -1,0 +1,257 @@
+package app.keyboard.settings;
+
+import H.r1_2;
+import H.v0_2;
+
+import K.l0_2;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+import vietnamese.TypingMethod;
+
+import prefs.AppPrefs;
+
+import s.N_2;
+import s.O_2;
+
+/**
+ * Renders one of four settings pages chosen by page. Page 0 covers size and hand mode, 1 the
+ * typing method, 2 the key rows, and any other value covers sound, vibration and popup.
+ */
+public final class KeyboardSettingsPage implements d2.f_2 {
+    public final int page;
+    public final AppPrefs settings;
+    public final d2.a_2 onChange;
+
+    public KeyboardSettingsPage(AppPrefs appPrefs, d2.a_2 function0, int i) {
+        this.page = i;
+        this.settings = appPrefs;
+        this.onChange = function0;
+    }
+
+    @Override // d2.f_2
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        // page is fixed at construction. Every value outside 0..2, negatives included, falls to
+        // the default branch.
+        switch (this.page) {
+            case 0:
+                u.d_2 LazyColumn = (u.d_2) obj;
+                K.o_2 composer = (K.o_2) obj2;
+                int flags = (Integer) obj3;
+                e2.j_2.e(LazyColumn, "$this$item");
+                // The same bit test as the other pages: false only when bit 4 of flags is set and
+                // bit 0 is clear, for example flags 16.
+                if (composer.K(flags & 1, (flags & 17) != 16)) {
+                    SettingsScreensKt.PaddedText("Kích thước bàn phím", composer, 6);
+                    // Portrait and landscape share the default 100 and the same 60, 160, 1
+                    // arguments. Change them together so both orientations stay alike.
+                    SettingsScreensKt.CounterRow(this.settings, "height_portrait", 100, new j2.d_2(60, 160, 1), "Độ cao bàn phím ở màn hình dọc", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "height_landscape", 100, new j2.d_2(60, 160, 1), "Độ cao bàn phím ở màn hình ngang", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "text_scale", 100, new j2.d_2(70, 140, 1), "Cỡ chữ trên phím", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.PaddedText("Chế độ bàn phím", composer, 6);
+                    AppPrefs appPrefs = this.settings;
+                    // SharedPreferences returns 0 when "one_hand" is unset, so option 0 is
+                    // selected by default.
+                    int oneHandMode = ((SharedPreferences) appPrefs.preferences).getInt("one_hand", 0);
+                    // Opens a group that composer.p(false) closes after the loop, so keep the pair
+                    // together.
+                    composer.S(1666421134);
+                    // These integers are compared against the stored "one_hand" value. A stored
+                    // value outside 0, 1, 2 leaves every row unselected.
+                    Q1.i_2[] options = {new Q1.i_2(0, "Bình thường"), new Q1.i_2(1, "Một tay (bên trái)"), new Q1.i_2(2, "Một tay (bên phải)")};
+                    for (Q1.i_2 option : (List<Q1.i_2>) m0.c_2.C(options)) {
+                        int mode = ((Number) option.d).intValue();
+                        String label = (String) option.e;
+                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        d2.a_2 function0 = this.onChange;
+                        AppPrefs appPrefs2 = this.settings;
+                        // Uses | rather than ||, so all three calls run every time, even after one
+                        // of them reports a change.
+                        boolean changed = composer.i(appPrefs2) | composer.e(mode) | composer.g(function0);
+                        Object onRowClick = composer.H();
+                        if (changed || onRowClick == K.k_2.a) {
+                            // The row-click callback is tagged 0. The radio below gets its own
+                            // callback tagged 1, and each is cached and rebuilt on its own.
+                            onRowClick = new ClipAdapter(mode, 0, appPrefs2, function0);
+                            composer.c0(onRowClick);
+                        }
+                        W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement, null, (d2.a_2) onRowClick, 7), 8, 0.0f, 2);
+                        W.g_2 alignment = W.c_2.n;
+                        O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
+                        int keyHash = composer.P;
+                        l0_2 localMap = composer.m();
+                        W.p_2 modifier = W.a_2.c(composer, rowModifier);
+                        u0.y_2 factory = u0.h_2.b;
+                        // Matched by composer.p(true) at the end of the loop body, so every option
+                        // opens and closes its own row.
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(factory);
+                        } else {
+                            composer.f0();
+                        }
+                        K.b_2.t(composer, u0.h_2.e, measurePolicy);
+                        K.b_2.t(composer, u0.h_2.d, localMap);
+                        u0.g_2 setKeyHash = u0.h_2.f;
+                        // The call is skipped when the read value already equals keyHash, unless
+                        // composer.O is set.
+                        if (composer.O || !e2.j_2.a(composer.H(), Integer.valueOf(keyHash))) {
+                            C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        K.b_2.t(composer, u0.h_2.c, modifier);
+                        // Exactly one row is selected when oneHandMode is 0, 1 or 2, and none
+                        // otherwise.
+                        boolean selected = oneHandMode == mode;
+                        AppPrefs appPrefs3 = this.settings;
+                        d2.a_2 function02 = this.onChange;
+                        boolean changed2 = composer.i(appPrefs3) | composer.e(mode) | composer.g(function02);
+                        Object onSelect = composer.H();
+                        if (changed2 || onSelect == K.k_2.a) {
+                            onSelect = new ClipAdapter(mode, 1, appPrefs3, function02);
+                            composer.c0(onSelect);
+                        }
+                        v0_2.a(selected, (d2.a_2) onSelect, null, false, null, composer, 0);
+                        r1_2.b(label, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+                        composer.p(true);
+                    }
+                    composer.p(false);
+                    SettingsScreensKt.PaddedText("Khác", composer, 6);
+                    // Every switch here with a summary passes 28088, 0, and every one with null
+                    // passes 3512, 16. Keep that pair in step when adding or dropping a summary.
+                    SettingsScreensKt.SwitchPreference(this.settings, "no_fullscreen", true, "Tắt chế độ toàn màn hình", "Không phóng to ô nhập khi xoay ngang", this.onChange, composer, 28088, 0);
+                    // The default of 300 lies between the 150 and 700 passed with it.
+                    SettingsScreensKt.CounterRow(this.settings, "longpress_ms", 300, new j2.d_2(150, 700, 1), "Thời gian chờ cho nhấn và giữ phím", " ms", this.onChange, composer, 221624);
+                } else {
+                    composer.N();
+                }
+                // Every branch returns the same Q1.p_2.a.
+                return Q1.p_2.a;
+            case 1:
+                u.d_2 LazyColumn2 = (u.d_2) obj;
+                K.o_2 composer2 = (K.o_2) obj2;
+                int flags2 = (Integer) obj3;
+                e2.j_2.e(LazyColumn2, "$this$item");
+                if (composer2.K(flags2 & 1, (flags2 & 17) != 16)) {
+                    SettingsScreensKt.PaddedText("Kiểu gõ", composer2, 6);
+                    AppPrefs appPrefs4 = this.settings;
+                    // Compared with == below, so a method other than the three listed leaves no
+                    // row selected.
+                    TypingMethod currentMethod = appPrefs4.getTypingMethod();
+                    // Opens a group that composer2.p(false) closes after the loop.
+                    composer2.S(1837119047);
+                    for (Q1.i_2 methodOption : (List<Q1.i_2>) m0.c_2.C(new Q1.i_2[]{new Q1.i_2(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Q1.i_2(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Q1.i_2(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
+                        TypingMethod typingMethod = (TypingMethod) methodOption.d;
+                        String methodLabel = (String) methodOption.e;
+                        FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                        AppPrefs appPrefs5 = this.settings;
+                        d2.a_2 function03 = this.onChange;
+                        // The method enters the change check only through its ordinal.
+                        boolean changed3 = composer2.i(appPrefs5) | composer2.e(typingMethod.ordinal()) | composer2.g(function03);
+                        Object onRowClick2 = composer2.H();
+                        if (changed3 || onRowClick2 == K.k_2.a) {
+                            // The row callback is tagged 0 and the radio callback below is tagged
+                            // 1. Both capture the same typingMethod.
+                            onRowClick2 = new EmojiAdapter(appPrefs5, typingMethod, function03, 0);
+                            composer2.c0(onRowClick2);
+                        }
+                        W.p_2 rowModifier2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement2, null, (d2.a_2) onRowClick2, 7), 8, 0.0f, 2);
+                        W.g_2 alignment2 = W.c_2.n;
+                        O_2 measurePolicy2 = N_2.a(s.j_2.a, alignment2, composer2, 48);
+                        int keyHash2 = composer2.P;
+                        l0_2 localMap2 = composer2.m();
+                        W.p_2 modifier2 = W.a_2.c(composer2, rowModifier2);
+                        u0.y_2 factory2 = u0.h_2.b;
+                        composer2.V();
+                        if (composer2.O) {
+                            composer2.l(factory2);
+                        } else {
+                            composer2.f0();
+                        }
+                        K.b_2.t(composer2, u0.h_2.e, measurePolicy2);
+                        K.b_2.t(composer2, u0.h_2.d, localMap2);
+                        u0.g_2 setKeyHash2 = u0.h_2.f;
+                        if (composer2.O || !e2.j_2.a(composer2.H(), Integer.valueOf(keyHash2))) {
+                            C1.n_2.o(keyHash2, composer2, keyHash2, setKeyHash2);
+                        }
+                        K.b_2.t(composer2, u0.h_2.c, modifier2);
+                        boolean selected2 = currentMethod == typingMethod;
+                        AppPrefs appPrefs6 = this.settings;
+                        d2.a_2 function04 = this.onChange;
+                        boolean changed4 = composer2.i(appPrefs6) | composer2.e(typingMethod.ordinal()) | composer2.g(function04);
+                        Object onSelect2 = composer2.H();
+                        if (changed4 || onSelect2 == K.k_2.a) {
+                            onSelect2 = new EmojiAdapter(appPrefs6, typingMethod, function04, 1);
+                            composer2.c0(onSelect2);
+                        }
+                        v0_2.a(selected2, (d2.a_2) onSelect2, null, false, null, composer2, 0);
+                        r1_2.b(methodLabel, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3072, 131062);
+                        composer2.p(true);
+                    }
+                    composer2.p(false);
+                    SettingsScreensKt.PaddedText("Tuỳ chọn", composer2, 6);
+                    // These options are shown whatever method is selected, so enhanced_telex still
+                    // appears with VNI chosen.
+                    SettingsScreensKt.SwitchPreference(this.settings, "enhanced_telex", false, "Kiểu TELEX cải tiến", "Cho phép gõ: cc=ch, gg=gi, kk=kh, nn=ng, qq=qu, pp=ph, tt=th, uu=ươ", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "modern_style", false, "Bỏ dấu kiểu mới", "Dùng hoà, thuý (thay cho hòa, thúy)", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "quick_prefix", false, "Gõ nhanh phụ âm đầu", "Gõ f, j, w cho ph, gi, qu. VD: wá -> quá", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "quick_suffix", false, "Gõ nhanh phụ âm cuối", "Gõ h, k, g cho nh, ch, ng. VD: ảh -> ảnh", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "underline_composing", true, "Đánh dấu chữ đang viết", "Gạch chân từ đang gõ", this.onChange, composer2, 28088, 0);
+                } else {
+                    composer2.N();
+                }
+                return Q1.p_2.a;
+            case 2:
+                u.d_2 LazyColumn3 = (u.d_2) obj;
+                K.o_2 composer3 = (K.o_2) obj2;
+                int flags3 = (Integer) obj3;
+                e2.j_2.e(LazyColumn3, "$this$item");
+                if (composer3.K(flags3 & 1, (flags3 & 17) != 16)) {
+                    SettingsScreensKt.PaddedText("Hàng phím số", composer3, 6);
+                    SettingsScreensKt.SwitchPreference(this.settings, "number_row", false, "Hiện hàng phím số", null, this.onChange, composer3, 3512, 16);
+                    SettingsScreensKt.SwitchPreference(this.settings, "accent_hints", false, "Thêm dấu trên các phím số", "Hiện ´ ` ? ~ • ^ ˘ đ trên hàng số (kiểu VNI)", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.PaddedText("Phím chữ", composer3, 6);
+                    SettingsScreensKt.SwitchPreference(this.settings, "hint_numbers", true, "Thêm số trên phím chữ", "Giữ q…p để gõ 1…0", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "symbol_hints", false, "Ký hiệu trên phím chữ", "Giữ a để gõ @, s để gõ #, …", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "capital_labels", false, "Luôn hiển thị chữ hoa", null, this.onChange, composer3, 3512, 16);
+                    SettingsScreensKt.PaddedText("Phím chức năng", composer3, 6);
+                    SettingsScreensKt.SwitchPreference(this.settings, "lang_key", false, "Phím chuyển đổi ngôn ngữ", "Thêm phím 🌐 Việt / Anh", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "hide_key", false, "Ẩn bàn phím nhanh", "Thêm phím ẩn bàn phím", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "mic_key", false, "Nhập bằng giọng nói", "Thêm phím micro", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "numpad_3x3", false, "Bàn phím số 3x3", "Phím ?123 mở bàn phím số", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "nav_row", false, "Hàng phím điều hướng", "Thêm hàng phím mũi tên", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.PaddedText("Vuốt", composer3, 6);
+                    SettingsScreensKt.SwitchPreference(this.settings, "swipe_space", true, "Vuốt phím cách", "Vuốt trái/phải trên phím cách để di chuyển con trỏ", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "hold_space", true, "Bấm và giữ phím cách", "Mở bảng chọn bàn phím", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.settings, "swipe_delete", true, "Vuốt tiện ích", "Vuốt sang trái từ phím xoá để xoá nhiều từ", this.onChange, composer3, 28088, 0);
+                } else {
+                    composer3.N();
+                }
+                return Q1.p_2.a;
+            default:
+                // Reached for page 3 and for any other value not matched above.
+                u.d_2 LazyColumn4 = (u.d_2) obj;
+                K.o_2 composer4 = (K.o_2) obj2;
+                int flags4 = (Integer) obj3;
+                e2.j_2.e(LazyColumn4, "$this$item");
+                if (composer4.K(flags4 & 1, (flags4 & 17) != 16)) {
+                    SettingsScreensKt.PaddedText("Âm thanh", composer4, 6);
+                    SettingsScreensKt.SwitchPreference(this.settings, "sound", false, "Âm thanh khi nhấn phím", null, this.onChange, composer4, 3512, 16);
+                    // The default of 50 lies between the 5 and 100 passed with it.
+                    SettingsScreensKt.CounterRow(this.settings, "sound_volume", 50, new j2.d_2(5, 100, 1), "Âm lượng", "%", this.onChange, composer4, 221624);
+                    SettingsScreensKt.PaddedText("Rung", composer4, 6);
+                    SettingsScreensKt.SwitchPreference(this.settings, "vibrate", true, "Rung khi nhấn phím", null, this.onChange, composer4, 3512, 16);
+                    // The default of 15 lies between the 5 and 60 passed with it.
+                    SettingsScreensKt.CounterRow(this.settings, "vibrate_ms", 15, new j2.d_2(5, 60, 1), "Độ rung", " ms", this.onChange, composer4, 221624);
+                    SettingsScreensKt.PaddedText("Nổi phím", composer4, 6);
+                    SettingsScreensKt.SwitchPreference(this.settings, "popup", true, "Hiện nổi phím được nhấn", null, this.onChange, composer4, 3512, 16);
+                } else {
+                    composer4.N();
+                }
+                return Q1.p_2.a;
+        }
+    }
+}

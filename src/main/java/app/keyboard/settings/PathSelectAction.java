@@ -1,0 +1,61 @@
+package app.keyboard.settings;
+
+import K.Z_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import theme.KeyboardTheme;
+import app.keyboard.Themes;
+
+/**
+ * Click handler for one theme tile. It captures everything it needs so it can be stored and reused
+ * across recompositions.
+ */
+public final class PathSelectAction implements d2.a_2 {
+    public final Context context;
+    public final KeyboardTheme item;
+    public final c.h_2 launcher;
+    public final A2.e_2 onSelect;
+    public final d2.a_2 onDismiss;
+    public final Z_2 state;
+
+    public PathSelectAction(KeyboardTheme item, Context context, c.h_2 launcher, A2.e_2 onSelect, d2.a_2 onDismiss, Z_2 state) {
+        this.item = item;
+        this.context = context;
+        this.launcher = launcher;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        KeyboardTheme theme = this.item;
+        boolean photoBackground = theme.photoBackground;
+        String id = theme.id;
+        // Only photo-background themes depend on the stored file. Every other theme is selected at
+        // once.
+        if (photoBackground) {
+            List themes = Themes.themes;
+            // Without a stored photo, ask the user to pick one first.
+            if (!Themes.themePhotoFile(this.context).isFile()) {
+                // On this path nothing is selected, the state is left unchanged and the dialog
+                // stays open.
+                this.launcher.D(g2.a_2.c());
+            } else {
+                // onSelect runs before the shared state is updated and before the dialog is
+                // dismissed.
+                this.onSelect.u(id);
+                this.state.setValue(id);
+                this.onDismiss.a();
+            }
+        } else {
+            this.onSelect.u(id);
+            this.state.setValue(id);
+            this.onDismiss.a();
+        }
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,151 @@
+package app.keyboard.settings;
+
+import K.Z_2;
+
+import A2.AppPrefs;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Kind 0 fills a LazyColumn with a header and one row per entry in listState. Kind 1 takes a
+ * picked Uri, stores a downscaled JPEG as the theme photo and on success switches the background
+ * mode to "photo". The constructor fixes the kind, and so whether extra is a Z_2 or a Context.
+ */
+public final class PhotoPickerHandler implements d2.c_2 {
+    public final int kind;
+    public final AppPrefs section;
+    public final d2.a_2 onPicked;
+    public final Z_2 listState;
+    public final Object extra;
+
+    public PhotoPickerHandler(AppPrefs section, d2.a_2 onPicked, Z_2 listState, Z_2 extra) {
+        this.kind = 0;
+        this.section = section;
+        this.onPicked = onPicked;
+        this.listState = listState;
+        this.extra = extra;
+    }
+
+    public PhotoPickerHandler(Context extra, AppPrefs section, d2.a_2 onPicked, Z_2 listState) {
+        this.kind = 1;
+        this.extra = extra;
+        this.section = section;
+        this.onPicked = onPicked;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    Z_2 extraState = (Z_2) this.extra;
+                    u.h_2 LazyColumn = (u.h_2) obj;
+                    e2.j_2.e(LazyColumn, "$this$LazyColumn");
+                    AppPrefs section = this.section;
+                    Z_2 listState = this.listState;
+                    EntryListHeader header = new EntryListHeader(section, onPicked, listState, extraState);
+                    u.h_2.a(LazyColumn, new S.d_2(2066702476, header, true));
+                    List items = (List) listState.getValue();
+                    // The row count is read once from listState here; a later change to the list
+                    // shows only after this runs again.
+                    int count = items.size();
+                    ListContentType contentType = new ListContentType(1, items);
+                    EntryItemContent itemContent = new EntryItemContent(items, section, listState);
+                    S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
+                    LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
+                    return Q1.p_2.a;
+                }
+            default:
+                {
+                    Context context = (Context) this.extra;
+                    Uri uri = (Uri) obj;
+                    // A null Uri does nothing: no file write, no mode change, no callback.
+                    if (uri != null) {
+                        boolean saved;
+                        save: {
+                            Object result;
+                            try {
+                                BitmapFactory.Options options = new BitmapFactory.Options();
+                                int sampleSize = 1;
+                                // The first pass reads only the dimensions, so no pixel memory is
+                                // spent before the sample size is known.
+                                options.inJustDecodeBounds = true;
+                                InputStream stream = context.getContentResolver().openInputStream(uri);
+                                // If this stream is null, outWidth and outHeight stay 0,
+                                // sampleSize stays 1 and the second open is still tried.
+                                if (stream != null) {
+                                    try {
+                                        BitmapFactory.decodeStream(stream, null, options);
+                                    } catch (Throwable t) {
+                                        D1.x_2.l(stream, t);
+                                        throw t;
+                                    }
+                                    stream.close();
+                                }
+                                // Downscale by powers of two until the longer side is at most 1600 px
+                                for (; Math.max(options.outWidth, options.outHeight) / sampleSize > 1600; sampleSize *= 2) {}
+                                // The first stream was consumed and closed, so a fresh one is
+                                // opened. Example: for a 4000 x 3000 image the loop tries 1 and 2
+                                // (4000 / 2 = 2000 > 1600) and stops at 4 (1000), so sampleSize is
+                                // 4.
+                                stream = context.getContentResolver().openInputStream(uri);
+                                if (stream == null) {
+                                    saved = false;
+                                    break save;
+                                }
+                                Bitmap bitmap;
+                                try {
+                                    BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                                    decodeOptions.inSampleSize = sampleSize;
+                                    bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
+                                } catch (Throwable t) {
+                                    D1.x_2.l(stream, t);
+                                    throw t;
+                                }
+                                stream.close();
+                                // A stream that decodes to no bitmap counts as not saved; the
+                                // photo file is not opened.
+                                if (bitmap == null) {
+                                    saved = false;
+                                    break save;
+                                }
+                                // FileOutputStream truncates any existing file at this path when
+                                // it opens.
+                                FileOutputStream out = new FileOutputStream(M2.KeyboardThemes.themePhotoFile(context));
+                                try {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                } catch (Throwable t) {
+                                    D1.x_2.l(out, t);
+                                    throw t;
+                                }
+                                out.close();
+                                result = Boolean.TRUE;
+                            } catch (Throwable t) {
+                                // Any throwable from opening, decoding or writing is caught here,
+                                // so h itself never throws for this kind.
+                                result = F2.d_2.k(t);
+                            }
+                            // A failed result counts as not saved
+                            saved = (Boolean) (result instanceof Q1.k_2 ? Boolean.FALSE : result);
+                        }
+                        // The mode is stored in prefs before listState changes and before onPicked
+                        // runs, so it is already saved when the callback fires.
+                        if (saved) {
+                            section.setBackgroundMode("photo");
+                            this.listState.setValue("photo");
+                            onPicked.a();
+                        }
+                    }
+                    return Q1.p_2.a;
+                }
+        }
+    }
+}

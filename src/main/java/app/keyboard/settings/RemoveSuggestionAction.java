@@ -1,0 +1,51 @@
+package app.keyboard.settings;
+
+import K.Z_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import prefs.AppPrefs;
+
+import app.keyboard.ShortcutStore;
+
+/**
+ * Replaces the replacement for the current query and persists it. Afterwards the list holds
+ * exactly one entry whose key equals the query, ignoring case, and it is the last one.
+ */
+public final class RemoveSuggestionAction implements d2.a_2 {
+    public final Z_2 suggestionsState;
+    public final Z_2 queryState;
+    public final Z_2 replacementState;
+    public final Z_2 enabledState;
+    public final AppPrefs preferences;
+
+    public RemoveSuggestionAction(AppPrefs prefs, Z_2 s, Z_2 q, Z_2 r, Z_2 e) {
+        this.preferences = prefs;
+        this.suggestionsState = s;
+        this.queryState = q;
+        this.replacementState = r;
+        this.enabledState = e;
+    }
+
+    @Override
+    public final Object a() {
+        Z_2 s = this.suggestionsState;
+        List list = (List) s.getValue();
+        List updated = new ArrayList<>();
+        // Drop every entry whose key matches the query, ignoring case, then append the new one
+        for (Object v : list) {
+            String key = ((String) ((Q1.i_2) v).d).toLowerCase(Locale.ROOT);
+            // Locale.ROOT keeps the comparison independent of the device language, so mappings
+            // such as the Turkish dotted i do not change matches.
+            String query = ((String) this.queryState.getValue()).toLowerCase(Locale.ROOT);
+            if (!key.equals(query)) updated.add(v);
+        }
+        s.setValue(R1.m_2.a0(updated, new Q1.i_2(this.queryState.getValue(), this.replacementState.getValue())));
+        // Reads the list back from the state so the saved list is the one just set.
+        ShortcutStore.saveShortcuts(this.preferences, (List) s.getValue());
+        this.enabledState.setValue(Boolean.FALSE);
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,275 @@
+package app.keyboard.settings;
+
+import H.a0_2;
+import H.r1_2;
+
+import java.util.ArrayList;
+
+import o2.m0_2;
+
+/**
+ * Several two-argument bodies share this class, and kind picks which one g runs. A kind outside 0
+ * to 14 falls to default, which returns first unchanged.
+ */
+public final class SettingsComposables implements d2.e_2 {
+    /** Selects which body {@link #g} runs. */
+    public final int kind;
+
+    /**
+     * The argument is not stored, so an instance built this way always runs kind 6.
+     */
+    public SettingsComposables(int changed) {
+        this.kind = 6;
+    }
+
+    /**
+     * marker only separates this signature from the one above; its value is never read.
+     */
+    public SettingsComposables(int kind, byte marker) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object first, Object second) {
+        Object result = first;
+        int kind = this.kind;
+        j0.h_2 close = j0.h_2.a;
+        Integer count = null;
+        Object found = null;
+        boolean fallback = false;
+        Q1.p_2 unit = Q1.p_2.a;
+        switch (kind) {
+            case 0:
+                {
+                    K.o_2 composer = (K.o_2) first;
+                    int changed = (Integer) second;
+                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        j0.e_2 icon = a.a_2.a;
+                        // The icon is built once and kept in a static field, and later calls reuse
+                        // that instance. The initial list capacity of 32 is only a size hint.
+                        if (icon == null) {
+                            j0.d_2 builder = new j0.d_2("AutoMirrored.Filled.ArrowBack", true);
+                            int fillType = j0.v_2.a;
+                            d0.H_2 fill = new d0.H_2(d0.q_2.b);
+                            ArrayList path = new ArrayList<>(32);
+                            path.add(new j0.k_2(20.0F, 11.0F));
+                            path.add(new j0.i_2(7.83F));
+                            path.add(new j0.n_2(5.59F, -5.59F));
+                            path.add(new j0.j_2(12.0F, 4.0F));
+                            path.add(new j0.n_2(-8.0F, 8.0F));
+                            path.add(new j0.n_2(8.0F, 8.0F));
+                            path.add(new j0.n_2(1.41F, -1.41F));
+                            path.add(new j0.j_2(7.83F, 13.0F));
+                            path.add(new j0.i_2(20.0F));
+                            path.add(new j0.o_2(-2.0F));
+                            path.add(close);
+                            j0.d_2.a(builder, path, fill);
+                            icon = builder.b();
+                            a.a_2.a = icon;
+                        }
+                        a0_2.a(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    K.o_2 composer = (K.o_2) first;
+                    int changed = (Integer) second;
+                    if (composer.K(changed & 1, (changed & 3) != 2)) {
+                        // Same caching as case 0, but this icon is kept in its own static field.
+                        j0.e_2 icon = g2.a_2.a;
+                        if (icon == null) {
+                            j0.d_2 builder = new j0.d_2("Filled.Delete", false);
+                            int fillType = j0.v_2.a;
+                            d0.H_2 fill = new d0.H_2(d0.q_2.b);
+                            ArrayList path = new ArrayList<>(32);
+                            path.add(new j0.k_2(6.0F, 19.0F));
+                            path.add(new j0.l_2(0.0F, 1.1F, 0.9F, 2.0F, 2.0F));
+                            path.add(new j0.m_2(8.0F));
+                            path.add(new j0.l_2(1.1F, 0.0F, 2.0F, -0.9F, -2.0F));
+                            path.add(new j0.p_2(7.0F));
+                            path.add(new j0.i_2(6.0F));
+                            path.add(new j0.o_2(12.0F));
+                            path.add(close);
+                            path.add(new j0.k_2(19.0F, 4.0F));
+                            path.add(new j0.m_2(-3.5F));
+                            path.add(new j0.n_2(-1.0F, -1.0F));
+                            path.add(new j0.m_2(-5.0F));
+                            path.add(new j0.n_2(-1.0F, 1.0F));
+                            path.add(new j0.i_2(5.0F));
+                            path.add(new j0.o_2(2.0F));
+                            path.add(new j0.m_2(14.0F));
+                            path.add(new j0.p_2(4.0F));
+                            path.add(close);
+                            j0.d_2.a(builder, path, fill);
+                            icon = builder.b();
+                            g2.a_2.a = icon;
+                        }
+                        a0_2.a(icon, "Xo\u00e1", null, 0L, composer, 48);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    K.o_2 composer = (K.o_2) first;
+                    int changed = (Integer) second;
+                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        r1_2.b("Th\u00eam t\u1eeb g\u00f5 t\u1eaft", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                                composer, 6, 131070);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    K.o_2 composer = (K.o_2) first;
+                    int changed = (Integer) second;
+                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        r1_2.b("G\u00f5 t\u1eaft (VD: ko)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
+                                131070);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    K.o_2 composer = (K.o_2) first;
+                    int changed = (Integer) second;
+                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        r1_2.b("Thay b\u1eb1ng (VD: kh\u00f4ng)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                                6, 131070);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    K.o_2 composer = (K.o_2) first;
+                    int changed = (Integer) second;
+                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        r1_2.b("G\u00f5 th\u1eed \u1edf \u0111\u00e2y", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                                null, composer, 6, 131070);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    K.o_2 composer = (K.o_2) first;
+                    ((Integer) second).getClass();
+                    SettingsScreen.itemContent(K.b_2.v(1), composer);
+                    return unit;
+                }
+            case 7:
+                {
+                    String acc = (String) first;
+                    U1.f_2 element = (U1.f_2) second;
+                    e2.j_2.e(acc, "acc");
+                    e2.j_2.e(element, "element");
+                    // Joins elements with ", ". Only an empty acc makes the element stand alone:
+                    // "" then A gives "A", and "A" then B gives "A, B".
+                    return acc.length() == 0 ? element.toString() : acc + ", " + element;
+                }
+            case 8:
+                {
+                    U1.h_2 acc = (U1.h_2) first;
+                    U1.f_2 element = (U1.f_2) second;
+                    U1.h_2 merged = element;
+                    e2.j_2.e(acc, "acc");
+                    e2.j_2.e(merged, "element");
+                    // Any entry under the element's key is removed from acc first, so the element
+                    // replaces it instead of appearing twice.
+                    U1.h_2 remaining = acc.B(element.getKey());
+                    U1.i_2 empty = U1.i_2.d;
+                    // When nothing else remains, the element alone is the result.
+                    if (remaining != empty) {
+                        U1.d_2 interceptorKey = U1.d_2.d;
+                        U1.e_2 interceptor = (U1.e_2) remaining.h(interceptorKey);
+                        // Without an entry under interceptorKey, the element simply wraps what
+                        // remains.
+                        if (interceptor == null) {
+                            merged = new U1.b_2(element, remaining);
+                        } else {
+                            // The interceptorKey entry is taken out and put first in the outermost
+                            // pair, ahead of the element and whatever else remains.
+                            U1.h_2 rest = remaining.B(interceptorKey);
+                            if (rest == empty) {
+                                merged = new U1.b_2(interceptor, merged);
+                            } else {
+                                merged = new U1.b_2(interceptor, new U1.b_2(element, rest));
+                            }
+                        }
+                    }
+                    return merged;
+                }
+            case 9:
+                {
+                    // first is returned as it is; second is only cast.
+                    Boolean flag = (Boolean) first;
+                    flag.booleanValue();
+                    U1.f_2 element = (U1.f_2) second;
+                    return flag;
+                }
+            case 10:
+                return ((U1.h_2) first).n((U1.f_2) second);
+            case 11:
+                return ((U1.h_2) first).n((U1.f_2) second);
+            case 12:
+                {
+                    // Counts elements: each call adds 1 whatever the element is. For example, 0,
+                    // 1, 2 after three elements.
+                    int total = (Integer) first;
+                    U1.f_2 element = (U1.f_2) second;
+                    return total + 1;
+                }
+            case 13:
+                {
+                    U1.f_2 element = (U1.f_2) second;
+                    // Only m0_2 elements change the result; any other element passes first
+                    // through. An Integer 2 gives 3, a non-Integer gives 2, and 0 gives the
+                    // element itself.
+                    if (element instanceof m0_2) {
+                        if (first instanceof Integer) {
+                            count = (Integer) first;
+                            found = count;
+                        }
+                        int value;
+                        if (found != null) {
+                            value = count;
+                        } else {
+                            value = 1;
+                        }
+                        result = value == 0 ? element : Integer.valueOf(value + 1);
+                    }
+                    return result;
+                }
+            case 14:
+                {
+                    m0_2 current = (m0_2) first;
+                    U1.f_2 element = (U1.f_2) second;
+                    // Keeps the first non-null m0_2: once current is set, later elements are
+                    // ignored.
+                    if (current != null) {
+                        found = current;
+                    } else if (element instanceof m0_2) {
+                        found = (m0_2) element;
+                    }
+                    return found;
+                }
+            default:
+                {
+                    t2.v_2 state = (t2.v_2) first;
+                    U1.f_2 element = (U1.f_2) second;
+                    return state;
+                }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.keyboard.settings;
+
+import A2.AppPrefs;
+
+/**
+ * Renders one settings section picked by kind: 0 display, 1 general, 2 permission, 3 typing, 4
+ * theme selector, 5 advanced, any other value the extra section.
+ */
+public final class SettingsItemLambda implements d2.e_2 {
+    public final int kind;
+    public final AppPrefs prefs;
+    public final d2.a_2 onChanged;
+
+    /**
+     * The first int is ignored; only kind is kept.
+     */
+    public SettingsItemLambda(int i, int kind, AppPrefs prefs, d2.a_2 onChanged) {
+        this.kind = kind;
+        this.prefs = prefs;
+        this.onChanged = onChanged;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int kind = this.kind;
+        K.o_2 composer = (K.o_2) obj;
+        ((Integer) obj2).getClass();
+        switch (kind) {
+            case 0:
+                {
+                    // The incoming int is only null-checked above; every section gets the fixed
+                    // value from K.b_2.v(57) instead of it.
+                    int changed = K.b_2.v(57);
+                    SettingsScreensKt.DisplaySection(prefs, onChanged, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    int changed = K.b_2.v(57);
+                    SettingsScreensKt.GeneralSection(prefs, onChanged, composer, changed);
+                    break;
+                }
+            case 2:
+                {
+                    int changed = K.b_2.v(57);
+                    SettingsScreensKt.PermissionSection(prefs, onChanged, composer, changed);
+                    break;
+                }
+            case 3:
+                {
+                    int changed = K.b_2.v(57);
+                    SettingsScreensKt.TypingSection(prefs, onChanged, composer, changed);
+                    break;
+                }
+            case 4:
+                {
+                    int changed = K.b_2.v(57);
+                    SettingsScreensKt.ThemeSelector(prefs, onChanged, composer, changed);
+                    break;
+                }
+            case 5:
+                {
+                    int changed = K.b_2.v(57);
+                    SettingsScreensKt.AdvancedSection(prefs, onChanged, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    int changed = K.b_2.v(57);
+                    SettingsScreensKt.ExtraSection(prefs, onChanged, composer, changed);
+                    break;
+                }
+        }
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.keyboard.settings;
+
+import K.Z_2;
+
+import A2.AppPrefs;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Kind 0 adds one ThemeScreenContent item to a LazyColumn; any other kind fills a LazyRow with one
+ * item per entry of KeyboardThemes.themes.
+ */
+public final class SettingsLazyBuilder implements d2.c_2 {
+    public final int kind;
+    public final Context context;
+    public final c.h_2 launcher;
+    public final AppPrefs prefs;
+    public final d2.a_2 onPicked;
+    public final Z_2 listState;
+
+    public SettingsLazyBuilder(Context context, c.h_2 launcher, AppPrefs prefs, d2.a_2 onPicked, Z_2 listState, int i) {
+        this.kind = i;
+        this.context = context;
+        this.launcher = launcher;
+        this.prefs = prefs;
+        this.onPicked = onPicked;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        int kind = this.kind;
+        u.h_2 receiver = (u.h_2) obj;
+        switch (kind) {
+            case 0:
+                {
+                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    ThemeScreenContent item = new ThemeScreenContent(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
+                    u.h_2.a(receiver, new S.d_2(-1378862661, item, true));
+                    break;
+                }
+            default:
+                {
+                    e2.j_2.e(receiver, "$this$LazyRow");
+                    List items = M2.KeyboardThemes.themes;
+                    int count = items.size();
+                    // count and the item content both read themes at this moment. Tag 2 marks
+                    // theme items here, as 0 marks menu rows and 1 marks entry rows in the other
+                    // builders.
+                    ListContentType contentType = new ListContentType(2, items);
+                    ThemeItemContent itemContent = new ThemeItemContent(items, this.context, this.launcher, this.prefs, this.onPicked, this.listState);
+                    S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
+                    receiver.a.a(count, new L1.m_2(null, contentType, itemLambda));
+                    break;
+                }
+        }
+        return Q1.p_2.a;
+    }
+}

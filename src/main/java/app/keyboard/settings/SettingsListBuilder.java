@@ -1,0 +1,57 @@
+package app.keyboard.settings;
+
+import A2.AppPrefs;
+
+/**
+ * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0
+ * gives SectionContent kind 2, 1 gives 1, 2 gives 3, any other value gives 0. Each branch passes
+ * its own fixed number to S.d_2.
+ */
+public final class SettingsListBuilder implements d2.c_2 {
+    public final int kind;
+    public final AppPrefs prefs;
+    public final d2.a_2 onChanged;
+
+    public SettingsListBuilder(AppPrefs prefs, d2.a_2 onChanged, int i) {
+        this.kind = i;
+        this.prefs = prefs;
+        this.onChanged = onChanged;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        int kind = this.kind;
+        u.h_2 receiver = (u.h_2) obj;
+        switch (kind) {
+            case 0:
+                {
+                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    SectionContent content = new SectionContent(prefs, onChanged, 2);
+                    u.h_2.a(receiver, new S.d_2(74074782, content, true));
+                    break;
+                }
+            case 1:
+                {
+                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    SectionContent content = new SectionContent(prefs, onChanged, 1);
+                    u.h_2.a(receiver, new S.d_2(176213146, content, true));
+                    break;
+                }
+            case 2:
+                {
+                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    SectionContent content = new SectionContent(prefs, onChanged, 3);
+                    u.h_2.a(receiver, new S.d_2(-1020595091, content, true));
+                    break;
+                }
+            default:
+                {
+                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    SectionContent content = new SectionContent(prefs, onChanged, 0);
+                    u.h_2.a(receiver, new S.d_2(-1298823183, content, true));
+                    break;
+                }
+        }
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,818 @@
+package app.keyboard.settings;
+
+import K.T0_2;
+import K.U0_2;
+import K.U_2;
+import K.Z_2;
+import K.e0_2;
+import K.l0_2;
+import K.r0_2;
+
+import H.E0_2;
+import H.d1_2;
+import H.r1_2;
+import H.x0_2;
+
+import actions.IntStateAction;
+import callbacks.ForegroundInfoProvider;
+import prefs.AppPrefs;
+import app.keyboard.FunctionAdapter;
+import app.keyboard.ShortcutStore;
+import updater.Updater;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import s.N_2;
+import s.O_2;
+
+/**
+ * Settings screens for the keyboard. Each screen builds a dirty mask from the caller's changed
+ * flags and its own parameter checks, and only emits content when that mask allows it.
+ */
+public abstract class SettingsScreensKt {
+    public static final S.d_2 lambda1;
+    public static final S.d_2 lambda2;
+    public static final S.d_2 lambda3;
+    public static final S.d_2 lambda4;
+    public static final S.d_2 updateButtonContent;
+    public static final S.d_2 lambda6;
+    public static final S.d_2 lambda7;
+    public static final S.d_2 lambda8;
+    public static final S.d_2 lambda9;
+    public static final S.d_2 lambda10;
+    public static final S.d_2 shortcutDialogTitle;
+    public static final S.d_2 lambda12;
+    public static final S.d_2 lambda13;
+
+    static {
+        // The fields that are used here are updateButtonContent, the content of the update button
+        // in AppInfoFooter, and shortcutDialogTitle, which is passed to the shortcut dialog in
+        // TypingSection.
+        lambda1 = new S.d_2(-1250554582, new AppInfoFooterLambda(0, (byte) 0), false);
+        lambda2 = new S.d_2(1863630518, new SettingsContentLambda(2), false);
+        lambda3 = new S.d_2(-126397938, new AppInfoFooterLambda(5, (byte) 0), false);
+        lambda4 = new S.d_2(-830348811, new SettingsContentLambda(3), false);
+        updateButtonContent = new S.d_2(-361160345, new SettingsContentLambda(4), false);
+        lambda6 = new S.d_2(-1718196277, new SettingsContentLambda(5), false);
+        lambda7 = new S.d_2(128634861, new SettingsContentLambda(6), false);
+        lambda8 = new S.d_2(-1342222825, new AppInfoFooterLambda(1, (byte) 0), false);
+        lambda9 = new S.d_2(362679341, new SettingsContentLambda(0), false);
+        lambda10 = new S.d_2(834035691, new SettingsContentLambda(1), false);
+        shortcutDialogTitle = new S.d_2(-1921305402, new AppInfoFooterLambda(2, (byte) 0), false);
+        lambda12 = new S.d_2(-98351595, new AppInfoFooterLambda(3, (byte) 0), false);
+        lambda13 = new S.d_2(495841854, new AppInfoFooterLambda(4, (byte) 0), false);
+    }
+
+    public static final void HomeScreen(AppPrefs appPrefs, int Key, K.o_2 composer, int changed) {
+        composer.T(-238794960);
+        // Compose "dirty" bits: which parameters changed since the last composition
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed | (composer.e(Key) ? 32 : 16);
+        // Mask 0x13 covers bit 0, the appPrefs pair (2 unchanged, 4 changed) and bit 0x10 of the
+        // Key pair (16 unchanged, 32 changed). Both unchanged gives 2 | 16 = 18, so any change
+        // lands in the first branch.
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            Object cachedMode = composer.H();
+            DisplayMode home = DisplayMode.HOME;
+            U_2 empty = K.k_2.a;
+            // The mode state is created only when the slot holds the empty marker, so it starts at
+            // HOME once and is not reset on later passes.
+            if (cachedMode == empty) {
+                cachedMode = K.b_2.p(home);
+                composer.c0(cachedMode);
+            }
+            Z_2 mutableState = (Z_2) cachedMode;
+            Object cachedIntState = composer.H();
+            // The int state starts at 0 and is created only once, so the action built from it on
+            // the next step wraps this same instance.
+            if (cachedIntState == empty) {
+                cachedIntState = new e0_2(0);
+                composer.c0(cachedIntState);
+            }
+            e0_2 intState = (e0_2) cachedIntState;
+            Object cachedAction = composer.H();
+            if (cachedAction == empty) {
+                cachedAction = new IntStateAction(3, intState);
+                composer.c0(cachedAction);
+            }
+            d2.a_2 intStateAction = (d2.a_2) cachedAction;
+            boolean notHome = (DisplayMode) mutableState.getValue() != home;
+            Object cachedBack = composer.H();
+            if (cachedBack == empty) {
+                cachedBack = new StateSetter(mutableState, 2);
+                composer.c0(cachedBack);
+            }
+            // Back press returns to the home mode while another mode is shown
+            L1.f_2.a(notHome, (d2.a_2) cachedBack, composer, 48);
+            E0_2.a(null, S.j_2.d(-614044692, new ScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
+                    0L, null,
+                    S.j_2.d(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
+                            composer),
+                    composer, 805306416);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new EmojiItemClick(appPrefs, Key, changed);
+        }
+    }
+
+    public static final void PrefsSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(211231064);
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            // A value of 4 in bits 0xe means the caller already marked appPrefs as changed.
+            // Otherwise composer.i is asked again.
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
+            Object nextSlotForCache = composer.H();
+            // The builder captures appPrefs, so it is rebuilt when appPrefs changes. onChange is
+            // not part of this check, so a new onChange alone keeps the earlier builder.
+            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 2);
+                composer.c0(nextSlotForCache);
+            }
+            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(changed, 5, appPrefs, onChange);
+        }
+    }
+
+    public static final void PaddedText(String text, K.o_2 composer, int changed) {
+        composer.T(1353967728);
+        if (composer.K(changed & 1, (changed & 3) != 2)) {
+            float padding = 16;
+            W.p_2 modifier = androidx.compose.foundation.layout.b_2.h(W.m_2.a, padding, padding, 0.0F, 4, 4);
+            long color = ((H.F) composer.k(H.H_2.a)).a;
+            J0.k_2 fontWeight = J0.k_2.h;
+            r1_2.b(text, modifier, color, F2.m_2.E(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199734,
+                    131024);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new PaddedTextUpdate(text, changed);
+        }
+    }
+
+    public static final void InputMethodStatus(AppPrefs appPrefs, int key, d2.c_2 onItemClick, K.o_2 composer,
+            int changed) {
+        composer.T(-693605911);
+        // Only key is checked here. appPrefs and onItemClick count only through the caller's
+        // changed flags.
+        int dirty = (composer.e(key) ? 32 : 16) | changed;
+        // 144 is 0x90. A skip needs 0x10 (key unchanged) plus 0x80 from the caller's flags, with
+        // bit 0 clear.
+        if (composer.K(dirty & 1, (dirty & 0x91) != 144)) {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            int keyBits = dirty & 0x70;
+            Object nextSlotForCache = composer.H();
+            U_2 empty = K.k_2.a;
+            // keyBits == 32 means key changed. Passing a new key is what makes both input method
+            // checks below run again. Otherwise they run only once.
+            if (keyBits == 32 || nextSlotForCache == empty) {
+                // Whether this app's keyboard is among the enabled input methods
+                InputMethodManager inputMethodManager = context.getSystemService(InputMethodManager.class);
+                // A missing InputMethodManager or an empty enabled list leaves this false.
+                boolean enabled = false;
+                if (inputMethodManager != null) {
+                    List<InputMethodInfo> enabledInputMethodList = inputMethodManager.getEnabledInputMethodList();
+                    if (!enabledInputMethodList.isEmpty()) {
+                        Iterator<InputMethodInfo> iterator = enabledInputMethodList.iterator();
+                        while (iterator.hasNext()) {
+                            // The match is by package name only, and the first match ends the
+                            // loop.
+                            if (e2.j_2.a(iterator.next().getPackageName(), context.getPackageName())) {
+                                enabled = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                nextSlotForCache = enabled;
+                composer.c0(nextSlotForCache);
+            }
+            boolean booleanValue = (Boolean) nextSlotForCache;
+            Object nextSlotForCache2 = composer.H();
+            if (keyBits == 32 || nextSlotForCache2 == empty) {
+                // Whether this app's keyboard is the default input method
+                String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(),
+                        "default_input_method");
+                nextSlotForCache2 = defaultInputMethod != null
+                        ? m2.k_2.R(defaultInputMethod, context.getPackageName() + "/", false)
+                        : false;
+                composer.c0(nextSlotForCache2);
+            }
+            boolean booleanValue_2 = (Boolean) nextSlotForCache2;
+            Object cachedState = composer.H();
+            if (cachedState == empty) {
+                // The text state starts empty and is created once. It is shared with every rebuilt
+                // list builder.
+                cachedState = K.b_2.p("");
+                composer.c0(cachedState);
+            }
+            Z_2 state = (Z_2) cachedState;
+            FillElement fill = androidx.compose.foundation.layout.c_2.b;
+            // The list builder is rebuilt when either flag or the context changes. onItemClick is
+            // not checked.
+            boolean inputsChanged = composer.h(booleanValue) | composer.h(booleanValue_2) | composer.i(context);
+            Object inputFeaturesListBuilder = composer.H();
+            if (inputsChanged || inputFeaturesListBuilder == empty) {
+                InputFeaturesListBuilder value = new InputFeaturesListBuilder(booleanValue, booleanValue_2, context,
+                        state, onItemClick);
+                composer.c0(value);
+                inputFeaturesListBuilder = value;
+            }
+            C1.J_2.b(fill, null, null, null, null, null, false, null, (d2.c_2) inputFeaturesListBuilder, composer, 6,
+                    510);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new CandidateBar(appPrefs, key, onItemClick, changed);
+        }
+    }
+
+    public static final void GeneralSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(-1989754993);
+        // Same pattern as PrefsSection, with builder variant 1.
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
+            Object nextSlotForCache = composer.H();
+            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 1);
+                composer.c0(nextSlotForCache);
+            }
+            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(changed, 4, appPrefs, onChange);
+        }
+    }
+
+    public static final void DisplaySection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(-1104173815);
+        // Same pattern as PrefsSection, with builder variant 0.
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
+            Object nextSlotForCache = composer.H();
+            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 0);
+                composer.c0(nextSlotForCache);
+            }
+            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(changed, 0, appPrefs, onChange);
+        }
+    }
+
+    public static final void TypingSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(-996438665);
+        int dirty = changed | (composer.i(appPrefs) ? 4 : 2);
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            Object shortcutsSlot = composer.H();
+            U_2 empty = K.k_2.a;
+            if (shortcutsSlot == empty) {
+                // Shortcuts are loaded only when the slot is empty. A later change to appPrefs
+                // does not reload them.
+                shortcutsSlot = K.b_2.p(ShortcutStore.loadShortcuts(appPrefs));
+                composer.c0(shortcutsSlot);
+            }
+            Z_2 mutableStateShortcuts = (Z_2) shortcutsSlot;
+            Object editingSlot = composer.H();
+            if (editingSlot == empty) {
+                editingSlot = K.b_2.p(Boolean.FALSE);
+                composer.c0(editingSlot);
+            }
+            Z_2 mutableStateEditing = (Z_2) editingSlot;
+            // The content is rebuilt on an appPrefs change, but it keeps using the same shortcut
+            // and editing states.
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
+            Object contentSlot = composer.H();
+            if (prefsChanged || contentSlot == empty) {
+                contentSlot = new PhotoPickerHandler(appPrefs, onChange, mutableStateShortcuts, mutableStateEditing);
+                composer.c0(contentSlot);
+            }
+            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) contentSlot, composer, 0, 511);
+            // The dialog exists only while the editing flag is true. The name and text states live
+            // inside this branch and each starts as an empty string.
+            if ((Boolean) mutableStateEditing.getValue()) {
+                composer.S(1911062609);
+                Object nameSlot = composer.H();
+                if (nameSlot == empty) {
+                    nameSlot = K.b_2.p("");
+                    composer.c0(nameSlot);
+                }
+                Z_2 mutableStateName = (Z_2) nameSlot;
+                Object textSlot = composer.H();
+                if (textSlot == empty) {
+                    textSlot = K.b_2.p("");
+                    composer.c0(textSlot);
+                }
+                Z_2 mutableStateText = (Z_2) textSlot;
+                Object closeSlot = composer.H();
+                if (closeSlot == empty) {
+                    closeSlot = new StateSetter(mutableStateEditing, 1);
+                    composer.c0(closeSlot);
+                }
+                d2.a_2 closeDialog = (d2.a_2) closeSlot;
+                // The confirm button gets both text fields plus the shortcut and editing states.
+                S.d_2 confirmButton = S.j_2.d(1430949194, new NameValidationLambda(appPrefs, mutableStateName,
+                        mutableStateText, mutableStateShortcuts, mutableStateEditing), composer);
+                S.d_2 dismissButton = S.j_2.d(1902305544, new ScreenLambda(mutableStateEditing, 0), composer);
+                S.d_2 dialogText = S.j_2.d(-1685627227,
+                        new TypingSettingsLambda(2, mutableStateName, mutableStateText), composer);
+                x0_2.a(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
+                        0L, 0L, 0.0F, null, composer, 1772598);
+            } else {
+                composer.S(1889395531);
+            }
+            composer.p(false);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(changed, 1, appPrefs, onChange);
+        }
+    }
+
+    public static final void AdvancedSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(1817895516);
+        // Same pattern as PrefsSection, with builder variant 3.
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
+            Object nextSlotForCache = composer.H();
+            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 3);
+                composer.c0(nextSlotForCache);
+            }
+            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(changed, 6, appPrefs, onChange);
+        }
+    }
+
+    public static final void CounterRow(AppPrefs appPrefs, String key, int defaultValue, j2.d_2 range, String label,
+            String suffix, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(1629750549);
+        // appPrefs, range and onChange are checked directly. key, defaultValue, label and suffix
+        // count only through the caller's changed flags.
+        int dirty = changed | (composer.i(appPrefs) ? 4 : 2) | (composer.i(range) ? 2048 : 1024)
+                | (composer.i(onChange) ? 1048576 : 524288);
+        // 599186 is 0x92492. Skipping needs every pair in the 0x92493 mask to sit at its unchanged
+        // value, with bit 0 clear.
+        if (composer.K(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Object nextSlotForCache = composer.H();
+            U_2 empty = K.k_2.a;
+            if (nextSlotForCache == empty) {
+                // The stored int is read once. If the key is missing, defaultValue is used. A
+                // later change to key does not re-read it.
+                int stored = ((SharedPreferences) appPrefs.prefs).getInt(key, defaultValue);
+                e0_2 intState = new e0_2(stored);
+                composer.c0(intState);
+                nextSlotForCache = intState;
+            }
+            e0_2 intState_2 = (e0_2) nextSlotForCache;
+            W.p_2 padding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+            s.b_2 arrangement = s.j_2.a;
+            s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
+            int nodeIndex = composer.P;
+            l0_2 currentCompositionLocalMap = composer.m();
+            W.p_2 materialized = W.a_2.c(composer, padding);
+            u0.y_2 nodeFactory = u0.h_2.b;
+            // Column node
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            K.b_2.t(composer, u0.h_2.e, measurePolicy);
+            K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
+            u0.g_2 setCompositeKey = u0.h_2.f;
+            if (composer.O || !e2.j_2.a(composer.H(), nodeIndex)) {
+                C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
+            }
+            K.b_2.t(composer, u0.h_2.c, materialized);
+            // For example, label "Size", value 12 and suffix "%" give "Size: 12%".
+            String title = label + ": " + intState_2.g() + suffix;
+            long fontSize = F2.m_2.E(16);
+            r1_2.b(title, null, 0L, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+            // The slider works in floats, so the int value and the bounds d and e of range are
+            // converted to float.
+            float g = intState_2.g();
+            float start = range.d;
+            float end = range.e;
+            j2.a_2 valueRange = new j2.a_2(start, end);
+            Object setterSlot = composer.H();
+            if (setterSlot == empty) {
+                // The setter is built once around the same int state.
+                setterSlot = new FunctionAdapter(2, intState_2);
+                composer.c0(setterSlot);
+            }
+            d2.c_2 function1 = (d2.c_2) setterSlot;
+            // Bits 0x380000 hold onChange's flags, and 1048576 (0x100000) is set on the dirty step
+            // when onChange changed. The save action also captures key, but key is not checked
+            // here.
+            boolean saveChanged = ((dirty & 0xe) == 4 || composer.i(appPrefs)) | ((dirty & 0x380000) == 1048576);
+            Object saveSlot = composer.H();
+            if (saveChanged || saveSlot == empty) {
+                ForegroundInfoProvider foregroundInfoProvider = new ForegroundInfoProvider(appPrefs, key, onChange,
+                        intState_2, 1);
+                composer.c0(foregroundInfoProvider);
+                saveSlot = foregroundInfoProvider;
+            }
+            d1_2.b(g, function1, null, false, valueRange, (d2.a_2) saveSlot, null, null, composer, 48);
+            composer.p(true);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new RecentItemClick(appPrefs, key, defaultValue, range, label, suffix, onChange, changed);
+        }
+    }
+
+    public static final void PermissionSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(-493322475);
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
+            // The handler captures the context, so it is rebuilt when either the context or
+            // appPrefs changes.
+            boolean inputsChanged = composer.i(context) | prefsChanged;
+            Object nextSlotForCache = composer.H();
+            if (inputsChanged || nextSlotForCache == K.k_2.a) {
+                nextSlotForCache = new PreferenceSwitchHandler(appPrefs, onChange, context);
+                composer.c0(nextSlotForCache);
+            }
+            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(changed, 3, appPrefs, onChange);
+        }
+    }
+
+    public static final void SwitchPreference(AppPrefs appPrefs, String key, boolean defaultValue, String title,
+            String summary, d2.a_2 onChange, K.o_2 composer, int changed, int defaults) {
+        composer.T(-451652311);
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+        // Bit 0x10 of defaults: the summary argument was omitted
+        int summaryDefault = defaults & 0x10;
+        String summaryText;
+        if (summaryDefault != 0) {
+            // 0x6000 marks the summary as needing no check when it was omitted.
+            dirty |= 0x6000;
+            summaryText = summary;
+        } else if ((changed & 0x6000) == 0) {
+            summaryText = summary;
+            // The summary is checked only when the caller left both 0x6000 bits clear.
+            dirty |= composer.g(summary) ? 16384 : 8192;
+        } else {
+            summaryText = summary;
+        }
+        int dirty2 = dirty | (composer.i(onChange) ? 131072 : 65536);
+        if (composer.K(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+            if (summaryDefault != 0) {
+                // An omitted summary becomes null even if a value was passed, so no summary line
+                // is drawn.
+                summaryText = null;
+            }
+            // The value is read from SharedPreferences on every pass that is not skipped, not
+            // cached. A toggled value therefore shows on the next pass.
+            boolean checked = ((SharedPreferences) appPrefs.prefs).getBoolean(key, defaultValue);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            int prefsBits = dirty2 & 0xe;
+            // The row click action captures checked, so it must be rebuilt whenever checked flips.
+            boolean clickChanged = (prefsBits == 4 || composer.i(appPrefs)) | composer.h(checked);
+            int onChangeBits = dirty2 & 0x70000;
+            // == binds tighter than |, so this is clickChanged OR onChange changed. 131072 is
+            // 0x20000, set in dirty2 when onChange changed.
+            boolean rowChanged = clickChanged | onChangeBits == 131072;
+            Object nextSlotForCache = composer.H();
+            U_2 empty = K.k_2.a;
+            if (rowChanged || nextSlotForCache == empty) {
+                nextSlotForCache = new SavePreferenceAction(appPrefs, key, checked, onChange);
+                composer.c0(nextSlotForCache);
+            }
+            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
+                    androidx.compose.foundation.a_2.d(fillMaxWidth, null, (d2.a_2) nextSlotForCache, 7), 16, 10);
+            W.g_2 centerVertically = W.c_2.n;
+            O_2 rowPolicy = N_2.a(s.j_2.a, centerVertically, composer, 48);
+            int rowIndex = composer.P;
+            l0_2 rowLocalMap = composer.m();
+            W.p_2 rowMaterialized = W.a_2.c(composer, rowModifier);
+            u0.y_2 nodeFactory = u0.h_2.b;
+            // Row node
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            u0.g_2 setMeasurePolicy = u0.h_2.e;
+            K.b_2.t(composer, setMeasurePolicy, rowPolicy);
+            u0.g_2 setLocalMap = u0.h_2.d;
+            K.b_2.t(composer, setLocalMap, rowLocalMap);
+            u0.g_2 setCompositeKey = u0.h_2.f;
+            if (composer.O || !e2.j_2.a(composer.H(), rowIndex)) {
+                C1.n_2.o(rowIndex, composer, rowIndex, setCompositeKey);
+            }
+            u0.g_2 setModifier = u0.h_2.c;
+            K.b_2.t(composer, setModifier, rowMaterialized);
+            if (!(1.0F > 0.0)) {
+                t.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            s.s_2 columnPolicy = s.r_2.a(W.c_2.o, composer, 0);
+            int columnIndex = composer.P;
+            l0_2 columnLocalMap = composer.m();
+            W.p_2 columnMaterialized = W.a_2.c(composer, weight);
+            // Weighted column node holding title and summary
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            K.b_2.t(composer, setMeasurePolicy, columnPolicy);
+            K.b_2.t(composer, setLocalMap, columnLocalMap);
+            if (composer.O || !e2.j_2.a(composer.H(), columnIndex)) {
+                C1.n_2.o(columnIndex, composer, columnIndex, setCompositeKey);
+            }
+            K.b_2.t(composer, setModifier, columnMaterialized);
+            long titleSize = F2.m_2.E(16);
+            r1_2.b(title, null, 0L, titleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
+            // The summary line is drawn only for a non-null summaryText.
+            if (summaryText != null) {
+                composer.S(-906971600);
+                long summarySize = F2.m_2.E(13);
+                // The summary's flag bits sit at 0xe000, and shifting right by 12 moves them to
+                // 0xe. For example, 0x4000 becomes 4.
+                r1_2.b(summaryText, null, d0.q_2.c, summarySize, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                        dirty2 >> 12 & 0xe | 0xd80, 131058);
+            } else {
+                composer.S(-917057729);
+            }
+            composer.p(false);
+            composer.p(true);
+            // The switch callback does not capture checked, so unlike the row action it is rebuilt
+            // only on an appPrefs or onChange change.
+            boolean toggleChanged = (prefsBits == 4 || composer.i(appPrefs)) | (onChangeBits == 131072);
+            Object nextSlotForCache3 = composer.H();
+            if (toggleChanged || nextSlotForCache3 == empty) {
+                nextSlotForCache3 = new PreferenceSwitchHandler(appPrefs, key, onChange);
+                composer.c0(nextSlotForCache3);
+            }
+            androidx.compose.material3.a_2.a(checked, (d2.c_2) nextSlotForCache3, null, false, null, composer, 0);
+            composer.p(true);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            // summaryText is null here when bit 0x10 of defaults was set. The original changed and
+            // defaults are passed on.
+            scope.d = new ClipItemLongClick(appPrefs, key, defaultValue, title, summaryText, onChange, changed,
+                    defaults);
+        }
+    }
+
+    public static final void ThemeSelector(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+        composer.T(750136496);
+        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+            U0_2 localContext = AndroidCompositionLocals_androidKt.b;
+            Context context = (Context) composer.k(localContext);
+            Object nextSlotForCache = composer.H();
+            U_2 empty = K.k_2.a;
+            if (nextSlotForCache == empty) {
+                // Both a missing key and a stored null fall back to "light".
+                String theme = ((SharedPreferences) appPrefs.prefs).getString("theme", "light");
+                nextSlotForCache = K.b_2.p(theme != null ? theme : "light");
+                composer.c0(nextSlotForCache);
+            }
+            Z_2 themeState = (Z_2) nextSlotForCache;
+            f.a_2 contract = new f.a_2();
+            boolean contextChanged = composer.i(context);
+            int prefsBits = dirty & 0xe;
+            boolean callbackChanged = contextChanged | (prefsBits == 4 || composer.i(appPrefs));
+            Object nextSlotForCache2 = composer.H();
+            if (callbackChanged || nextSlotForCache2 == empty) {
+                nextSlotForCache2 = new PhotoPickerHandler(context, appPrefs, onChange, themeState);
+                composer.c0(nextSlotForCache2);
+            }
+            d2.c_2 chooseCallback = (d2.c_2) nextSlotForCache2;
+            K.b_2.s(contract, composer);
+            Z_2 currentCallback = K.b_2.s(chooseCallback, composer);
+            String registryKey = (String) F2.m_2.N(new Object[0], null, c.b_2.f, composer, 3072, 6);
+            e.e_2 registryOwner = (e.e_2) composer.k(c.f_2.a);
+            // The local value is used first. Only when it is null are the context wrappers
+            // searched.
+            if (registryOwner == null) {
+                composer.S(1006590171);
+                // Walk the context wrappers up to an activity result registry owner
+                Context current = (Context) composer.k(localContext);
+                while (true) {
+                    if (current instanceof ContextWrapper) {
+                        if (!(current instanceof e.e_2)) {
+                            current = ((ContextWrapper) current).getBaseContext();
+                            continue;
+                        }
+                    } else {
+                        // A context that is not a ContextWrapper ends the search with null, even
+                        // if it would itself qualify.
+                        current = null;
+                    }
+                    registryOwner = (e.e_2) current;
+                    break;
+                }
+            } else {
+                composer.S(1006589303);
+            }
+            composer.p(false);
+            // Without an owner the launcher cannot be registered, so composition fails here.
+            if (registryOwner == null) {
+                throw new IllegalStateException(
+                        "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+            }
+            b.k_2 registry = ((b.m_2) registryOwner).k;
+            Object nextSlotForCache3 = composer.H();
+            if (nextSlotForCache3 == empty) {
+                nextSlotForCache3 = new c.a_2();
+                composer.c0(nextSlotForCache3);
+            }
+            c.a_2 resultCallback = (c.a_2) nextSlotForCache3;
+            Object nextSlotForCache4 = composer.H();
+            if (nextSlotForCache4 == empty) {
+                nextSlotForCache4 = new c.h_2(resultCallback);
+                composer.c0(nextSlotForCache4);
+            }
+            c.h_2 launcher = (c.h_2) nextSlotForCache4;
+            // The registration is rebuilt when the result callback, registry, key, contract or
+            // current callback changes.
+            boolean registrationChanged = composer.i(resultCallback) | composer.i(registry) | composer.g(registryKey)
+                    | composer.i(contract) | composer.g(currentCallback);
+            Object nextSlotForCache5 = composer.H();
+            if (registrationChanged || nextSlotForCache5 == empty) {
+                nextSlotForCache5 = new B.a_2(resultCallback, registry, registryKey, contract, currentCallback, 2);
+                composer.c0(nextSlotForCache5);
+            }
+            d2.c_2 registration = (d2.c_2) nextSlotForCache5;
+            boolean effectChanged = composer.g(registry) | composer.g(registryKey) | composer.g(contract);
+            Object nextSlotForCache6 = composer.H();
+            if (effectChanged || nextSlotForCache6 == empty) {
+                nextSlotForCache6 = new K.D_2(registration);
+                composer.c0(nextSlotForCache6);
+            }
+            K.D_2 disposableEffect = (K.D_2) nextSlotForCache6;
+            // The theme item list captures the context, the launcher and appPrefs, and is rebuilt
+            // when any of them changes.
+            boolean contentChanged = composer.i(context) | composer.i(launcher)
+                    | (prefsBits == 4 || composer.i(appPrefs));
+            Object nextSlotForCache7 = composer.H();
+            if (contentChanged || nextSlotForCache7 == empty) {
+                ThemeItemsBuilder themeItems = new ThemeItemsBuilder(context, launcher, appPrefs, onChange, themeState,
+                        0);
+                composer.c0(themeItems);
+                nextSlotForCache7 = themeItems;
+            }
+            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache7, composer, 0, 511);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(changed, 2, appPrefs, onChange);
+        }
+    }
+
+    public static final void AppInfoFooter(int changed, K.o_2 composer) {
+        composer.T(172101172);
+        // changed is the only input, so the body is skipped only when the caller passes 0 with bit
+        // 0 clear.
+        if (composer.K(changed & 1, changed != 0)) {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Updater updater = Updater.INSTANCE;
+            T0_2 statusState = K.b_2.j(Updater.mirrorsCache, composer);
+            T0_2 lastCheckState = K.b_2.j(Updater.longCache, composer);
+            W.p_2 padding = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 16);
+            s.b_2 arrangement = s.j_2.a;
+            s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
+            int nodeIndex = composer.P;
+            l0_2 currentCompositionLocalMap = composer.m();
+            W.p_2 materialized = W.a_2.c(composer, padding);
+            u0.y_2 nodeFactory = u0.h_2.b;
+            // Column node
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            K.b_2.t(composer, u0.h_2.e, measurePolicy);
+            K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
+            u0.g_2 setCompositeKey = u0.h_2.f;
+            if (composer.O || !e2.j_2.a(composer.H(), nodeIndex)) {
+                C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
+            }
+            K.b_2.t(composer, u0.h_2.c, materialized);
+            J0.k_2 fontWeight = J0.k_2.h;
+            r1_2.b("Cập nhật", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686,
+                    131030);
+            long smallSize = F2.m_2.E(13);
+            long secondaryColor = d0.q_2.c;
+            r1_2.b("Phiên bản 1.20261127.0853", null, secondaryColor, smallSize, null, 0L, 0L, 0, false, 0, 0, null,
+                    composer, 3456, 131058);
+            // Auto-update texts only when an update address is configured
+            if (!m2.d_2.a0("https://updates.example")) {
+                composer.S(-1728885344);
+                r1_2.b("Vkey tự kiểm tra và cài bản mới (mỗi 6 giờ, khi bàn phím đang ẩn).", null, secondaryColor,
+                        F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 131058);
+                // A last check time of 0 or less means no check is recorded, so the line is left
+                // out.
+                if (((Number) lastCheckState.getValue()).longValue() > 0L) {
+                    composer.S(-1728738621);
+                    // Locale.ROOT keeps the formatted digits independent of the device locale.
+                    r1_2.b("Kiểm tra lần cuối: " + new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ROOT)
+                            .format(new Date(((Number) lastCheckState.getValue()).longValue())), null, secondaryColor,
+                            F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
+                    composer.p(false);
+                } else {
+                    composer.S(-1737867656);
+                    composer.p(false);
+                }
+            } else {
+                composer.S(-1737867656);
+            }
+            composer.p(false);
+            // The status line is drawn only when the cached status text is non-empty.
+            if (((String) statusState.getValue()).length() > 0) {
+                composer.S(1052620936);
+                r1_2.b((String) statusState.getValue(), null, 0L, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null,
+                        composer, 3072, 131062);
+            } else {
+                composer.S(-1737867656);
+            }
+            composer.p(false);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 6));
+            boolean contextChanged = composer.i(context);
+            Object nextSlotForCache = composer.H();
+            // The click handler captures the context and is rebuilt when the context changes.
+            if (contextChanged || nextSlotForCache == K.k_2.a) {
+                nextSlotForCache = new ActionHandler(context, 0);
+                composer.c0(nextSlotForCache);
+            }
+            // The enabled argument uses the same test as the auto-update texts above, so the
+            // button is enabled exactly when those texts are shown.
+            x0_2.e((d2.a_2) nextSlotForCache, null, !m2.d_2.a0("https://updates.example"), null, null, null,
+                    updateButtonContent, composer, 805306368, 506);
+            composer.p(true);
+        } else {
+            composer.N();
+        }
+        r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new AppInfoFooterLambda(changed);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.keyboard.settings;
+
+import A2.AppPrefs;
+
+public final class SettingsSectionLambda implements d2.e_2 {
+    public final AppPrefs section;
+    public final int index;
+    public final d2.c_2 content;
+
+    /**
+     * The last int is ignored.
+     */
+    public SettingsSectionLambda(AppPrefs section, int i, d2.c_2 content, int i2) {
+        this.section = section;
+        this.index = i;
+        this.content = content;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        K.o_2 composer = (K.o_2) obj;
+        ((Integer) obj2).getClass();
+        // The incoming int is only null-checked; CounterRow always gets K.b_2.v(393).
+        int $changed = K.b_2.v(393);
+        SettingsScreensKt.CounterRow(section, index, content, composer, $changed);
+        return Q1.p_2.a;
+    }
+}

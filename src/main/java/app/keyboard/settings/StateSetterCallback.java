@@ -1,0 +1,44 @@
+package app.keyboard.settings;
+
+import K.Z_2;
+
+/**
+ * kind 0 stores the text trimmed, kinds 1 and 2 store it as given, and any other kind stores a
+ * SettingsPage.
+ */
+public final class StateSetterCallback implements d2.c_2 {
+    public final Z_2 state;
+    public final int kind;
+
+    public StateSetterCallback(Z_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object h(Object v) {
+        switch (this.kind) {
+            case 0: {
+                // Stores the text trimmed
+                String str = m2.d_2.j0((String) v).toString();
+                this.state.setValue(str);
+                break;
+            }
+            case 1: {
+                this.state.setValue((String) v);
+                break;
+            }
+            case 2: {
+                this.state.setValue((String) v);
+                break;
+            }
+            // Any other kind casts to SettingsPage, so passing a String here throws
+            // ClassCastException.
+            default: {
+                this.state.setValue((SettingsPage) v);
+                break;
+            }
+        }
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,131 @@
+package app.keyboard.settings;
+
+import H.d0_2;
+import H.q0_2;
+
+import K.U_2;
+import K.Z_2;
+import K.l0_2;
+
+import A2.AppPrefs;
+
+import vn.caldefen.settings.SettingsActivity;
+
+/**
+ * One two-argument callback serving three bodies picked by kind. arg0 and arg1 are cast per kind,
+ * so the constructor pair must match the kind or a ClassCastException follows at call time.
+ */
+public final class TypingSettingsLambda implements d2.e_2 {
+    public final int kind;
+    public final Object arg0;
+    public final Object arg1;
+
+    public TypingSettingsLambda(int i5, Object obj, Object obj2) {
+        this.kind = i5;
+        this.arg0 = obj;
+        this.arg1 = obj2;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int kind = this.kind;
+        Q1.p_2 unit = Q1.p_2.a;
+        Object arg1 = this.arg1;
+        Object arg0 = this.arg0;
+        boolean z = false;
+        switch (kind) {
+            case 0:
+                {
+                    AppPrefs prefs = (AppPrefs) arg0;
+                    SettingsActivity activity = (SettingsActivity) arg1;
+                    K.o_2 composer = (K.o_2) obj;
+                    int changed = (Integer) obj2;
+                    int i = SettingsActivity.ZERO;
+                    // Bit 0 of changed and whether its low two bits equal 2 go to K; when it
+                    // returns false only N runs and nothing else is emitted. The other bodies
+                    // below follow the same pattern.
+                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : z)) {
+                        // Kind 0 nests a kind 1 instance built from the same prefs and activity,
+                        // so those two kinds must keep taking the same argument types.
+                        d0_2.a(H.H_2.d(-2, d0.C_2.d(4279923688L)), null, null,
+                                S.j_2.d(1653297316, new TypingSettingsLambda(1, prefs, activity), composer), composer, 3072);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    AppPrefs prefs = (AppPrefs) arg0;
+                    SettingsActivity activity = (SettingsActivity) arg1;
+                    K.o_2 composer = (K.o_2) obj;
+                    int changed = (Integer) obj2;
+                    int i = SettingsActivity.ZERO;
+                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : z)) {
+                        SettingsScreensKt.HomeScreen(prefs, activity.resumeCount.g(), composer, 8);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Default kind: arg0 and arg1 must both be Z_2 instances holding String
+                    // values, or the casts below throw.
+                    Z_2 suggestionsState = (Z_2) arg0;
+                    Z_2 queryState = (Z_2) arg1;
+                    K.o_2 composer = (K.o_2) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.K(changed & 1, (changed & 3) != 2)) {
+                        s.b_2 arrangement = s.j_2.a;
+                        s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
+                        int compositeKeyHash = composer.P;
+                        l0_2 localMap = composer.m();
+                        W.p_2 modifier = W.a_2.c(composer, W.m_2.a);
+                        u0.i_2.c.getClass();
+                        u0.y_2 factory = u0.h_2.b;
+                        // Everything from V() through the closing p(true) after both text fields
+                        // runs as one bracketed sequence; new calls for this row belong inside it.
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(factory);
+                        } else {
+                            composer.f0();
+                        }
+                        K.b_2.t(composer, u0.h_2.e, measurePolicy);
+                        K.b_2.t(composer, u0.h_2.d, localMap);
+                        u0.g_2 setCompositeKeyHash = u0.h_2.f;
+                        // The key hash is written only when O is set or the stored value differs,
+                        // so an unchanged hash is not pushed again.
+                        if (composer.O || !e2.j_2.a(composer.H(), compositeKeyHash)) {
+                            C1.n_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        }
+                        K.b_2.t(composer, u0.h_2.c, modifier);
+                        String str = (String) suggestionsState.getValue();
+                        Object onSuggestionChange = composer.H();
+                        U_2 empty = K.k_2.a;
+                        // A setter is built only when H() returns the K.k_2.a marker; on later
+                        // runs the stored one is reused.
+                        if (onSuggestionChange == empty) {
+                            onSuggestionChange = new TextValueSetter(suggestionsState, 0);
+                            composer.c0(onSuggestionChange);
+                        }
+                        q0_2.a(str, (d2.c_2) onSuggestionChange, null, false, null, SettingsScreensKt.lambdaSlot11, null, null, null, true, 0, 0, null, null,
+                                composer, 1572912, 12582912, 8257468);
+                        String str2 = (String) queryState.getValue();
+                        Object onQueryChange = composer.H();
+                        if (onQueryChange == empty) {
+                            onQueryChange = new TextValueSetter(queryState, 1);
+                            composer.c0(onQueryChange);
+                        }
+                        q0_2.a(str2, (d2.c_2) onQueryChange, null, false, null, SettingsScreensKt.lambdaSlot12, null, null, null, false, 0, 0, null, null,
+                                composer, 1572912, 0, 8388540);
+                        composer.p(true);
+                    } else {
+                        composer.N();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package vn.caldefen.update;
+
+import F2.d_2;
+
+import Q1.l_2;
+import Q1.p_2;
+
+import U0.o_2;
+
+import W0.a_2;
+import W0.b_2;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.C_2;
+
+import r2.O_2;
+
+import updater.UpdateManager;
+
+public final class InstallReceiver extends BroadcastReceiver {
+	public static void showInstallNotification(Context ctx, Intent intent) {
+		// The inner SDK test is always false here, so on API 33 and up this returns when the
+		// notification permission is denied, and below 33 it always posts.
+		if (Build.VERSION.SDK_INT >= 33 && (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+				"android.permission.POST_NOTIFICATIONS")
+						? !new b_2(ctx).a.areNotificationsEnabled()
+						: ctx.checkPermission("android.permission.POST_NOTIFICATIONS",
+								android.os.Process.myPid(), android.os.Process.myUid()) != 0)) {
+			return;
+		}
+		a_2 builder = new a_2(ctx);
+		builder.l.icon = android.R.drawable.stat_sys_download_done;
+		builder.e = a_2.b("Có bản cập nhật Vkey");
+		builder.f = a_2.b("Bấm vào đây để cài bản mới.");
+		// 0x10 is FLAG_AUTO_CANCEL, so tapping dismisses the notification.
+		builder.l.flags |= 0x10;
+		// 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, and the fixed request code 1 lets a
+		// newer install intent replace the old one.
+		builder.g = PendingIntent.getActivity(ctx, 1, intent, 201326592);
+		Notification notification = builder.a();
+		e2.j_2.d(notification, "build(...)");
+		// Id 1002 is also cancelled after a successful install.
+		ctx.getSystemService(NotificationManager.class).notify(1002, notification);
+	}
+
+	@Override
+	public final void onReceive(Context ctx, Intent intent) {
+		e2.j_2.e(ctx, "ctx");
+		e2.j_2.e(intent, "intent");
+		if (e2.j_2.a(intent.getAction(), "vn.caldefen.KET_QUA_CAI_DAT")) {
+			// A missing status defaults to 1, a failure. -1 means user action is pending, and 3
+			// (aborted) shows no error.
+			int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
+			if (status != -1) {
+				if (status != 0) {
+					Object message = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
+					Log.w("InstallReceiver", "Cài đặt lỗi " + status + ": " + message);
+					if (status == 3) {
+						return;
+					}
+					UpdateManager updateManager = UpdateManager.INSTANCE;
+					String text = "Cài bản cập nhật không thành công: "
+							+ (message != null ? message : Integer.valueOf(status));
+					e2.j_2.e(text, "text");
+					O_2 errorFlow = UpdateManager.errorMessage;
+					errorFlow.getClass();
+					errorFlow.j(null, text);
+					return;
+				}
+				(ctx.getSystemService(NotificationManager.class)).cancel(1002);
+				return;
+			}
+			Intent installIntent = null;
+			if (Build.VERSION.SDK_INT >= 34) {
+				installIntent = (Intent) o_2.c(intent);
+			} else {
+				Object obj = intent.getParcelableExtra("android.intent.extra.INTENT");
+				if (Intent.class.isInstance(obj)) {
+					installIntent = (Intent) obj;
+				}
+			}
+			if (installIntent == null) {
+				return;
+			}
+			// This is started from a receiver context, so a new task is required.
+			installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			// In the background the installer can't be started directly; notify instead.
+			if (C_2.l.i.c.compareTo(androidx.lifecycle.o_2.STARTED) < 0) {
+				showInstallNotification(ctx, installIntent);
+				return;
+			}
+			Object result = null;
+			try {
+				ctx.startActivity(installIntent);
+				result = p_2.a;
+			} catch (Throwable throwable) {
+				result = d_2.k(throwable);
+			}
+			// If the installer could not be started, this falls back to the notification.
+			if (l_2.a(result) != null) {
+				showInstallNotification(ctx, installIntent);
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package w;
+
+public final class a_2 extends W1.c_2 {
+	public c0.c_2 g;
+
+	public Object[] h;
+
+	public int i;
+
+	public int j;
+
+	public Object k;
+
+	public int m;
+
+	public final b_2 l;
+
+	public a_2(b_2 owner, W1.c_2 completion) {
+		l = owner;
+		super(completion);
+	}
+
+	@Override
+	public final Object l(Object result) {
+		this.k = result;
+		// Setting the sign bit marks this call as a resumption for l.a.
+		m |= Integer.MIN_VALUE;
+		return l.a(null, this);
+	}
+}
