@@ -1,0 +1,5 @@
+package app.keyboard;
+
+/** The owner of a SuggestionStrip: the keyboard service. */
+public interface StripListener {
+}
