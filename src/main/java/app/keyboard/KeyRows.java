@@ -3,7 +3,7 @@ package app.keyboard;
 import java.util.ArrayList;
 
 public final class KeyRows {
-    public final ArrayList items;
+    public final ArrayList<LayoutSettings> items;
 
     /**
      * keyboardMode is not stored. Only the row list is kept.

@@ -63,7 +63,7 @@ object KeyboardLayouts {
     )
 
     fun buildNumberLayout(phone: Boolean): KeyRows {
-        val rows = mutableListOf<LayoutSettings>()
+        val rows = ArrayList<LayoutSettings>()
 
         if (phone) {
             rows.add(LayoutSettings(listOf(charKey("+"), numberKey("1", true), numberKey("2", true), numberKey("3", true), charKey("-"))))
@@ -88,7 +88,7 @@ object KeyboardLayouts {
                 KeyDef(KeyType.DOWN, width = 0.25f),
                 KeyDef(KeyType.RIGHT, width = 0.25f)
             ),
-            sideMargin = 0.75f)
+            scaleFactor = 0.75f)
     }
 
     fun charKey(output: String): KeyDef {
@@ -168,7 +168,7 @@ object KeyboardLayouts {
         return s.split(',').filter { it.isNotEmpty() }
     }
 
-    private fun createKey(
+    fun createKey(
         label: String,
         primary: String? = null,
         moreKeys: List<String> = emptyList(),

@@ -10,7 +10,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import settings.AppPrefs
+import A2.AppPrefs
 import vn.caldefen.ime.VkeyService
 import kotlin.math.max
 import kotlin.math.min
@@ -34,8 +34,8 @@ class KeyboardPanel(
     private var navBarInset = 0
     var landscape = false
         private set
-    var theme: Theme = Themes.THEMES[0]
-    private val oneHandContainer = LinearLayout(service).apply { orientation = LinearLayout.VERTICAL }
+    var theme: Theme = Themes.themes[0]
+    val oneHandContainer = LinearLayout(service).apply { orientation = LinearLayout.VERTICAL }
     var onOneHandSwitch: ((Int) -> Unit)? = null
     
     private var currentPanel: View? = null
@@ -63,15 +63,15 @@ class KeyboardPanel(
         keyboardContainer.visibility = if (panel != null) View.INVISIBLE else View.VISIBLE
         if (panel != null) {
             // Drop pending key timers, touch state and any open popup.
-            keyboard.timerHandler.removeCallbacksAndMessages(null)
-            keyboard.activeKeys.clear()
-            keyboard.activePointers.clear()
-            val popupOverlay = keyboard.overlay
-            if (popupOverlay.activePopup != null) {
-                popupOverlay.activePopup = null
+            keyboard.handler.removeCallbacksAndMessages(null)
+            keyboard.pressedKeys.clear()
+            keyboard.pointers.clear()
+            val popupOverlay = keyboard.popupView
+            if (popupOverlay.popupLabel != null) {
+                popupOverlay.popupLabel = null
                 popupOverlay.invalidate()
             }
-            popupOverlay.dismiss()
+            popupOverlay.clearMoreItems()
             keyboard.invalidate()
         }
     }
@@ -100,13 +100,13 @@ class KeyboardPanel(
             val bmp = if (file.isFile) {
                 // Cache the decode; reload only when the photo file changes (not every frame).
                 val lastModified = file.lastModified()
-                val cached = Themes.photoBmp
+                val cached = Themes.pair
                 if (cached != null && cached.first == lastModified) cached.second
                 else runCatching {
                     // Full resolution.
                     val opts = BitmapFactory.Options().apply { inSampleSize = 1 }
                     BitmapFactory.decodeFile(file.path, opts)
-                }.getOrNull().also { Themes.photoBmp = lastModified to it }
+                }.getOrNull().also { Themes.pair = lastModified to it }
             } else null
             if (bmp != null) {    // center-crop to cover, then dim for key legibility
                 val s = max(width.toFloat() / bmp.width, height.toFloat() / bmp.height)

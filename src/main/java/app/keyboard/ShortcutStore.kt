@@ -1,6 +1,6 @@
 package app.keyboard
 
-import settings.AppPrefs
+import A2.AppPrefs
 
 /** Phím tắt: từ khoá gõ vào được thay bằng chuỗi mở rộng; lưu mỗi cặp "name<TAB>expanded" trên một dòng. */
 object ShortcutStore {
@@ -10,7 +10,7 @@ object ShortcutStore {
     )
 
     fun loadShortcuts(prefs: AppPrefs): List<Pair<String, String>> {
-        val raw = prefs.sharedPreferences.getString("shortcuts", null) ?: return DEFAULT_SHORTCUTS
+        val raw = prefs.sharedPreferences.getString("shortcut_list", null) ?: return DEFAULT_SHORTCUTS
         return raw.split('\n').mapNotNull {
             it.split('\t').takeIf { parts -> parts.size == 2 }?.let { p -> p[0] to p[1] }
         }
@@ -18,7 +18,7 @@ object ShortcutStore {
 
     fun saveShortcuts(prefs: AppPrefs, list: List<Pair<String, String>>) {
         prefs.sharedPreferences.edit()
-            .putString("shortcuts", list.joinToString("\n") { "${it.first}\t${it.second}" })
+            .putString("shortcut_list", list.joinToString("\n") { "${it.first}\t${it.second}" })
             .apply()
     }
 

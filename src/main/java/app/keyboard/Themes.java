@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 // ===== Themes =====
 public abstract class Themes {
-    public static final List themes;
-    public static Pair pair;
+    public static final List<Theme> themes;
+    public static Pair<Long, android.graphics.Bitmap> pair;
 
     static {
         // Arguments follow Theme's constructor order: id, display name, ten colour ints, then the

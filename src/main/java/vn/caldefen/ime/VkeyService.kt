@@ -1,31 +1,25 @@
 package vn.caldefen.ime
 
 import A2.AppPrefs
-import F2.ViewFactory
 import K.Dictionary
-import L1.ClipHistory
-import L1.ClipPrefsBridge
-import M2.AutoMode
-import M2.ClipChangeListener
-import M2.ClipboardListener
-import M2.EntryComparator
-import M2.FunctionAdapter
-import M2.InputTarget
-import M2.KeyDef
-import M2.KeyRows
-import M2.KeyType
-import M2.KeyboardLayouts
-import M2.KeyboardMode
-import M2.KeyboardPanel
-import M2.LayoutConfig
-import M2.LayoutSettings
-import M2.StripListener
-import M2.SystemServiceProvider
-import M2.Themes
-import M2.ShortcutStore
-import O2.Updater
-import P2.TypingMethod
-import P2.VietnameseEngine
+import app.keyboard.AutoMode
+import app.keyboard.ClipChangeListener
+import app.keyboard.ClipboardListener
+import app.keyboard.EntryComparator
+import app.keyboard.FunctionAdapter
+import app.keyboard.InputTarget
+import app.keyboard.KeyDef
+import app.keyboard.KeyRows
+import app.keyboard.KeyType
+import app.keyboard.KeyboardLayouts
+import app.keyboard.KeyboardMode
+import app.keyboard.KeyboardPanel
+import app.keyboard.LayoutConfig
+import app.keyboard.LayoutSettings
+import app.keyboard.StripListener
+import app.keyboard.SystemServiceProvider
+import app.keyboard.Themes
+import app.keyboard.ShortcutStore
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.res.Configuration
@@ -41,6 +35,12 @@ import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 import android.widget.Toast
+import app.panels.UpdateUtils
+import storage.ClipHistory
+import storage.ClipPrefsBridge
+import updater.Updater
+import vietnamese.TypingMethod
+import vietnamese.VietnameseKt as VietnameseEngine
 import vn.caldefen.settings.SettingsActivity
 import java.io.File
 import java.util.Locale
@@ -85,6 +85,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
 
 
     var inputMode = KeyboardMode.ALPHA
+        private set
 
     var shiftState =  AutoMode.OFF
 
@@ -116,7 +117,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val height = if (delta != 0) (current + delta).coerceIn(60, 160) else 100
         prefs.sharedPreferences.edit().putInt(key, height).apply()
         val theme = panel.theme
-        panel.showPanel(ViewFactory.createPanel(this, theme, this, prefs.sharedPreferences.getInt("one_hand", 0), panel.landscape, height))
+        panel.showPanel(UpdateUtils.oneHandPanel(this, theme, this, prefs.sharedPreferences.getInt("one_hand", 0), panel.landscape, height))
         panel.requestLayout()
     }
 
@@ -127,8 +128,8 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         // An unknown or removed theme id falls back to the first theme.
         val theme = Themes.themes.firstOrNull { it.id == themeId } ?: Themes.themes[0]
         panel.theme = theme
-        panel.keyboard.theme = theme
-        panel.strip.theme = theme
+        panel.keyboard.setTheme(theme)
+        panel.strip.setTheme(theme)
         panel.oneHandContainer.setBackgroundColor(0)
         panel.invalidate()
         panel.setOneHand(prefs.sharedPreferences.getInt("one_hand", 0))
@@ -138,7 +139,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         keyboard.textScale = scale / 100.0f
         keyboard.borders = prefs.sharedPreferences.getBoolean("key_borders", true)
         keyboard.popupPreview = prefs.sharedPreferences.getBoolean("popup", true)
-        keyboard.longPressMs = prefs.sharedPreferences.getInt("longpress_ms", 300)
+        keyboard.longPressMs = prefs.sharedPreferences.getInt("longpress_ms", 300).toLong()
         keyboard.swipeSpace = prefs.sharedPreferences.getBoolean("swipe_space", true)
         keyboard.swipeDelete = prefs.sharedPreferences.getBoolean("swipe_delete", true)
         underlineComposing = prefs.sharedPreferences.getBoolean("underline_composing", true)
@@ -544,12 +545,12 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val newLayout: KeyRows = when (inputMode.ordinal) {
             0 -> {
                 val rows = ArrayList<LayoutSettings>()
-                if (navRow) rows.add(KeyboardLayouts.createArrowRow())
+                if (navRow) rows.add(KeyboardLayouts.arrowRow())
                 if (numberRow) {
                     val nums = (0 until 10).map { i ->
                         val digit = ((i + 1) % 10).toString()
-                        val hint = if (config.accentHints) KeyboardLayouts.deadKeys[i].ifEmpty { null } else null
-                        KeyboardLayouts.createKey(digit, hint, KeyboardLayouts.popupKeysOf(KeyboardLayouts.superscriptMap[digit]))
+                        val hint = if (config.accentHints) KeyboardLayouts.toneMarks[i].ifEmpty { null } else null
+                        KeyboardLayouts.createKey(digit, hint, KeyboardLayouts.parseChars(KeyboardLayouts.superscriptMap[digit]))
                     }
                     rows.add(LayoutSettings(nums, 0.85f, 4))
                 }
@@ -578,13 +579,13 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
             }
             1 -> {
                 val rows = ArrayList<LayoutSettings>()
-                if (navRow) rows.add(KeyboardLayouts.createArrowRow())
-                val digits = "1234567890".map { KeyboardLayouts.createSymbolKey(it.toString()) }
+                if (navRow) rows.add(KeyboardLayouts.arrowRow())
+                val digits = "1234567890".map { KeyboardLayouts.fallbackKey(it.toString()) }
                 rows.add(LayoutSettings(digits, 0.0f, 6))
-                val r2 = listOf("@", "#", "\u20ab", "%", "&", "-", "+", "(", ")", "/").map { KeyboardLayouts.createSymbolKey(it) }
+                val r2 = listOf("@", "#", "\u20ab", "%", "&", "-", "+", "(", ")", "/").map { KeyboardLayouts.fallbackKey(it) }
                 rows.add(LayoutSettings(r2, 0.0f, 6))
                 val left = listOf(KeyDef(type = KeyType.TO_SYM2, label = "=\\<", width = 0.15f))
-                val mid = listOf("*", "\"", "'", ":", ";", "!", "?").map { KeyboardLayouts.createSymbolKey(it) }
+                val mid = listOf("*", "\"", "'", ":", ";", "!", "?").map { KeyboardLayouts.fallbackKey(it) }
                 val r3 = left + mid + KeyDef(type = KeyType.DELETE, width = -1.0f)
                 rows.add(LayoutSettings(r3, 0.0f, 6))
                 rows.add(KeyboardLayouts.createBottomRow(config, false))
@@ -592,28 +593,28 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
             }
             2 -> {
                 val rows = ArrayList<LayoutSettings>()
-                if (navRow) rows.add(KeyboardLayouts.createArrowRow())
-                val r1 = listOf("~", "`", "|", "\u2022", "\u221a", "\u03c0", "\u00f7", "\u00d7", "\u00b6", "\u2206").map { KeyboardLayouts.createSymbolKey(it) }
+                if (navRow) rows.add(KeyboardLayouts.arrowRow())
+                val r1 = listOf("~", "`", "|", "\u2022", "\u221a", "\u03c0", "\u00f7", "\u00d7", "\u00b6", "\u2206").map { KeyboardLayouts.fallbackKey(it) }
                 rows.add(LayoutSettings(r1, 0.0f, 6))
-                val r2 = listOf("\$", "\u20ac", "\u00a3", "\u00a5", "^", "\u00b0", "=", "{", "}", "\u2026").map { KeyboardLayouts.createSymbolKey(it) }
+                val r2 = listOf("\$", "\u20ac", "\u00a3", "\u00a5", "^", "\u00b0", "=", "{", "}", "\u2026").map { KeyboardLayouts.fallbackKey(it) }
                 rows.add(LayoutSettings(r2, 0.0f, 6))
                 val left = listOf(KeyDef(type = KeyType.TO_SYM, label = "?123", width = 0.15f))
-                val mid = listOf("\\", "\u00a9", "\u00ae", "\u2122", "\u2105", "[", "]").map { KeyboardLayouts.createSymbolKey(it) }
+                val mid = listOf("\\", "\u00a9", "\u00ae", "\u2122", "\u2105", "[", "]").map { KeyboardLayouts.fallbackKey(it) }
                 val r3 = left + mid + KeyDef(type = KeyType.DELETE, width = -1.0f)
                 rows.add(LayoutSettings(r3, 0.0f, 6))
                 rows.add(KeyboardLayouts.createBottomRow(config, false))
                 KeyRows(KeyboardMode.SYM2, rows)
             }
-            3 -> KeyboardLayouts.createNumpadLayout(false)
-            4 -> KeyboardLayouts.createNumpadLayout(true)
+            3 -> KeyboardLayouts.buildNumberLayout(false)
+            4 -> KeyboardLayouts.buildNumberLayout(true)
             else -> throw NoWhenBranchMatchedException()
         }
-        keyboard.layout = newLayout
-        panel.keyboard.shift = shiftState
+        keyboard.setLayout(newLayout)
+        panel.keyboard.setShift(shiftState)
         // The space bar shows the language only on the letter layout.
         panel.keyboard.spaceLabel = if (inputMode === KeyboardMode.ALPHA) if (isVietnameseMode) "Tiếng Việt" else "English" else ""
         val strip = panel.strip
-        strip.vietnamese = prefs.sharedPreferences.getBoolean("vietnamese", true)
+        strip.setVietnamese(prefs.sharedPreferences.getBoolean("vietnamese", true))
         if (old != null) {
             // Only re-measure when the total row height changed.
             var oldWidth = 0.0
@@ -675,7 +676,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         // Learned counts are cleared before words.tsv is loaded into them.
         dict.frequencies.clear()
         runCatching {
-            File(dict.context.filesDir, "words.tsv").forEachLine(action = FunctionAdapter(0, dict))
+            File(dict.context.filesDir, "words.tsv").forEachLine(action = FunctionAdapter(0, dict)::invoke)
         }
         dictionary = dict
 
@@ -703,7 +704,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val panel = KeyboardPanel(this, prefs)
         panel.keyboard.listener = this
         panel.strip.listener = this
-        panel.onOneHandSwitch = FunctionAdapter(1, this)
+        panel.onOneHandSwitch = FunctionAdapter(1, this)::invoke
         keyboardView = panel
         applySettings()
         return panel
@@ -736,10 +737,10 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         keyboardView?.keyboard?.let {
             // Pending repeats and long-press callbacks, pointers, pressed keys and popups are
             // cleared so nothing fires while hidden.
-            it.keyHandler.removeCallbacksAndMessages(null)
+            it.handler.removeCallbacksAndMessages(null)
             it.pointers.clear()
             it.pressedKeys.clear()
-            val container = it.container
+            val container = it.popupView
             if (container.popupLabel != null) {
                 container.popupLabel = null
                 container.invalidate()
@@ -800,7 +801,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         // On a restart in the same field, the shift state is kept.
         if (!restarting) shiftState = AutoMode.OFF
         keyboardView?.showPanel(null)
-        keyboardView?.strip?.toolbarOpen = false
+        keyboardView?.strip?.setToolbarOpen(false)
         applySettings()
         keyboardView?.let { panel ->
             panel.keyboard?.let { kb ->
@@ -904,11 +905,11 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val panel = keyboardView ?: return
         panel.setOneHand(mode)
         // Rebuilds an open panel so it follows the new one-hand mode at the current height.
-        if (!panel.panelShown) return
+        if (!panel.getPanelShown()) return
         val theme = panel.theme
         val landscape = panel.landscape
         val height = if (panel.landscape) prefs.sharedPreferences.getInt("height_landscape", 100) else prefs.sharedPreferences.getInt("height_portrait", 100)
-        panel.showPanel(ViewFactory.createPanel(this, theme, this, mode, landscape, height))
+        panel.showPanel(UpdateUtils.oneHandPanel(this, theme, this, mode, landscape, height))
     }
 
     override fun switchToVoiceInput() {
@@ -988,7 +989,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val panel = keyboardView ?: return
         if (!prefs.sharedPreferences.getBoolean("suggest", true) || !suggestionsAllowed || composing.length == 0) {
             panel.strip.highlight = -1
-            panel.strip.suggestions = emptyList()
+            panel.strip.setSuggestions(emptyList())
             return
         }
         // Between 1 and 5 suggestions are shown.
@@ -1067,7 +1068,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         if (results.isEmpty()) results.add(lastComposed)
         val panelStrip = panel.strip
         panelStrip.highlight = shortcutHighlight
-        panelStrip.suggestions = results.take(maxResults)
+        panelStrip.setSuggestions(results.take(maxResults))
     }
 
     companion object {
