@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import app.ui.ViewFactory;
+import app.panels.UpdateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.ime.VkeyService;
 
@@ -37,9 +37,9 @@ public final class BackgroundPickListener implements AdapterView.OnItemClickList
             ).show();
         }
         ime.applySettings();
-        if (ime.keyboardView != null) {
+        if (ime.getKeyboardView() != null) {
             // The panel is rebuilt after applySettings, so it takes the new theme.
-            ime.keyboardView.showPanel(ViewFactory.createPanel(ime, ime.keyboardView.getTheme(), ime, id));
+            ime.getKeyboardView().showPanel(UpdateUtils.themePanel(ime, ime.getKeyboardView().getTheme(), ime, id));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import app.clipboard.ClipHistory;
+import storage.ClipHistory;
 import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.ime.VkeyService;
 

@@ -5,15 +5,15 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import app.clipboard.ClipHistory;
+import storage.ClipHistory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipItemLongClick implements AdapterView.OnItemLongClickListener {
     public final ClipHistory model;
 
-    public final ClipAdapter adapter;
+    public final EmojiAdapter adapter;
 
-    public ClipItemLongClick(ClipHistory model, ClipAdapter adapter) {
+    public ClipItemLongClick(ClipHistory model, EmojiAdapter adapter) {
         this.model = model;
         this.adapter = adapter;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Handles a tap on a category tab by passing the state captured here to
- * ui.ViewFactory.selectCategory. The lists are held by reference, so later changes to them are
+ * UpdateUtils.updateEmojiRecent. The lists are held by reference, so later changes to them are
  * seen.
  */
 public final class EmojiGridClickListener implements View.OnClickListener {
@@ -36,6 +36,6 @@ public final class EmojiGridClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GridView gridView = this.grid;
         ArrayList arrayList = this.emojis;
-        ui.ViewFactory.selectCategory(this.position, this.store, this.adapter, gridView, this.data, this.items, arrayList);
+        app.panels.UpdateUtils.updateEmojiRecent(this.position, this.store, this.adapter, gridView, this.data, this.items, arrayList);
     }
 }

@@ -46,7 +46,7 @@ public final class FunctionAdapter implements Function1 {
                 Intrinsics.checkNotNullParameter(line, "line");
                 List parts = m2.d_2.g0(line, new char[]{'\t'});
                 if (parts.size() == 2) {
-                    HashMap counts = (HashMap) dictionary.counts;
+                    HashMap counts = (HashMap) dictionary.frequencies;
                     Object word = parts.get(0);
                     Integer count = m2.k_2.S((String) parts.get(1));
                     counts.put(word, count != null ? count.intValue() : 1);
@@ -55,7 +55,7 @@ public final class FunctionAdapter implements Function1 {
             case 1:
                 VkeyService service = (VkeyService) this.target;
                 int m = ((Integer) obj).intValue();
-                boolean serviceActive = VkeyService.active;
+                boolean serviceActive = VkeyService.Companion.getActive();
                 service.setOneHandMode(m);
                 return Unit.INSTANCE;
             case 2:

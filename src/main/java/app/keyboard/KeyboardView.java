@@ -23,11 +23,10 @@ import java.util.List;
 import app.input.dispatch.IntRanges;
 import app.input.dispatch.StringUtils;
 import app.input.dispatch.TaskRunnable;
-import app.settings.AppPrefs;
+import A2.AppPrefs;
 import app.settings.DeleteRepeatTask;
-import app.tuple.Pair;
+import kotlin.Pair;
 import app.ui.FontFamily;
-import app.ui.ViewFactory;
 import app.util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.ime.VkeyService;
@@ -68,7 +67,7 @@ public final class KeyboardView extends View {
     public KeyboardView(VkeyService context, MorePopupView popupView) {
         super(context);
         this.popupView = popupView;
-        this.theme = (Theme) LayoutRegistry.themes.get(0);
+        this.theme = (Theme) Themes.themes.get(0);
         this.shift = AutoMode.OFF;
         this.spaceLabel = "";
         this.enterIcon = "M19,7v4H5.83l3.58,-3.59L8,6l-6,6 6,6 1.41,-1.41L5.83,13H21V7z";
@@ -151,7 +150,7 @@ public final class KeyboardView extends View {
                     i1++;
                     LayoutSettings settings = (LayoutSettings) row;
                     float weight = settings.scaleFactor;
-                    float padding = settings.sidePadding;
+                    float padding = settings.margin;
                     List keys = settings.items;
                     // Rows share the height in proportion to scaleFactor. Weights 1, 1, 1 and 1.2
                     // in a 420 px view make the last row 120 px tall.
@@ -214,10 +213,10 @@ public final class KeyboardView extends View {
         if ((key != null ? key.type : null) == KeyType.DELETE) {
             this.handler.removeCallbacks(this.deleteRunnable);
         }
-        // Clearing the popup theme and redrawing removes the preview that showAt put up.
+        // Clearing the popup label and redrawing removes the preview that showAt put up.
         MorePopupView popup = this.popupView;
-        if (popup.theme != null) {
-            popup.theme = null;
+        if (popup.popupLabel != null) {
+            popup.popupLabel = null;
             popup.invalidate();
         }
         if (z && key != null) {
@@ -281,7 +280,7 @@ public final class KeyboardView extends View {
                                     connection.deleteSurroundingText(count2, 0);
                                     // The service's own cursor position is moved back by the
                                     // deleted count so it stays in line with the editor.
-                                    service.recordCursor(service.cursorEnd - count2);
+                                    service.recordCursor(service.getCursorEnd() - count2);
                                 }
                                 service.updateAutoCapitalize();
                                 service.updateSuggestions();
@@ -643,8 +642,8 @@ public final class KeyboardView extends View {
                                 RectF rectF = morePopupView.moreBounds;
                                 if (!morePopupView.moreItems.isEmpty()) {
                                     Pair pair = morePopupView.relativeOffset(this);
-                                    float floatValue = ((Number) pair.first).floatValue();
-                                    float floatValue2 = ((Number) pair.second).floatValue();
+                                    float floatValue = ((Number) pair.getFirst()).floatValue();
+                                    float floatValue2 = ((Number) pair.getSecond()).floatValue();
                                     // The pointer is shifted into popup coordinates and clamped to
                                     // the grid. The index is then capped at the last item because
                                     // the last row may be partial: with 5 items in 3 columns, row
@@ -719,29 +718,29 @@ public final class KeyboardView extends View {
                 if (feedbackListener != null) {
                     VkeyService service = (VkeyService) feedbackListener;
                     AppPrefs prefs = service.prefs;
-                    if (((SharedPreferences) prefs.preferences).getBoolean("vibrate", true)) {
+                    if (((SharedPreferences) prefs.sharedPreferences).getBoolean("vibrate", true)) {
                         try {
                             // The duration is kept within 5 to 80 ms (default 15), and -1 asks for
                             // the default amplitude. Any failure is caught so haptics cannot stop
                             // the key from being handled.
-                            long vibrateMs = IntRanges.clampLong(((SharedPreferences) service.prefs.preferences).getInt("vibrate_ms", 15), 5L, 80L);
-                            Vibrator vibrator = (Vibrator) service.vibrator.getValue();
+                            long vibrateMs = IntRanges.clampLong(((SharedPreferences) service.prefs.sharedPreferences).getInt("vibrate_ms", 15), 5L, 80L);
+                            Vibrator vibrator = (Vibrator) service.getLazyRowOne();
                             if (vibrator != null) {
                                 vibrator.vibrate(VibrationEffect.createOneShot(vibrateMs, -1));
                             }
                         } catch (Throwable t) {
-                            ViewFactory.createFailure(t);
+                            kotlin.ResultKt.createFailure(t);
                         }
                     }
-                    if (((SharedPreferences) service.prefs.preferences).getBoolean("sound", false)) {
+                    if (((SharedPreferences) service.prefs.sharedPreferences).getBoolean("sound", false)) {
                         int ordinal = keyType.ordinal();
                         // Ordinal 2 (delete) plays 7, 3 (space) plays 6, 4 (enter) plays 8, and
                         // all others play 5. These match the AudioManager FX_KEYPRESS constants.
                         // Volume is a percentage, so the default 50 gives 0.5.
                         int effect = ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? 5 : 8 : 6 : 7;
-                        AudioManager audioManager = (AudioManager) service.audioManager.getValue();
+                        AudioManager audioManager = (AudioManager) service.getLazyRowTwo();
                         if (audioManager != null) {
-                            audioManager.playSoundEffect(effect, ((SharedPreferences) service.prefs.preferences).getInt("sound_volume", 50) / 100.0f);
+                            audioManager.playSoundEffect(effect, ((SharedPreferences) service.prefs.sharedPreferences).getInt("sound_volume", 50) / 100.0f);
                         }
                     }
                 }

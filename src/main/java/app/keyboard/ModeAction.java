@@ -15,7 +15,7 @@ public final class ModeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 oneHandSwitchListener = this.owner.oneHandSwitchListener;
+        Function1 oneHandSwitchListener = this.owner.getOnOneHandSwitch();
         if (oneHandSwitchListener != null) {
             // Toggles the mode: 1 requests 2, and any other mode requests 1. Nothing happens if no
             // listener is set.

@@ -29,7 +29,7 @@ public final class RecentEmojiClickListener implements AdapterView.OnItemClickLi
         String text = (String) ((List) this.emojiData.e).get(position);
         VkeyService vkeyService = (VkeyService) this.service;
         vkeyService.finishComposing(false);
-        vkeyService.insertText(text);
+        vkeyService.commitText(text);
         storage.ClipPrefsBridge clipPrefsBridge = this.recentStore;
         clipPrefsBridge.getClass();
         ArrayList arrayList = (ArrayList) clipPrefsBridge.recents;
@@ -39,6 +39,6 @@ public final class RecentEmojiClickListener implements AdapterView.OnItemClickLi
         while (arrayList.size() > 40) {
             arrayList.remove(arrayList.size() - 1);
         }
-        ((SharedPreferences) ((settings.AppPrefs) clipPrefsBridge.prefs).preferences).edit().putString("emoji_recent", R1.m_2.X(arrayList, " ", null, null, null, 62)).apply();
+        ((SharedPreferences) ((A2.AppPrefs) clipPrefsBridge.prefs).sharedPreferences).edit().putString("emoji_recent", R1.m_2.X(arrayList, " ", null, null, null, 62)).apply();
     }
 }

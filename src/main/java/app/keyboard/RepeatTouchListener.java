@@ -26,9 +26,9 @@ public final class RepeatTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         Function0 onClick2 = this.onClick;
-        Handler mainHandler = service.mainHandler;
+        Handler mainHandler = service.getMainHandler();
         E1.a_2 repeater = this.longPressTask;
-        boolean serviceActive = VkeyService.active;
+        boolean serviceActive = VkeyService.Companion.getActive();
         int action = event.getActionMasked();
         // On ACTION_DOWN the action runs once at once, and the repeat task is posted to run 400 ms
         // later.

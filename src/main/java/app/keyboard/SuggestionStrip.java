@@ -19,10 +19,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.edit.SelectionToggle;
-import app.panels.KeyboardViewKt;
 import app.panels.UpdateUtils;
-import app.storage.ClipStore;
-import app.storage.EmojiRecent;
+import storage.ClipHistory;
+import storage.ClipPrefsBridge;
 import vn.caldefen.ime.VkeyService;
 
 /**
@@ -40,7 +39,7 @@ public final class SuggestionStrip extends View {
      * Defaults until setTheme and setSuggestions are called. An empty suggestion list puts the
      * strip in tool mode from the start.
      */
-    public Theme theme = Themes.ALL.get(0);
+    public Theme theme = (Theme) Themes.themes.get(0);
     public List<String> suggestions = Collections.emptyList();
     /**
      * Index of the suggestion drawn bold. -1 matches no cell.
@@ -91,10 +90,10 @@ public final class SuggestionStrip extends View {
 
     @Override
     public void onDraw(@androidx.annotation.NonNull Canvas c) {
-        c.drawColor(theme.barColor);
+        c.drawColor(theme.stripColor);
         float h = getHeight();
         float iconSize = h * 0.52f;
-        paint.setColor(theme.iconColor);
+        paint.setColor(theme.stripTextColor);
         // touchIndex -1 is the left button, -2 the right button, 0 and up a center cell, and -100
         // means nothing is pressed.
         if (touchIndex == -1) drawHighlight(c, 0, sideW());
@@ -122,7 +121,7 @@ public final class SuggestionStrip extends View {
                 // The language tool is drawn as text showing the active language rather than as an
                 // icon.
                 if (tool == ToolType.LANG) {
-                    textPaint.setColor(theme.iconColor);
+                    textPaint.setColor(theme.stripTextColor);
                     textPaint.setTextSize(h * 0.36f);
                     textPaint.setTypeface(Typeface.DEFAULT_BOLD);
                     Paint.FontMetrics fm = textPaint.getFontMetrics();
@@ -143,7 +142,7 @@ public final class SuggestionStrip extends View {
             for (String sug : suggestions) {
                 cellBounds(scratch, i);
                 if (touchIndex == i) drawHighlight(c, scratch.left, scratch.right);
-                textPaint.setColor(theme.iconColor);
+                textPaint.setColor(theme.stripTextColor);
                 // Bold marks the highlight index; the other cells use regular weight.
                 textPaint.setTypeface(i == highlight ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
                 textPaint.setTextSize(h * 0.4f);
@@ -161,11 +160,11 @@ public final class SuggestionStrip extends View {
                 if (i < count - 1) {
                     // Icon RGB at alpha 0x40, about a quarter opaque, drawn as a 1 dp bar over the
                     // middle half of the height.
-                    paint.setColor((theme.iconColor & 0xFFFFFF) | 0x40000000);
+                    paint.setColor((theme.stripTextColor & 0xFFFFFF) | 0x40000000);
                     c.drawRect(scratch.right - density / 2f, h * 0.25f,
                             scratch.right + density / 2f, h * 0.75f, paint);
                     // Restores the icon color because the same paint draws the icons.
-                    paint.setColor(theme.iconColor);
+                    paint.setColor(theme.stripTextColor);
                 }
                 i++;
             }
@@ -176,10 +175,10 @@ public final class SuggestionStrip extends View {
 
     public void drawHighlight(Canvas c, float left, float right) {
         // Icon RGB at alpha 0x22, so the press tint follows the theme.
-        int a = 0x22000000 | (theme.iconColor & 0xFFFFFF);
+        int a = 0x22000000 | (theme.stripTextColor & 0xFFFFFF);
         paint.setColor(a);
         c.drawRect(left, 0, right, getHeight(), paint);
-        paint.setColor(theme.iconColor);
+        paint.setColor(theme.stripTextColor);
     }
 
     public int touchIndex = -100;
@@ -238,15 +237,15 @@ public final class SuggestionStrip extends View {
                     // The listener is cast to VkeyService, so any listener set on this strip must
                     // be the service itself.
                     VkeyService svc = (VkeyService) listener;
-                    CandidateBar bar = svc.keyboardView;
+                    KeyboardPanel bar = svc.getKeyboardView();
                     if (bar == null) return true;
                     // With a panel open, the left button closes it and returns to suggestions.
                     // Otherwise it toggles between the suggestion list and the toolbar.
                     if (bar.getPanelShown()) {
                         // Close the open panel and return to suggestions
-                        if (svc.keyboardView != null) svc.keyboardView.showPanel(null);
-                        if (svc.keyboardView != null) {
-                            SuggestionStrip ss = svc.keyboardView.getStrip();
+                        if (svc.getKeyboardView() != null) svc.getKeyboardView().showPanel(null);
+                        if (svc.getKeyboardView() != null) {
+                            SuggestionStrip ss = svc.getKeyboardView().getStrip();
                             if (ss != null) ss.setToolbarOpen(false);
                         }
                         // Refills the strip now that the panel is gone.
@@ -257,20 +256,20 @@ public final class SuggestionStrip extends View {
                 } else if (idx == -2 && listener != null) {
                     // Emoji button: open the emoji panel
                     VkeyService svc = (VkeyService) listener;
-                    CandidateBar bar = svc.keyboardView;
+                    KeyboardPanel bar = svc.getKeyboardView();
                     if (bar == null) return true;
                     // Ends the composing word before the emoji panel takes over input.
                     svc.finishComposing(false);
                     Theme t = bar.getTheme();
-                    EmojiRecent recent = svc.emojiRecent;
+                    ClipPrefsBridge recent = svc.clipPrefsBridge;
                     android.content.Context cx = svc;
                     float dp = cx.getResources().getDisplayMetrics().density;
                     android.widget.LinearLayout panel = new android.widget.LinearLayout(cx);
                     panel.setOrientation(android.widget.LinearLayout.VERTICAL);
-                    panel.setBackgroundColor(t.panelColor);
+                    panel.setBackgroundColor(t.background);
 
                     // Recent tab at position 0, followed by a copy of each catalog category.
-                    java.util.List<String> recentItems = recent.items;
+                    java.util.List<String> recentItems = recent.recents;
                     java.util.List<kotlin.Pair<Object, Object>> recentTab = Collections.singletonList(
                             new kotlin.Pair<Object, Object>("M11.99,2C6.47,2 2,6.48 2,12s4.47,10 9.99,10C17.52,22 22,17.52 22,12S17.52,2 11.99,2zM12,20c-4.42,0 -8,-3.58 -8,-8s3.58,-8 8,-8 8,3.58 8,8 -3.58,8 -8,8zM12.5,7H11v6l5.25,3.15 0.75,-1.23 -4.5,-2.67z",
                                     R1.m_2.g0(recentItems)));
@@ -301,10 +300,10 @@ public final class SuggestionStrip extends View {
                     grid.setSelector(new android.graphics.drawable.ColorDrawable(0));
                     // Holder for the selected tab's emoji list, shared by the adapter
                     // and the click listeners.
-                    final kotlin.jvm.internal.Ref.ObjectRef<java.util.List<String>> active =
-                            new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    final e2.u_2 active =
+                            new e2.u_2();
                     // Starts empty. The tab selection below fills it before the panel is shown.
-                    active.element = Collections.emptyList();
+                    active.e = Collections.emptyList();
                     final TextListAdapter adapter = new TextListAdapter(active, svc, dp);
                     grid.setAdapter(adapter);
                     grid.setOnItemClickListener(new RecentEmojiClickListener(active, svc, recent));
@@ -330,7 +329,7 @@ public final class SuggestionStrip extends View {
                         tv.setOnClickListener(new EmojiGridClickListener(
                                 i, recent, adapter, grid, active, tabs, tabViews));
                         tabViews.add(tv);
-                        bar1.addView(tv, KeyboardViewKt.params(
+                        bar1.addView(tv, UpdateUtils.params(
                                 (int) (46 * dp),
                                 android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
                         tabIndex++;
@@ -344,9 +343,9 @@ public final class SuggestionStrip extends View {
                             android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
                     // The tab bar is fixed at 44 dp. The grid above takes the remaining height
                     // through weight 1 with zero height.
-                    panel.addView(KeyboardViewKt.wrap(
+                    panel.addView(UpdateUtils.wrap(
                             svc, t, svc, scroller, true),
-                            KeyboardViewKt.params(
+                            UpdateUtils.params(
                                     android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
                                     (int) (44 * dp)));
 
@@ -363,7 +362,7 @@ public final class SuggestionStrip extends View {
                         if (listener != null) {
                             ToolType tool = ToolType.ENTRIES.get(shownIdx);
                             VkeyService svc = (VkeyService) listener;
-                            CandidateBar bar = svc.keyboardView;
+                            KeyboardPanel bar = svc.getKeyboardView();
                             if (bar != null) {
                                 // Every tool first ends the composing word.
                                 svc.finishComposing(false);
@@ -377,38 +376,38 @@ public final class SuggestionStrip extends View {
                                         Theme t = bar.getTheme();
                                         // Never-set preferences default to 0 for one_hand and 100
                                         // for both heights.
-                                        int oneHand = ((SharedPreferences) svc.prefs.store).getInt("one_hand", 0);
+                                        int oneHand = ((SharedPreferences) svc.prefs.sharedPreferences).getInt("one_hand", 0);
                                         boolean landscape = bar.getLandscape();
                                         int height;
                                         if (bar.getLandscape()) {
-                                            height = ((SharedPreferences) svc.prefs.store).getInt("height_landscape", 100);
+                                            height = ((SharedPreferences) svc.prefs.sharedPreferences).getInt("height_landscape", 100);
                                         } else {
-                                            height = ((SharedPreferences) svc.prefs.store).getInt("height_portrait", 100);
+                                            height = ((SharedPreferences) svc.prefs.sharedPreferences).getInt("height_portrait", 100);
                                         }
                                         bar.showPanel(UpdateUtils.oneHandPanel(svc, t, svc, oneHand, landscape, height));
                                         break;
                                     }
                                     case 2: {
                                         Theme t = bar.getTheme();
-                                        String themeName = ((SharedPreferences) svc.prefs.store).getString("theme", "light");
+                                        String themeName = ((SharedPreferences) svc.prefs.sharedPreferences).getString("theme", "light");
                                         // Falls back to light both when the key is missing and
                                         // when getString returns null.
                                         bar.showPanel(UpdateUtils.themePanel(svc, t, svc, themeName != null ? themeName : "light"));
                                         break;
                                     }
                                     case 3:
-                                        svc.hideKeyboard();
+                                        svc.requestHideSelf(0);
                                         break;
                                     case 4: {
                                         // Clipboard panel
-                                        svc.syncClipboard();
+                                        svc.saveClipboard();
                                         Theme t = bar.getTheme();
-                                        ClipStore clips = svc.clips;
-                                        boolean enabled = ((SharedPreferences) svc.prefs.store).getBoolean("clipboard", true);
+                                        ClipHistory clips = svc.clipHistory;
+                                        boolean enabled = ((SharedPreferences) svc.prefs.sharedPreferences).getBoolean("clipboard", true);
                                         float dp = svc.getResources().getDisplayMetrics().density;
                                         LinearLayout panel = new LinearLayout(svc);
                                         panel.setOrientation(LinearLayout.VERTICAL);
-                                        panel.setBackgroundColor(t.panelColor);
+                                        panel.setBackgroundColor(t.background);
                                         TextView header = new TextView(svc);
                                         // The header text depends on the clipboard setting, which
                                         // defaults to on.
@@ -423,25 +422,25 @@ public final class SuggestionStrip extends View {
                                         ListView list = new ListView(svc);
                                         list.setDivider(null);
                                         list.setSelector(new ColorDrawable(0));
-                                        ClipListAdapter clipAdapter = new ClipListAdapter(clips, svc, t, dp);
+                                        EmojiAdapter clipAdapter = new EmojiAdapter(clips, svc, t, dp);
                                         list.setAdapter(clipAdapter);
-                                        list.setOnItemClickListener(new ClipClickListener(svc, clips));
-                                        list.setOnItemLongClickListener(new ClipLongClickListener(clips, clipAdapter));
+                                        list.setOnItemClickListener(new ClipItemClick(svc, clips));
+                                        list.setOnItemLongClickListener(new ClipItemLongClick(clips, clipAdapter));
                                         IconButton clear = new IconButton(svc,
                                                 "M6,19c0,1.1 0.9,2 2,2h8c1.1,0 2,-0.9 2,-2V7H6v12zM19,4h-3.5l-1,-1h-5l-1,1H5v2h14V4z",
                                                 null);
-                                        clear.setColor(t.iconColor);
-                                        clear.setOnClick(new PanelAction(6, clips, clipAdapter));
-                                        panel.addView(header, KeyboardViewKt.params(
+                                        clear.setColor(t.stripTextColor);
+                                        clear.setOnClick(new KeyActionTask(6, clips, clipAdapter));
+                                        panel.addView(header, UpdateUtils.params(
                                                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                         panel.addView(list, new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
                                         LinearLayout footer = new LinearLayout(svc);
                                         footer.setGravity(Gravity.CENTER);
-                                        footer.addView(clear, KeyboardViewKt.params(
+                                        footer.addView(clear, UpdateUtils.params(
                                                 (int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
-                                        panel.addView(KeyboardViewKt.wrap(svc, t, svc, footer, true),
-                                                KeyboardViewKt.params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
+                                        panel.addView(UpdateUtils.wrap(svc, t, svc, footer, true),
+                                                UpdateUtils.params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
                                         bar.showPanel(panel);
                                         break;
                                     }
@@ -454,29 +453,29 @@ public final class SuggestionStrip extends View {
                                         e2.q_2 selectionState = new e2.q_2();
                                         LinearLayout panel = new LinearLayout(svc);
                                         panel.setOrientation(LinearLayout.VERTICAL);
-                                        panel.setBackgroundColor(t.panelColor);
+                                        panel.setBackgroundColor(t.background);
                                         int pad = (int) (4 * dp);
                                         panel.setPadding(pad, pad, pad, 0);
                                         // Placeholder action. It is replaced right after creation
                                         // by the toggle, which needs the button itself.
-                                        ButtonAction initialAction = new ButtonAction(0);
+                                        DefaultValueProvider initialAction = new DefaultValueProvider(0);
                                         IconButton select = UpdateUtils.button(svc, t, svc, null, "Ch\u1ecdn", initialAction, false);
                                         select.setOnClick(new SelectionToggle(selectionState, select, t, 2));
                                         panel.addView(UpdateUtils.row(svc,
                                                 UpdateUtils.button(svc, t, svc,
                                                         "M7.41,15.41L12,10.83l4.59,4.58L18,14l-6,-6 -6,6z", null,
-                                                        new PanelAction(2, svc, selectionState), true),
+                                                        new KeyActionTask(2, svc, selectionState), true),
                                                 UpdateUtils.button(svc, t, svc,
                                                         "M3,5h2V3c-1.1,0 -2,0.9 -2,2zM3,13h2v-2H3v2zM7,21h2v-2H7v2zM3,9h2V7H3v2zM13,3h-2v2h2V3zM19,3v2h2c0,-1.1 -0.9,-2 -2,-2zM5,21v-2H3c0,1.1 0.9,2 2,2zM3,17h2v-2H3v2zM9,3H7v2h2V3zM11,21h2v-2h-2v2zM19,13h2v-2h-2v2zM19,21c1.1,0 2,-0.9 2,-2h-2v2zM19,9h2V7h-2v2zM19,17h2v-2h-2v2zM15,21h2v-2h-2v2zM15,5h2V3h-2v2zM7,17h10V7H7v10zM9,9h6v6H9V9z",
-                                                        "Ch\u1ecdn h\u1ebft", new ServiceAction(svc, 10), false),
+                                                        "Ch\u1ecdn h\u1ebft", new EditAction(svc, 10), false),
                                                 UpdateUtils.button(svc, t, svc,
                                                         "M16,1H4c-1.1,0 -2,0.9 -2,2v14h2V3h12V1zM19,5H8c-1.1,0 -2,0.9 -2,2v14c0,1.1 0.9,2 2,2h11c1.1,0 2,-0.9 2,-2V7c0,-1.1 -0.9,-2 -2,-2zM19,21H8V7h11v14z",
-                                                        "Sao ch\u00e9p", new ServiceAction(svc, 11), false)),
+                                                        "Sao ch\u00e9p", new EditAction(svc, 11), false)),
                                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
                                         IconButton left = UpdateUtils.button(svc, t, svc,
                                                 "M15.41,7.41L14,6l-6,6 6,6 1.41,-1.41L10.83,12z", null,
-                                                new PanelAction(3, svc, selectionState), true);
-                                        PanelAction rightAction = new PanelAction(4, svc, selectionState);
+                                                new KeyActionTask(3, svc, selectionState), true);
+                                        KeyActionTask rightAction = new KeyActionTask(4, svc, selectionState);
                                         panel.addView(UpdateUtils.row(svc, left, select,
                                                 UpdateUtils.button(svc, t, svc,
                                                         "M10,6L8.59,7.41 13.17,12l-4.58,4.59L10,18l6,-6z", null, rightAction, true)),
@@ -484,24 +483,24 @@ public final class SuggestionStrip extends View {
                                         panel.addView(UpdateUtils.row(svc,
                                                 UpdateUtils.button(svc, t, svc,
                                                         "M7.41,8.59L12,13.17l4.59,-4.58L18,10l-6,6 -6,-6z", null,
-                                                        new PanelAction(5, svc, selectionState), true),
+                                                        new KeyActionTask(5, svc, selectionState), true),
                                                 UpdateUtils.button(svc, t, svc,
                                                         "M9.64,7.64c0.23,-0.5 0.36,-1.05 0.36,-1.64 0,-2.21 -1.79,-4 -4,-4S2,3.79 2,6s1.79,4 4,4c0.59,0 1.14,-0.13 1.64,-0.36L10,12l-2.36,2.36C7.14,14.13 6.59,14 6,14c-2.21,0 -4,1.79 -4,4s1.79,4 4,4 4,-1.79 4,-4c0,-0.59 -0.13,-1.14 -0.36,-1.64L12,14l7,7h3v-1L9.64,7.64zM6,8c-1.1,0 -2,-0.89 -2,-2s0.9,-2 2,-2 2,0.89 2,2 -0.9,2 -2,2zM6,20c-1.1,0 -2,-0.89 -2,-2s0.9,-2 2,-2 2,0.89 2,2 -0.9,2 -2,2zM12,12.5c-0.28,0 -0.5,-0.22 -0.5,-0.5s0.22,-0.5 0.5,-0.5 0.5,0.22 0.5,0.5 -0.22,0.5 -0.5,0.5zM19,3l-6,6 2,2 7,-7V3z",
-                                                        "C\u1eaft", new ServiceAction(svc, 0), false),
+                                                        "C\u1eaft", new EditAction(svc, 0), false),
                                                 UpdateUtils.button(svc, t, svc,
                                                         "M19,2h-4.18C14.4,0.84 13.3,0 12,0c-1.3,0 -2.4,0.84 -2.82,2H5c-1.1,0 -2,0.9 -2,2v16c0,1.1 0.9,2 2,2h14c1.1,0 2,-0.9 2,-2V4c0,-1.1 -0.9,-2 -2,-2zM12,2c0.55,0 1,0.45 1,1s-0.45,1 -1,1 -1,-0.45 -1,-1 0.45,-1 1,-1zM19,20H5V4h2v3h10V4h2v16z",
-                                                        "D\u00e1n", new ServiceAction(svc, 1), false)),
+                                                        "D\u00e1n", new EditAction(svc, 1), false)),
                                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
                                         // Weight 0.8 makes the line-jump row shorter than the
                                         // three rows of weight 1.
                                         panel.addView(UpdateUtils.row(svc,
                                                 UpdateUtils.button(svc, t, svc, null, "\u0110\u1ea7u d\u00f2ng",
-                                                        new PanelAction(0, svc, selectionState), false),
+                                                        new KeyActionTask(0, svc, selectionState), false),
                                                 UpdateUtils.button(svc, t, svc, null, "Cu\u1ed1i d\u00f2ng",
-                                                        new PanelAction(1, svc, selectionState), false)),
+                                                        new KeyActionTask(1, svc, selectionState), false)),
                                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.8f));
-                                        panel.addView(KeyboardViewKt.wrap(svc, t, svc, null, true),
-                                                KeyboardViewKt.params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
+                                        panel.addView(UpdateUtils.wrap(svc, t, svc, null, true),
+                                                UpdateUtils.params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
                                         bar.showPanel(panel);
                                         break;
                                     }
@@ -522,15 +521,15 @@ public final class SuggestionStrip extends View {
                     if (word != null && listener != null) {
                         VkeyService svc = (VkeyService) listener;
                         // A suggestion is applied only while a word is being composed.
-                        if (svc.composing.length() == 0) return true;
+                        if (svc.getComposing().length() == 0) return true;
                         // The word replaces the composing text and is recorded in the dictionary.
                         // Composing is reset before the trailing space is committed.
                         svc.replaceComposing(word);
-                        svc.dict.add(word);
+                        svc.dictionary.learn(word);
                         svc.resetComposing();
                         svc.commitText(" ");
                         // Marks the just-committed space as added automatically.
-                        svc.autoSpacePending = true;
+                        svc.setAutoSpacePending(true);
                         svc.updateAutoCapitalize();
                         svc.updateSuggestions();
                     }
