@@ -193,9 +193,9 @@ public final class VietnameseKt {
             char charAt = raw.charAt(i4);
             char lowerCase = Character.toLowerCase(charAt);
             boolean isUpperCase = Character.isUpperCase(charAt);
-            EncoderKind encoder = options.encoder;
+            TypingMethod encoder = options.encoder;
             // Telex-style methods use letters as modifier keys, VNI uses digits
-            boolean telexStyle = encoder != EncoderKind.VNI;
+            boolean telexStyle = encoder != TypingMethod.VNI;
             ArrayList<Letter> letters = wordState.letters;
             handled:
             {
@@ -330,7 +330,7 @@ public final class VietnameseKt {
                         }
                     }
                 } else {
-                    EncoderKind telex = EncoderKind.TELEX;
+                    TypingMethod telex = TypingMethod.TELEX;
                     if (telexStyle && lowerCase == 'w' || !telexStyle && (lowerCase == '7' || lowerCase == '8')) {
                         // VNI '8' only gives the breve on a, VNI '7' only the horn on o and u
                         boolean breveOnly = !telexStyle && lowerCase == '8';
@@ -709,7 +709,7 @@ public final class VietnameseKt {
      * Turns composed text back into keystrokes: each letter becomes its base plus a mark key, with
      * one tone key at the end. Việt gives Vieetj in Telex and Vie6t5 in VNI.
      */
-    public static final String encodeMarks(String s, EncoderKind method) {
+    public static final String encodeMarks(String s, TypingMethod method) {
         StringBuilder sb = new StringBuilder();
         int i = 0;
         for (int i2 = 0; i2 < s.length(); i2++) {
@@ -728,7 +728,7 @@ public final class VietnameseKt {
                     i = position;
                 }
                 sb.append(isUpperCase ? Character.toUpperCase(charValue) : charValue);
-                if (method == EncoderKind.VNI) {
+                if (method == TypingMethod.VNI) {
                     if (mark == 1) {
                         sb.append('6');
                     } else if (mark == 2) {
@@ -751,7 +751,7 @@ public final class VietnameseKt {
         // Index 0 of each key string is never read, since tone 0 adds no key.
         if (i != 0) {
             // Tone key goes last, indexed by tone
-            sb.append((method == EncoderKind.VNI ? "_21345" : "_fsrxj").charAt(i));
+            sb.append((method == TypingMethod.VNI ? "_21345" : "_fsrxj").charAt(i));
         }
         return sb.toString();
     }

@@ -16,8 +16,8 @@ public final class a_2 extends W1.c_2 {
 	public final b_2 l;
 
 	public a_2(b_2 owner, W1.c_2 completion) {
-		l = owner;
 		super(completion);
+		l = owner;
 	}
 
 	@Override

@@ -26,11 +26,11 @@ public final class g_2 extends i_2 implements d2.e_2 {
 
 	public g_2(h_2 responder, e0_2 childCoordinates, k0_2 boundsProvider, j_2 localRect,
 			U1.c_2 completion) {
+		super(2, completion);
 		i = responder;
 		j = childCoordinates;
 		k = boundsProvider;
 		l = localRect;
-		super(2, completion);
 	}
 
 	@Override

@@ -1,0 +1,24 @@
+// Stand-in for an R8-merged function-reference class (R8 name B2.j_2); kind 7 is BringIntoViewResponderNode::localRectOf.
+package B2;
+
+public final class j_2 implements d2.a_2 {
+    public final Object receiver;
+    public final Object childCoordinates;
+    public final Object boundsProvider;
+    public final int kind;
+
+    public j_2(Object receiver, Object childCoordinates, Object boundsProvider, int kind) {
+        this.receiver = receiver;
+        this.childCoordinates = childCoordinates;
+        this.boundsProvider = boundsProvider;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        if (kind != 7) {
+            throw new IllegalStateException("Unknown function reference kind " + kind);
+        }
+        return w.h_2.y0((w.h_2) receiver, (u0.e0_2) childCoordinates, (D.k0_2) boundsProvider);
+    }
+}
