@@ -13,7 +13,7 @@ internal class UpdateCheckCoroutine(private val context: Context) {
             val result = try {
                 Updater.installUpdate(context)
             } catch (t: CancellationException) {
-                Updater.logger.value = ""
+                Updater.log.value = ""
                 throw t
             } catch (t: Throwable) {
                 Log.i("Updater", "check failed", t)
@@ -22,9 +22,9 @@ internal class UpdateCheckCoroutine(private val context: Context) {
                 // The check time is recorded whether the check succeeded, failed or was cancelled.
                 val now = System.currentTimeMillis()
                 context.getSharedPreferences("cap_nhat", Context.MODE_PRIVATE).edit { putLong("lastCheck", now) }
-                Updater.zeroLong.value = now
+                Updater.longState.value = now
             }
-            Updater.logger.value = result
+            Updater.log.value = result
         }
     }
 }

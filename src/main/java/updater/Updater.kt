@@ -42,15 +42,15 @@ internal object Updater {
     private const val UPDATE_URL = "https://updates.example"
 
     /** Status text of the current update step. */
-    val log = MutableStateFlow("")
+    @JvmField val log = MutableStateFlow("")
 
     /** Read-only view of [log]. */
-    val mirrorsCache = log.asStateFlow()
+    @JvmField val mirrorsCache = log.asStateFlow()
 
-    val longState = MutableStateFlow(0L)
+    @JvmField val longState = MutableStateFlow(0L)
 
     /** Read-only view of [longState]. */
-    val longCache = longState.asStateFlow()
+    @JvmField val longCache = longState.asStateFlow()
 
     val lock = Mutex()
 
@@ -99,7 +99,7 @@ internal object Updater {
                 continue
             }
             // While the keyboard is shown the install waits until it is hidden.
-            if (VkeyService.isKeyboardVisible) {
+            if (VkeyService.active) {
                 return "Đã tải sẵn bản ${info.versionName}. Sẽ tự cài khi bàn phím được ẩn."
             }
             log.value = "Đang cài bản ${info.versionName}…"
@@ -191,7 +191,7 @@ internal object Updater {
      * positive [minIntervalMs] nothing is enqueued while the last request is
      * more recent than that.
      */
-    fun scheduleUpdateCheck(ctx: Context, minIntervalMs: Long) {
+    @JvmStatic fun scheduleUpdateCheck(ctx: Context, minIntervalMs: Long) {
         // With no built-in URL, checks are never scheduled.
         if (UPDATE_URL.isBlank()) return
         val app = ctx.applicationContext
@@ -329,7 +329,7 @@ internal object Updater {
         throw last ?: IllegalStateException("Chưa có địa chỉ cập nhật") }
 
     /** The update check only needs a network connection. */
-    fun buildWorkConstraints(): Constraints = Constraints.Builder()
+    @JvmStatic fun buildWorkConstraints(): Constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)
         .build()
 }

@@ -22,9 +22,9 @@ import android.util.Log;
 
 import androidx.lifecycle.C_2;
 
-import r2.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import updater.UpdateManager;
+import updater.Updater;
 
 public final class InstallReceiver extends BroadcastReceiver {
 	public static void showInstallNotification(Context ctx, Intent intent) {
@@ -37,7 +37,7 @@ public final class InstallReceiver extends BroadcastReceiver {
 								android.os.Process.myPid(), android.os.Process.myUid()) != 0)) {
 			return;
 		}
-		a_2 builder = new a_2(ctx);
+		a_2 builder = new a_2(ctx, "cap_nhat");
 		builder.l.icon = android.R.drawable.stat_sys_download_done;
 		builder.e = a_2.b("Có bản cập nhật Vkey");
 		builder.f = a_2.b("Bấm vào đây để cài bản mới.");
@@ -67,13 +67,13 @@ public final class InstallReceiver extends BroadcastReceiver {
 					if (status == 3) {
 						return;
 					}
-					UpdateManager updateManager = UpdateManager.INSTANCE;
+					Updater updateManager = Updater.INSTANCE;
 					String text = "Cài bản cập nhật không thành công: "
 							+ (message != null ? message : Integer.valueOf(status));
 					e2.j_2.e(text, "text");
-					O_2 errorFlow = UpdateManager.errorMessage;
+					MutableStateFlow<String> errorFlow = Updater.log;
 					errorFlow.getClass();
-					errorFlow.j(null, text);
+					errorFlow.setValue(text);
 					return;
 				}
 				(ctx.getSystemService(NotificationManager.class)).cancel(1002);
