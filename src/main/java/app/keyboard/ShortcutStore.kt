@@ -9,14 +9,14 @@ object ShortcutStore {
         "" to "", "" to "",
     )
 
-    fun loadShortcuts(prefs: AppPrefs): List<Pair<String, String>> {
+    @JvmStatic fun loadShortcuts(prefs: AppPrefs): List<Pair<String, String>> {
         val raw = prefs.sharedPreferences.getString("shortcut_list", null) ?: return DEFAULT_SHORTCUTS
         return raw.split('\n').mapNotNull {
             it.split('\t').takeIf { parts -> parts.size == 2 }?.let { p -> p[0] to p[1] }
         }
     }
 
-    fun saveShortcuts(prefs: AppPrefs, list: List<Pair<String, String>>) {
+    @JvmStatic fun saveShortcuts(prefs: AppPrefs, list: List<Pair<String, String>>) {
         prefs.sharedPreferences.edit()
             .putString("shortcut_list", list.joinToString("\n") { "${it.first}\t${it.second}" })
             .apply()

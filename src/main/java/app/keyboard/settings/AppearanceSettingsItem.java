@@ -6,7 +6,7 @@ import K.Z_2;
 
 import android.content.Context;
 
-import prefs.AppPrefs;
+import A2.AppPrefs;
 
 /**
  * Renders the theme picker row, an x0_2.b element whose callback is built from owner, and the key
@@ -42,7 +42,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
             boolean changed = composer.i(this.context) | composer.i(this.owner) | composer.i(this.settings) | composer.g(this.onChange);
             Object content = composer.H();
             if (changed || content == K.k_2.a) {
-                content = new ThemePickerContent(this.context, this.owner, this.settings, this.onChange, this.themeState, 1);
+                content = new SettingsLazyBuilder(this.context, this.owner, this.settings, this.onChange, this.themeState, 1);
                 composer.c0(content);
             }
             // The content callback built above is the only source of the picker's items here.
@@ -55,7 +55,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
                 onClick = new D1.q_2(4, this.owner);
                 composer.c0(onClick);
             }
-            x0_2.b((d2.a_2) onClick, androidx.compose.foundation.layout.b_2.g(W.m_2.a, 16, 0.0f, 2).c(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambdaSlot5, composer, 805306416, 508);
+            x0_2.b((d2.a_2) onClick, androidx.compose.foundation.layout.b_2.g(W.m_2.a, 16, 0.0f, 2).c(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
             SettingsScreensKt.SwitchPreference(this.settings, "key_borders", true, "Hiện viền phím", null, this.onChange, composer, 3512, 16);
         } else {
             composer.N();

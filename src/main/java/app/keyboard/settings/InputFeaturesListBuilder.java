@@ -29,18 +29,18 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
     public final Object h(Object obj) {
         u.h_2 LazyColumn = (u.h_2) obj;
         e2.j_2.e(LazyColumn, "$this$LazyColumn");
-        InputFeaturesHeader item = new InputFeaturesHeader(this.allowTelex, this.allowSuggest, this.context, this.state);
+        VkeyActivationSection item = new VkeyActivationSection(this.allowTelex, this.allowSuggest, this.context, this.state);
         u.h_2.a(LazyColumn, new S.d_2(484642686, item, true));
-        // Seven pairs of Letter and summary text; row order follows this list, and count is taken
+        // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken
         // from it, so adding a pair needs no other change.
-        List items = m0.c_2.C(new Q1.i_2[]{new Q1.i_2(Letter.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Q1.i_2(Letter.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Q1.i_2(Letter.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Q1.i_2(Letter.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Q1.i_2(Letter.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Q1.i_2(Letter.THEME, "Màu bàn phím, ảnh nền"), new Q1.i_2(Letter.SHORTCUT, "Bảng gõ tắt")});
+        List items = m0.c_2.C(new Q1.i_2[]{new Q1.i_2(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Q1.i_2(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Q1.i_2(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Q1.i_2(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Q1.i_2(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Q1.i_2(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Q1.i_2(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
         int count = items.size();
         // contentType and itemContent both read this same list, so they agree on every index.
         ListContentType contentType = new ListContentType(0, items);
         MenuItemContent itemContent = new MenuItemContent(0, items, this.content);
         S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
         LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
-        u.h_2.a(LazyColumn, SettingsScreensKt.lambdaSlot7);
+        u.h_2.a(LazyColumn, SettingsScreensKt.lambda4);
         return Q1.p_2.a;
     }
 }

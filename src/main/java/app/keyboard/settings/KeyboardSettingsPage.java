@@ -13,7 +13,7 @@ import java.util.List;
 
 import vietnamese.TypingMethod;
 
-import prefs.AppPrefs;
+import A2.AppPrefs;
 
 import s.N_2;
 import s.O_2;
@@ -56,7 +56,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     AppPrefs appPrefs = this.settings;
                     // SharedPreferences returns 0 when "one_hand" is unset, so option 0 is
                     // selected by default.
-                    int oneHandMode = ((SharedPreferences) appPrefs.preferences).getInt("one_hand", 0);
+                    int oneHandMode = ((SharedPreferences) appPrefs.sharedPreferences).getInt("one_hand", 0);
                     // Opens a group that composer.p(false) closes after the loop, so keep the pair
                     // together.
                     composer.S(1666421134);
@@ -140,7 +140,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     AppPrefs appPrefs4 = this.settings;
                     // Compared with == below, so a method other than the three listed leaves no
                     // row selected.
-                    TypingMethod currentMethod = appPrefs4.getTypingMethod();
+                    TypingMethod currentMethod = appPrefs4.typingMethod();
                     // Opens a group that composer2.p(false) closes after the loop.
                     composer2.S(1837119047);
                     for (Q1.i_2 methodOption : (List<Q1.i_2>) m0.c_2.C(new Q1.i_2[]{new Q1.i_2(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Q1.i_2(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Q1.i_2(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {

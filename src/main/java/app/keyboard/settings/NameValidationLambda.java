@@ -40,11 +40,11 @@ public final class NameValidationLambda implements d2.e_2 {
             // Rebuilt when i(section) returns true or H() gives the K.k_2.a marker; otherwise the
             // stored action, built with an earlier section, is reused.
             if (sectionChanged || onClick == K.k_2.a) {
-                SaveEntryAction action = new SaveEntryAction(section, stateA, nameState, textState, stateB);
+                RemoveSuggestionAction action = new RemoveSuggestionAction(section, stateA, nameState, textState, stateB);
                 composer.c0(action);
                 onClick = action;
             }
-            x0_2.e((d2.a_2) onClick, null, enabled, null, null, null, SettingsScreensKt.lambdaSlot8, composer, 805306368, 506);
+            x0_2.e((d2.a_2) onClick, null, enabled, null, null, null, SettingsScreensKt.lambda9, composer, 805306368, 506);
         } else {
             composer.N();
         }

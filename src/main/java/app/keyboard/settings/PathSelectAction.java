@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import theme.KeyboardTheme;
+import app.keyboard.Theme;
 import app.keyboard.Themes;
 
 /**
@@ -15,13 +15,13 @@ import app.keyboard.Themes;
  */
 public final class PathSelectAction implements d2.a_2 {
     public final Context context;
-    public final KeyboardTheme item;
+    public final Theme item;
     public final c.h_2 launcher;
-    public final A2.e_2 onSelect;
+    public final A2.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
     public final Z_2 state;
 
-    public PathSelectAction(KeyboardTheme item, Context context, c.h_2 launcher, A2.e_2 onSelect, d2.a_2 onDismiss, Z_2 state) {
+    public PathSelectAction(Theme item, Context context, c.h_2 launcher, A2.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 state) {
         this.item = item;
         this.context = context;
         this.launcher = launcher;
@@ -32,8 +32,8 @@ public final class PathSelectAction implements d2.a_2 {
 
     @Override
     public final Object a() {
-        KeyboardTheme theme = this.item;
-        boolean photoBackground = theme.photoBackground;
+        Theme theme = this.item;
+        boolean photoBackground = theme.photo;
         String id = theme.id;
         // Only photo-background themes depend on the stored file. Every other theme is selected at
         // once.
@@ -47,12 +47,12 @@ public final class PathSelectAction implements d2.a_2 {
             } else {
                 // onSelect runs before the shared state is updated and before the dialog is
                 // dismissed.
-                this.onSelect.u(id);
+                this.onSelect.setThemeId(id);
                 this.state.setValue(id);
                 this.onDismiss.a();
             }
         } else {
-            this.onSelect.u(id);
+            this.onSelect.setThemeId(id);
             this.state.setValue(id);
             this.onDismiss.a();
         }

@@ -51,14 +51,14 @@ public final class PhotoPickerHandler implements d2.c_2 {
                     e2.j_2.e(LazyColumn, "$this$LazyColumn");
                     AppPrefs section = this.section;
                     Z_2 listState = this.listState;
-                    EntryListHeader header = new EntryListHeader(section, onPicked, listState, extraState);
+                    ShortcutSettingsItem header = new ShortcutSettingsItem(section, onPicked, listState, extraState);
                     u.h_2.a(LazyColumn, new S.d_2(2066702476, header, true));
                     List items = (List) listState.getValue();
                     // The row count is read once from listState here; a later change to the list
                     // shows only after this runs again.
                     int count = items.size();
                     ListContentType contentType = new ListContentType(1, items);
-                    EntryItemContent itemContent = new EntryItemContent(items, section, listState);
+                    SettingsItemRowContent itemContent = new SettingsItemRowContent(items, section, listState);
                     S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
                     LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
                     return Q1.p_2.a;
@@ -119,7 +119,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                                 }
                                 // FileOutputStream truncates any existing file at this path when
                                 // it opens.
-                                FileOutputStream out = new FileOutputStream(M2.KeyboardThemes.themePhotoFile(context));
+                                FileOutputStream out = new FileOutputStream(app.keyboard.Themes.themePhotoFile(context));
                                 try {
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                                 } catch (Throwable t) {
@@ -139,7 +139,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                         // The mode is stored in prefs before listState changes and before onPicked
                         // runs, so it is already saved when the callback fires.
                         if (saved) {
-                            section.setBackgroundMode("photo");
+                            section.setThemeId("photo");
                             this.listState.setValue("photo");
                             onPicked.a();
                         }

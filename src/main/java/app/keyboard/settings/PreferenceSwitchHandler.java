@@ -37,7 +37,7 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
                     Context context = (Context) this.extra;
                     u.h_2 LazyColumn = (u.h_2) obj;
                     e2.j_2.e(LazyColumn, "$this$LazyColumn");
-                    PreferenceListContent item = new PreferenceListContent(this.section, this.onChanged, context);
+                    SuggestionSettingsItem item = new SuggestionSettingsItem(this.section, this.onChanged, context);
                     u.h_2.a(LazyColumn, new S.d_2(-2057079456, item, true));
                     break;
                 }
@@ -46,7 +46,7 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
                     String key = (String) this.extra;
                     // obj must be a non-null Boolean; unboxing null throws.
                     boolean isOn = (Boolean) obj;
-                    ((SharedPreferences) this.section.preferences).edit().putBoolean(key, isOn).apply();
+                    ((SharedPreferences) this.section.sharedPreferences).edit().putBoolean(key, isOn).apply();
                     this.onChanged.a();
                     break;
                 }

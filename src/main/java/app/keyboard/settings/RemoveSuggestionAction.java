@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import prefs.AppPrefs;
+import A2.AppPrefs;
 
 import app.keyboard.ShortcutStore;
 
@@ -36,13 +36,13 @@ public final class RemoveSuggestionAction implements d2.a_2 {
         List updated = new ArrayList<>();
         // Drop every entry whose key matches the query, ignoring case, then append the new one
         for (Object v : list) {
-            String key = ((String) ((Q1.i_2) v).d).toLowerCase(Locale.ROOT);
+            String key = ((String) ((kotlin.Pair) v).getFirst()).toLowerCase(Locale.ROOT);
             // Locale.ROOT keeps the comparison independent of the device language, so mappings
             // such as the Turkish dotted i do not change matches.
             String query = ((String) this.queryState.getValue()).toLowerCase(Locale.ROOT);
             if (!key.equals(query)) updated.add(v);
         }
-        s.setValue(R1.m_2.a0(updated, new Q1.i_2(this.queryState.getValue(), this.replacementState.getValue())));
+        s.setValue(R1.m_2.a0(updated, new kotlin.Pair(this.queryState.getValue(), this.replacementState.getValue())));
         // Reads the list back from the state so the saved list is the one just set.
         ShortcutStore.saveShortcuts(this.preferences, (List) s.getValue());
         this.enabledState.setValue(Boolean.FALSE);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import dictionary.Dictionary;
+import K.Dictionary;
 
 import java.io.File;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ public final class SettingsActionHandler implements d2.a_2 {
             default: {
                 // Forget every learned word and remove the stored word file
                 Dictionary dict = new Dictionary(this.context);
-                ((HashMap) dict.words).clear();
+                dict.frequencies.clear();
                 dict.dirty = true;
-                dict.saveSuggestions();
+                dict.flush();
                 // File.delete reports failure by returning false, and the result is ignored, so a
                 // missing file is not an error.
                 new File(this.context.getFilesDir(), "words.tsv").delete();

@@ -72,7 +72,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     int changed = (Integer) third;
                     e2.j_2.e(itemScope, "$this$item");
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
-                        SettingsScreen.itemContent(0, composer);
+                        SettingsScreensKt.AppInfoFooter(0, composer);
                     } else {
                         composer.N();
                     }

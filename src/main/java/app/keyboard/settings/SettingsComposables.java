@@ -165,7 +165,7 @@ public final class SettingsComposables implements d2.e_2 {
                 {
                     K.o_2 composer = (K.o_2) first;
                     ((Integer) second).getClass();
-                    SettingsScreen.itemContent(K.b_2.v(1), composer);
+                    SettingsScreensKt.AppInfoFooter(K.b_2.v(1), composer);
                     return unit;
                 }
             case 7:

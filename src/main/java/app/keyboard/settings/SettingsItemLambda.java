@@ -3,8 +3,8 @@ package app.keyboard.settings;
 import A2.AppPrefs;
 
 /**
- * Renders one settings section picked by kind: 0 display, 1 general, 2 permission, 3 typing, 4
- * theme selector, 5 advanced, any other value the extra section.
+ * Renders one settings section picked by kind: 0 display, 1 typing, 2 theme selector, 3 permission,
+ * 4 general, 5 prefs, any other value the advanced section.
  */
 public final class SettingsItemLambda implements d2.e_2 {
     public final int kind;
@@ -37,37 +37,37 @@ public final class SettingsItemLambda implements d2.e_2 {
             case 1:
                 {
                     int changed = K.b_2.v(57);
-                    SettingsScreensKt.GeneralSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.TypingSection(prefs, onChanged, composer, changed);
                     break;
                 }
             case 2:
                 {
                     int changed = K.b_2.v(57);
-                    SettingsScreensKt.PermissionSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.ThemeSelector(prefs, onChanged, composer, changed);
                     break;
                 }
             case 3:
                 {
                     int changed = K.b_2.v(57);
-                    SettingsScreensKt.TypingSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.PermissionSection(prefs, onChanged, composer, changed);
                     break;
                 }
             case 4:
                 {
                     int changed = K.b_2.v(57);
-                    SettingsScreensKt.ThemeSelector(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.GeneralSection(prefs, onChanged, composer, changed);
                     break;
                 }
             case 5:
                 {
                     int changed = K.b_2.v(57);
-                    SettingsScreensKt.AdvancedSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.PrefsSection(prefs, onChanged, composer, changed);
                     break;
                 }
             default:
                 {
                     int changed = K.b_2.v(57);
-                    SettingsScreensKt.ExtraSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.AdvancedSection(prefs, onChanged, composer, changed);
                     break;
                 }
         }

@@ -15,21 +15,21 @@ import java.util.List;
 import s.N_2;
 import s.O_2;
 
-import theme.KeyboardTheme;
+import app.keyboard.Theme;
 
 /**
  * Renders one theme tile: a 92x64 preview with three sample keys, with the theme name underneath.
- * Each entry of items must be a KeyboardTheme.
+ * Each entry of items must be a Theme.
  */
 public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
     public final Context context;
     public final List items;
     public final c.h_2 launcher;
-    public final A2.e_2 onSelect;
+    public final A2.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
     public final Z_2 selectedState;
 
-    public SettingsItemListContent(List list, Context context, c.h_2 launcher, A2.e_2 onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
+    public SettingsItemListContent(List list, Context context, c.h_2 launcher, A2.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
         super(4);
         this.items = list;
         this.context = context;
@@ -59,7 +59,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
         // The result equals 146 only when 16 and 2 were recorded, bit 0x80 is set and bit 0x01 is
         // clear. Only that case may skip.
         if (composer.K(flags & 1, (flags & 0x93) != 146)) {
-            KeyboardTheme theme = (KeyboardTheme) this.items.get(index);
+            Theme theme = (Theme) this.items.get(index);
             composer.S(526724985);
             // The tile width and the preview width share this value, so the name column and the
             // preview stay the same width.
@@ -69,7 +69,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             // any of them, or the K.k_2.a marker in the slot, builds a new PathSelectAction;
             // otherwise the stored one is reused.
             boolean argsChanged = composer.g(theme) | composer.i(this.context) | composer.i(this.launcher);
-            A2.e_2 onSelect = this.onSelect;
+            A2.AppPrefs onSelect = this.onSelect;
             boolean invalid = argsChanged | composer.i(onSelect) | composer.g(this.onDismiss);
             Object onClick = composer.H();
             if (invalid || onClick == K.k_2.a) {
@@ -110,7 +110,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             // The preview box is 92 wide and 64 high, filled with the theme's background color and
             // rounded by 10.
             W.p_2 previewSize = androidx.compose.foundation.layout.c_2.i(modifier, previewWidth, 64);
-            int backgroundColor = theme.backgroundColor;
+            int backgroundColor = theme.background;
             String id = theme.id;
             long background = d0.C_2.c(backgroundColor);
             float cornerRadius = 10;

@@ -19,10 +19,10 @@ import s.O_2;
  */
 public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
     public final List items;
-    public final A2.e_2 onSelect;
+    public final A2.AppPrefs onSelect;
     public final Z_2 selectedState;
 
-    public SettingsItemRowContent(List list, A2.e_2 onSelect, Z_2 selectedState) {
+    public SettingsItemRowContent(List list, A2.AppPrefs onSelect, Z_2 selectedState) {
         super(4);
         this.items = list;
         this.onSelect = onSelect;
@@ -50,10 +50,10 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
         // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The result is 146 (0x92) only when 16 and 2
         // were recorded, bit 0x80 is set and bit 0x01 is clear; only that case may skip.
         if (composer.K(flags & 1, (flags & 0x93) != 146)) {
-            Q1.i_2 pair = (Q1.i_2) this.items.get(index);
+            kotlin.Pair pair = (kotlin.Pair) this.items.get(index);
             composer.S(1630663727);
-            String key = (String) pair.d;
-            String value = (String) pair.e;
+            String key = (String) pair.getFirst();
+            String value = (String) pair.getSecond();
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 16, 0.0F, 2);
             W.g_2 verticalAlignment = W.c_2.n;
             O_2 rowPolicy = N_2.a(s.j_2.a, verticalAlignment, composer, 48);
@@ -84,7 +84,7 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
             }
             r1_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
             boolean keyChanged = composer.g(key);
-            A2.e_2 onSelect = this.onSelect;
+            A2.AppPrefs onSelect = this.onSelect;
             boolean invalid = keyChanged | composer.i(onSelect);
             Object action = composer.H();
             // The action is rebuilt only when key or onSelect changed or the slot still holds the
@@ -93,7 +93,7 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
                 action = new RowButtonAction(onSelect, this.selectedState, key);
                 composer.c0(action);
             }
-            x0_2.d((d2.a_2) action, null, false, null, SettingsScreen.iconButtonContent, composer, 196608);
+            x0_2.d((d2.a_2) action, null, false, null, SettingsScreensKt.lambda8, composer, 196608);
             // This closes the row. The item drawn by x0_2.c therefore sits below it, and p(false)
             // then closes the S(1630663727) group.
             composer.p(true);

@@ -37,20 +37,20 @@ public final class SettingsLazyBuilder implements d2.c_2 {
             case 0:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
-                    ThemeScreenContent item = new ThemeScreenContent(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
+                    AppearanceSettingsItem item = new AppearanceSettingsItem(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
                     u.h_2.a(receiver, new S.d_2(-1378862661, item, true));
                     break;
                 }
             default:
                 {
                     e2.j_2.e(receiver, "$this$LazyRow");
-                    List items = M2.KeyboardThemes.themes;
+                    List items = app.keyboard.Themes.themes;
                     int count = items.size();
                     // count and the item content both read themes at this moment. Tag 2 marks
                     // theme items here, as 0 marks menu rows and 1 marks entry rows in the other
                     // builders.
                     ListContentType contentType = new ListContentType(2, items);
-                    ThemeItemContent itemContent = new ThemeItemContent(items, this.context, this.launcher, this.prefs, this.onPicked, this.listState);
+                    SettingsItemListContent itemContent = new SettingsItemListContent(items, this.context, this.launcher, this.prefs, this.onPicked, this.listState);
                     S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
                     receiver.a.a(count, new L1.m_2(null, contentType, itemLambda));
                     break;

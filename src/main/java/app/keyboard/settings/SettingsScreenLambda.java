@@ -7,8 +7,8 @@ import K.Z_2;
 
 /**
  * Kind 0 draws a button that stores false; kind 1 builds a bar from kinds 2 and 3 over the same
- * state; kind 2 shows the current Letter's title; other kinds add a back control. Kind 0 needs a
- * Boolean state, kinds 1 to 3 and the default need a Letter state.
+ * state; kind 2 shows the current SettingsPage's title; other kinds add a back control. Kind 0 needs a
+ * Boolean state, kinds 1 to 3 and the default need a SettingsPage state.
  */
 public final class SettingsScreenLambda implements d2.e_2 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                             onClick = new StateSetter(this.mutableState, 3);
                             composer.c0(onClick);
                         }
-                        x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.dismissButtonLabel, composer, 805306374, 510);
+                        x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda10, composer, 805306374, 510);
                     } else {
                         composer.N();
                     }
@@ -58,8 +58,8 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     K.o_2 composer = (K.o_2) obj;
                     int $changed = (Integer) obj2;
                     if (composer.K($changed & 1, ($changed & 3) != 2)) {
-                        // The state must hold a non-null Letter here, or reading title throws.
-                        r1_2.b(((Letter) this.mutableState.getValue()).title, null, 0L, 0L, J0.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer,
+                        // The state must hold a non-null SettingsPage here, or reading title throws.
+                        r1_2.b(((SettingsPage) this.mutableState.getValue()).title, null, 0L, 0L, J0.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer,
                                 196608, 131038);
                     } else {
                         composer.N();
@@ -73,7 +73,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     if (composer.K($changed & 1, ($changed & 3) != 2)) {
                         Z_2 mutableState = this.mutableState;
                         // Back button only away from the home screen
-                        if ((Letter) mutableState.getValue() != Letter.HOME) {
+                        if ((SettingsPage) mutableState.getValue() != SettingsPage.HOME) {
                             // Each branch opens with its own S(...) number and both share the
                             // p(false) below; a new branch has to keep that pairing.
                             composer.S(-1822511369);
@@ -84,7 +84,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                                 onClick = new StateSetter(mutableState, 0);
                                 composer.c0(onClick);
                             }
-                            x0_2.d((d2.a_2) onClick, null, false, null, SettingsScreensKt.backButtonIcon, composer, 196614);
+                            x0_2.d((d2.a_2) onClick, null, false, null, SettingsScreensKt.lambda1, composer, 196614);
                         } else {
                             composer.S(-668810128);
                         }

@@ -15,7 +15,7 @@ import H.x0_2;
 
 import actions.IntStateAction;
 import callbacks.ForegroundInfoProvider;
-import prefs.AppPrefs;
+import A2.AppPrefs;
 import app.keyboard.FunctionAdapter;
 import app.keyboard.ShortcutStore;
 import updater.Updater;
@@ -63,19 +63,19 @@ public abstract class SettingsScreensKt {
         // The fields that are used here are updateButtonContent, the content of the update button
         // in AppInfoFooter, and shortcutDialogTitle, which is passed to the shortcut dialog in
         // TypingSection.
-        lambda1 = new S.d_2(-1250554582, new AppInfoFooterLambda(0, (byte) 0), false);
-        lambda2 = new S.d_2(1863630518, new SettingsContentLambda(2), false);
-        lambda3 = new S.d_2(-126397938, new AppInfoFooterLambda(5, (byte) 0), false);
-        lambda4 = new S.d_2(-830348811, new SettingsContentLambda(3), false);
-        updateButtonContent = new S.d_2(-361160345, new SettingsContentLambda(4), false);
-        lambda6 = new S.d_2(-1718196277, new SettingsContentLambda(5), false);
-        lambda7 = new S.d_2(128634861, new SettingsContentLambda(6), false);
-        lambda8 = new S.d_2(-1342222825, new AppInfoFooterLambda(1, (byte) 0), false);
-        lambda9 = new S.d_2(362679341, new SettingsContentLambda(0), false);
-        lambda10 = new S.d_2(834035691, new SettingsContentLambda(1), false);
-        shortcutDialogTitle = new S.d_2(-1921305402, new AppInfoFooterLambda(2, (byte) 0), false);
-        lambda12 = new S.d_2(-98351595, new AppInfoFooterLambda(3, (byte) 0), false);
-        lambda13 = new S.d_2(495841854, new AppInfoFooterLambda(4, (byte) 0), false);
+        lambda1 = new S.d_2(-1250554582, new SettingsComposables(0, (byte) 0), false);
+        lambda2 = new S.d_2(1863630518, new SettingsButtonLabels(2), false);
+        lambda3 = new S.d_2(-126397938, new SettingsComposables(5, (byte) 0), false);
+        lambda4 = new S.d_2(-830348811, new SettingsButtonLabels(3), false);
+        updateButtonContent = new S.d_2(-361160345, new SettingsButtonLabels(4), false);
+        lambda6 = new S.d_2(-1718196277, new SettingsButtonLabels(5), false);
+        lambda7 = new S.d_2(128634861, new SettingsButtonLabels(6), false);
+        lambda8 = new S.d_2(-1342222825, new SettingsComposables(1, (byte) 0), false);
+        lambda9 = new S.d_2(362679341, new SettingsButtonLabels(0), false);
+        lambda10 = new S.d_2(834035691, new SettingsButtonLabels(1), false);
+        shortcutDialogTitle = new S.d_2(-1921305402, new SettingsComposables(2, (byte) 0), false);
+        lambda12 = new S.d_2(-98351595, new SettingsComposables(3, (byte) 0), false);
+        lambda13 = new S.d_2(495841854, new SettingsComposables(4, (byte) 0), false);
     }
 
     public static final void HomeScreen(AppPrefs appPrefs, int Key, K.o_2 composer, int changed) {
@@ -87,7 +87,7 @@ public abstract class SettingsScreensKt {
         // lands in the first branch.
         if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
             Object cachedMode = composer.H();
-            DisplayMode home = DisplayMode.HOME;
+            SettingsPage home = SettingsPage.HOME;
             U_2 empty = K.k_2.a;
             // The mode state is created only when the slot holds the empty marker, so it starts at
             // HOME once and is not reset on later passes.
@@ -110,7 +110,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(cachedAction);
             }
             d2.a_2 intStateAction = (d2.a_2) cachedAction;
-            boolean notHome = (DisplayMode) mutableState.getValue() != home;
+            boolean notHome = (SettingsPage) mutableState.getValue() != home;
             Object cachedBack = composer.H();
             if (cachedBack == empty) {
                 cachedBack = new StateSetter(mutableState, 2);
@@ -118,7 +118,7 @@ public abstract class SettingsScreensKt {
             }
             // Back press returns to the home mode while another mode is shown
             L1.f_2.a(notHome, (d2.a_2) cachedBack, composer, 48);
-            E0_2.a(null, S.j_2.d(-614044692, new ScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
+            E0_2.a(null, S.j_2.d(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
                     0L, null,
                     S.j_2.d(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
                             composer),
@@ -143,7 +143,7 @@ public abstract class SettingsScreensKt {
             // The builder captures appPrefs, so it is rebuilt when appPrefs changes. onChange is
             // not part of this check, so a new onChange alone keeps the earlier builder.
             if (prefsChanged || nextSlotForCache == K.k_2.a) {
-                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 2);
+                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 2);
                 composer.c0(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
@@ -249,7 +249,7 @@ public abstract class SettingsScreensKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new CandidateBar(appPrefs, key, onItemClick, changed);
+            scope.d = new SettingsSectionLambda(appPrefs, key, onItemClick, changed);
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class SettingsScreensKt {
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
             Object nextSlotForCache = composer.H();
             if (prefsChanged || nextSlotForCache == K.k_2.a) {
-                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 1);
+                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 1);
                 composer.c0(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
@@ -282,7 +282,7 @@ public abstract class SettingsScreensKt {
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
             Object nextSlotForCache = composer.H();
             if (prefsChanged || nextSlotForCache == K.k_2.a) {
-                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 0);
+                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 0);
                 composer.c0(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
@@ -348,7 +348,7 @@ public abstract class SettingsScreensKt {
                 // The confirm button gets both text fields plus the shortcut and editing states.
                 S.d_2 confirmButton = S.j_2.d(1430949194, new NameValidationLambda(appPrefs, mutableStateName,
                         mutableStateText, mutableStateShortcuts, mutableStateEditing), composer);
-                S.d_2 dismissButton = S.j_2.d(1902305544, new ScreenLambda(mutableStateEditing, 0), composer);
+                S.d_2 dismissButton = S.j_2.d(1902305544, new SettingsScreenLambda(mutableStateEditing, 0), composer);
                 S.d_2 dialogText = S.j_2.d(-1685627227,
                         new TypingSettingsLambda(2, mutableStateName, mutableStateText), composer);
                 x0_2.a(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
@@ -374,7 +374,7 @@ public abstract class SettingsScreensKt {
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
             Object nextSlotForCache = composer.H();
             if (prefsChanged || nextSlotForCache == K.k_2.a) {
-                nextSlotForCache = new SectionItemsBuilder(appPrefs, onChange, 3);
+                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 3);
                 composer.c0(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
@@ -402,7 +402,7 @@ public abstract class SettingsScreensKt {
             if (nextSlotForCache == empty) {
                 // The stored int is read once. If the key is missing, defaultValue is used. A
                 // later change to key does not re-read it.
-                int stored = ((SharedPreferences) appPrefs.prefs).getInt(key, defaultValue);
+                int stored = ((SharedPreferences) appPrefs.sharedPreferences).getInt(key, defaultValue);
                 e0_2 intState = new e0_2(stored);
                 composer.c0(intState);
                 nextSlotForCache = intState;
@@ -445,7 +445,7 @@ public abstract class SettingsScreensKt {
                 setterSlot = new FunctionAdapter(2, intState_2);
                 composer.c0(setterSlot);
             }
-            d2.c_2 function1 = (d2.c_2) setterSlot;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) setterSlot;
             // Bits 0x380000 hold onChange's flags, and 1048576 (0x100000) is set on the dirty step
             // when onChange changed. The save action also captures key, but key is not checked
             // here.
@@ -519,7 +519,7 @@ public abstract class SettingsScreensKt {
             }
             // The value is read from SharedPreferences on every pass that is not skipped, not
             // cached. A toggled value therefore shows on the next pass.
-            boolean checked = ((SharedPreferences) appPrefs.prefs).getBoolean(key, defaultValue);
+            boolean checked = ((SharedPreferences) appPrefs.sharedPreferences).getBoolean(key, defaultValue);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             int prefsBits = dirty2 & 0xe;
             // The row click action captures checked, so it must be rebuilt whenever checked flips.
@@ -627,7 +627,7 @@ public abstract class SettingsScreensKt {
             U_2 empty = K.k_2.a;
             if (nextSlotForCache == empty) {
                 // Both a missing key and a stored null fall back to "light".
-                String theme = ((SharedPreferences) appPrefs.prefs).getString("theme", "light");
+                String theme = ((SharedPreferences) appPrefs.sharedPreferences).getString("theme", "light");
                 nextSlotForCache = K.b_2.p(theme != null ? theme : "light");
                 composer.c0(nextSlotForCache);
             }
@@ -711,7 +711,7 @@ public abstract class SettingsScreensKt {
                     | (prefsBits == 4 || composer.i(appPrefs));
             Object nextSlotForCache7 = composer.H();
             if (contentChanged || nextSlotForCache7 == empty) {
-                ThemeItemsBuilder themeItems = new ThemeItemsBuilder(context, launcher, appPrefs, onChange, themeState,
+                SettingsLazyBuilder themeItems = new SettingsLazyBuilder(context, launcher, appPrefs, onChange, themeState,
                         0);
                 composer.c0(themeItems);
                 nextSlotForCache7 = themeItems;
@@ -799,7 +799,7 @@ public abstract class SettingsScreensKt {
             Object nextSlotForCache = composer.H();
             // The click handler captures the context and is rebuilt when the context changes.
             if (contextChanged || nextSlotForCache == K.k_2.a) {
-                nextSlotForCache = new ActionHandler(context, 0);
+                nextSlotForCache = new SettingsActionHandler(context, 0);
                 composer.c0(nextSlotForCache);
             }
             // The enabled argument uses the same test as the auto-update texts above, so the
@@ -812,7 +812,7 @@ public abstract class SettingsScreensKt {
         }
         r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new AppInfoFooterLambda(changed);
+            scope.d = new SettingsComposables(changed);
         }
     }
 }

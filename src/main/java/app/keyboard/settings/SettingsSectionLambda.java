@@ -20,9 +20,9 @@ public final class SettingsSectionLambda implements d2.e_2 {
     public final Object g(Object obj, Object obj2) {
         K.o_2 composer = (K.o_2) obj;
         ((Integer) obj2).getClass();
-        // The incoming int is only null-checked; CounterRow always gets K.b_2.v(393).
+        // The incoming int is only null-checked; InputMethodStatus always gets K.b_2.v(393).
         int $changed = K.b_2.v(393);
-        SettingsScreensKt.CounterRow(section, index, content, composer, $changed);
+        SettingsScreensKt.InputMethodStatus(section, index, content, composer, $changed);
         return Q1.p_2.a;
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
-import prefs.AppPrefs;
+import A2.AppPrefs;
 
 import s.N_2;
 import s.O_2;
@@ -80,10 +80,10 @@ public final class ShortcutSettingsItem implements d2.f_2 {
             // The callback is built only when the read gives K.k_2.a, with no check on
             // dialogVisible. A later, different dialogVisible keeps the first callback.
             if (onClick == K.k_2.a) {
-                onClick = new SetVisible(this.dialogVisible, 4);
+                onClick = new StateSetter(this.dialogVisible, 4);
                 composer.c0(onClick);
             }
-            x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambdaSlot6, composer, 805306374, 510);
+            x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
             composer.p(true);
         } else {
             composer.N();

@@ -12,20 +12,20 @@ public final class StateSetter implements d2.a_2 {
     }
 
     /**
-     * Kinds 0 and 2 both reset to Letter.HOME, 1 and 3 both store false, any other kind stores
+     * Kinds 0 and 2 both reset to SettingsPage.HOME, 1 and 3 both store false, any other kind stores
      * true; the state passed in must accept the value type its kind writes.
      */
     @Override
     public final Object a() {
         switch (kind) {
             case 0:
-                state.setValue(Letter.HOME);
+                state.setValue(SettingsPage.HOME);
                 break;
             case 1:
                 state.setValue(Boolean.FALSE);
                 break;
             case 2:
-                state.setValue(Letter.HOME);
+                state.setValue(SettingsPage.HOME);
                 break;
             case 3:
                 state.setValue(Boolean.FALSE);

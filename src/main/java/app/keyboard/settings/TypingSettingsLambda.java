@@ -40,7 +40,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                     SettingsActivity activity = (SettingsActivity) arg1;
                     K.o_2 composer = (K.o_2) obj;
                     int changed = (Integer) obj2;
-                    int i = SettingsActivity.ZERO;
+                    int i = SettingsActivity.STABILITY;
                     // Bit 0 of changed and whether its low two bits equal 2 go to K; when it
                     // returns false only N runs and nothing else is emitted. The other bodies
                     // below follow the same pattern.
@@ -60,9 +60,9 @@ public final class TypingSettingsLambda implements d2.e_2 {
                     SettingsActivity activity = (SettingsActivity) arg1;
                     K.o_2 composer = (K.o_2) obj;
                     int changed = (Integer) obj2;
-                    int i = SettingsActivity.ZERO;
+                    int i = SettingsActivity.STABILITY;
                     if (composer.K(changed & 1, (changed & 3) != 2 ? true : z)) {
-                        SettingsScreensKt.HomeScreen(prefs, activity.resumeCount.g(), composer, 8);
+                        SettingsScreensKt.HomeScreen(prefs, activity.refreshCount.g(), composer, 8);
                     } else {
                         composer.N();
                     }
@@ -107,18 +107,18 @@ public final class TypingSettingsLambda implements d2.e_2 {
                         // A setter is built only when H() returns the K.k_2.a marker; on later
                         // runs the stored one is reused.
                         if (onSuggestionChange == empty) {
-                            onSuggestionChange = new TextValueSetter(suggestionsState, 0);
+                            onSuggestionChange = new StateSetterCallback(suggestionsState, 0);
                             composer.c0(onSuggestionChange);
                         }
-                        q0_2.a(str, (d2.c_2) onSuggestionChange, null, false, null, SettingsScreensKt.lambdaSlot11, null, null, null, true, 0, 0, null, null,
+                        q0_2.a(str, (d2.c_2) onSuggestionChange, null, false, null, SettingsScreensKt.lambda12, null, null, null, true, 0, 0, null, null,
                                 composer, 1572912, 12582912, 8257468);
                         String str2 = (String) queryState.getValue();
                         Object onQueryChange = composer.H();
                         if (onQueryChange == empty) {
-                            onQueryChange = new TextValueSetter(queryState, 1);
+                            onQueryChange = new StateSetterCallback(queryState, 1);
                             composer.c0(onQueryChange);
                         }
-                        q0_2.a(str2, (d2.c_2) onQueryChange, null, false, null, SettingsScreensKt.lambdaSlot12, null, null, null, false, 0, 0, null, null,
+                        q0_2.a(str2, (d2.c_2) onQueryChange, null, false, null, SettingsScreensKt.lambda13, null, null, null, false, 0, 0, null, null,
                                 composer, 1572912, 0, 8388540);
                         composer.p(true);
                     } else {

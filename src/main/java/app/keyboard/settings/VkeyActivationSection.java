@@ -90,7 +90,7 @@ public final class VkeyActivationSection implements d2.f_2 {
                     activateAction = new SettingsActionHandler(contextTmp, 2);
                     composer.c0(activateAction);
                 }
-                x0_2.b((d2.a_2) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambdaSlot1, composer, 805306416, 504);
+                x0_2.b((d2.a_2) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambda2, composer, 805306416, 504);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
                 composer.p(false);
             }
@@ -104,7 +104,7 @@ public final class VkeyActivationSection implements d2.f_2 {
                 saverOrFactory = new StateSetterCallback(state, 2);
                 composer.c0(saverOrFactory);
             }
-            q0_2.a(value, (d2.c_2) saverOrFactory, androidx.compose.foundation.layout.c_2.a, false, null, SettingsScreensKt.lambdaSlot2, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+            q0_2.a(value, (d2.c_2) saverOrFactory, androidx.compose.foundation.layout.c_2.a, false, null, SettingsScreensKt.lambda3, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
             composer.p(true);
         } else {
             composer.N();

@@ -1,0 +1,28 @@
+package app.keyboard.settings;
+
+import A2.AppPrefs;
+
+/**
+ * Picks a one-hand mode on the size page: stores it under "one_hand" and calls onChange. Tag 0 is
+ * the row's click, tag 1 the radio button's; both do the same.
+ */
+public final class ClipAdapter implements d2.a_2 {
+    public final int mode;
+    public final int tag;
+    public final AppPrefs prefs;
+    public final d2.a_2 onChange;
+
+    public ClipAdapter(int mode, int tag, AppPrefs prefs, d2.a_2 onChange) {
+        this.mode = mode;
+        this.tag = tag;
+        this.prefs = prefs;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object a() {
+        this.prefs.sharedPreferences.edit().putInt("one_hand", this.mode).apply();
+        this.onChange.a();
+        return Q1.p_2.a;
+    }
+}

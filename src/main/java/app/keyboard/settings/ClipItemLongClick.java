@@ -1,0 +1,37 @@
+package app.keyboard.settings;
+
+import A2.AppPrefs;
+
+/**
+ * SwitchPreference's restart: composes the switch row again with the same arguments and defaults.
+ */
+public final class ClipItemLongClick implements d2.e_2 {
+    public final AppPrefs prefs;
+    public final String key;
+    public final boolean defaultValue;
+    public final String title;
+    public final String summary;
+    public final d2.a_2 onChange;
+    public final int changed;
+    public final int defaults;
+
+    public ClipItemLongClick(AppPrefs prefs, String key, boolean defaultValue, String title, String summary,
+            d2.a_2 onChange, int changed, int defaults) {
+        this.prefs = prefs;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.title = title;
+        this.summary = summary;
+        this.onChange = onChange;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        SettingsScreensKt.SwitchPreference(this.prefs, this.key, this.defaultValue, this.title, this.summary,
+                this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1), this.defaults);
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.keyboard.settings;
+
+import A2.AppPrefs;
+
+/**
+ * HomeScreen's restart: composes it again with the same arguments.
+ */
+public final class EmojiItemClick implements d2.e_2 {
+    public final AppPrefs prefs;
+    public final int key;
+    public final int changed;
+
+    public EmojiItemClick(AppPrefs prefs, int key, int changed) {
+        this.prefs = prefs;
+        this.key = key;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        SettingsScreensKt.HomeScreen(this.prefs, this.key, (K.o_2) obj, K.b_2.v(this.changed | 1));
+        return Q1.p_2.a;
+    }
+}

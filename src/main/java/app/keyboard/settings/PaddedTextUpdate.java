@@ -1,0 +1,21 @@
+package app.keyboard.settings;
+
+/**
+ * PaddedText's restart: composes the header again with the same text.
+ */
+public final class PaddedTextUpdate implements d2.e_2 {
+    public final String text;
+    public final int changed;
+
+    public PaddedTextUpdate(String text, int changed) {
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        SettingsScreensKt.PaddedText(this.text, (K.o_2) obj, K.b_2.v(this.changed | 1));
+        return Q1.p_2.a;
+    }
+}

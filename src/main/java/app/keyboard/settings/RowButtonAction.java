@@ -1,0 +1,37 @@
+package app.keyboard.settings;
+
+import A2.AppPrefs;
+
+import K.Z_2;
+
+import app.keyboard.ShortcutStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The delete button of a shortcut row: drops the pairs whose name is key, shows the shorter list
+ * and stores it.
+ */
+public final class RowButtonAction implements d2.a_2 {
+    public final AppPrefs prefs;
+    public final Z_2 listState;
+    public final String key;
+
+    public RowButtonAction(AppPrefs prefs, Z_2 listState, String key) {
+        this.prefs = prefs;
+        this.listState = listState;
+        this.key = key;
+    }
+
+    @Override
+    public final Object a() {
+        List updated = new ArrayList<>();
+        for (Object v : (List) this.listState.getValue()) {
+            if (!e2.j_2.a(((kotlin.Pair) v).getFirst(), this.key)) updated.add(v);
+        }
+        this.listState.setValue(updated);
+        ShortcutStore.saveShortcuts(this.prefs, updated);
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package callbacks;
+
+import A2.AppPrefs;
+
+import K.e0_2;
+
+/**
+ * A slider's onValueChangeFinished: stores the slider's current int under key, then calls
+ * onChange. Kind 1 is the only kind the settings build.
+ */
+public final class ForegroundInfoProvider implements d2.a_2 {
+    public final AppPrefs prefs;
+    public final String key;
+    public final d2.a_2 onChange;
+    public final e0_2 value;
+    public final int kind;
+
+    public ForegroundInfoProvider(AppPrefs prefs, String key, d2.a_2 onChange, e0_2 value, int kind) {
+        this.prefs = prefs;
+        this.key = key;
+        this.onChange = onChange;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        this.prefs.sharedPreferences.edit().putInt(this.key, this.value.g()).apply();
+        this.onChange.a();
+        return Q1.p_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.runtime.DisposableEffectImpl (R8 name K.D_2): runs the effect once remembered.
+package K;
+
+/**
+ * The effect gets this object as its scope and returns a Runnable, its onDispose, which runs when
+ * the effect leaves the composition.
+ */
+public final class D_2 implements o_2.RememberObserver {
+    private final d2.c_2 effect;
+    private Runnable onDispose;
+
+    public D_2(d2.c_2 effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public void onRemembered() {
+        onDispose = (Runnable) effect.h(this);
+    }
+
+    @Override
+    public void onForgotten() {
+        if (onDispose != null) onDispose.run();
+        onDispose = null;
+    }
+}

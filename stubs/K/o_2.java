@@ -1,0 +1,314 @@
+// Stand-in for androidx.compose.runtime.Composer (R8 name K.o_2): records what the content emits as a tree of nodes.
+package K;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * A plain composer. Each composition runs the whole content again; remembered values are kept per
+ * group, a group being named by its key and its place among its siblings. What the content emits
+ * is recorded as a tree of {@link Node}s, which the ComposeView shows as Android views.
+ */
+public final class o_2 {
+    /** Gets onRemembered when stored with c0, onForgotten when replaced or when its group leaves. */
+    public interface RememberObserver {
+        void onRemembered();
+
+        void onForgotten();
+    }
+
+    /** One emitted thing: a layout (policy and modifier set by the code) or a stand-in widget. */
+    public static final class Node {
+        public final String kind;
+        public Object policy;
+        public W.p_2 modifier = W.m_2.a;
+        public final HashMap<String, Object> props = new HashMap<>();
+        public final ArrayList<Node> children = new ArrayList<>();
+
+        public Node(String kind) {
+            this.kind = kind;
+        }
+
+        public Object get(String name) {
+            return props.get(name);
+        }
+
+        public Node set(String name, Object value) {
+            props.put(name, value);
+            return this;
+        }
+    }
+
+    private static final class Frame {
+        final Frame parent;
+        final String path;
+        final ArrayList<Object> slots;
+        final HashMap<String, Integer> childCounts = new HashMap<>();
+        final boolean isNode;
+        int cursor;
+
+        Frame(Frame parent, String path, ArrayList<Object> slots, boolean isNode) {
+            this.parent = parent;
+            this.path = path;
+            this.slots = slots;
+            this.isNode = isNode;
+        }
+    }
+
+    /** inserting: never set, as every group reads its remembered values back. */
+    public boolean O;
+    /** compoundKeyHash of the current group. */
+    public int P;
+
+    private HashMap<String, ArrayList<Object>> groups = new HashMap<>();
+    private HashMap<String, ArrayList<Object>> visited;
+    private Frame top;
+    private final ArrayList<Node> parents = new ArrayList<>();
+    private final HashMap<U0_2, Object> locals = new HashMap<>();
+    private final ArrayList<RememberObserver> remembered = new ArrayList<>();
+    private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
+    private Runnable onInvalidate;
+
+    // ---- recomposition: a state write schedules one pass of every live composition
+
+    private static final WeakHashMap<o_2, Boolean> live = new WeakHashMap<>();
+    private static boolean scheduled;
+
+    /** Called by every state write: one recomposition of the live compositions on the main looper. */
+    static void invalidate() {
+        if (scheduled) return;
+        scheduled = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            scheduled = false;
+            for (o_2 composer : new ArrayList<>(live.keySet())) {
+                if (composer.onInvalidate != null) composer.onInvalidate.run();
+            }
+        });
+    }
+
+    /** Runs content as one composition and returns the tree it emitted; onInvalidate recomposes. */
+    public Node compose(Map<U0_2, Object> provided, d2.e_2 content, Runnable onInvalidate) {
+        this.onInvalidate = onInvalidate;
+        live.put(this, Boolean.TRUE);
+        locals.clear();
+        locals.putAll(provided);
+        visited = new HashMap<>();
+        top = new Frame(null, "", slotsFor(""), false);
+        parents.clear();
+        Node root = new Node("layout");
+        root.policy = new s0.H_2(W.c_2.d);
+        parents.add(root);
+        try {
+            content.g(this, 0);
+        } finally {
+            // Groups that this pass did not reach leave the composition with their values.
+            for (ArrayList<Object> left : groups.values()) forget(left, 0);
+            groups = visited;
+            top = null;
+        }
+        return root;
+    }
+
+    /** Sends the queued onForgotten and onRemembered calls; the ComposeView calls it after showing. */
+    public void dispatchRememberEvents() {
+        ArrayList<RememberObserver> gone = new ArrayList<>(forgotten);
+        forgotten.clear();
+        for (RememberObserver observer : gone) observer.onForgotten();
+        ArrayList<RememberObserver> added = new ArrayList<>(remembered);
+        remembered.clear();
+        for (RememberObserver observer : added) observer.onRemembered();
+    }
+
+    /** Ends the composition: every remembered observer is forgotten. */
+    public void dispose() {
+        live.remove(this);
+        onInvalidate = null;
+        for (ArrayList<Object> left : groups.values()) forget(left, 0);
+        groups = new HashMap<>();
+        remembered.clear();
+        dispatchRememberEvents();
+    }
+
+    private ArrayList<Object> slotsFor(String path) {
+        ArrayList<Object> slots = groups.remove(path);
+        if (slots == null) slots = new ArrayList<>();
+        visited.put(path, slots);
+        return slots;
+    }
+
+    private void forget(ArrayList<Object> slots, int from) {
+        for (int i = slots.size() - 1; i >= from; i--) {
+            Object value = slots.remove(i);
+            if (value instanceof RememberObserver && !remembered.remove(value)) {
+                forgotten.add((RememberObserver) value);
+            }
+        }
+    }
+
+    private void start(int key, boolean isNode) {
+        String base = top.path + "/" + key;
+        Integer seen = top.childCounts.get(base);
+        top.childCounts.put(base, seen == null ? 1 : seen + 1);
+        String path = base + "#" + (seen == null ? 0 : seen);
+        top = new Frame(top, path, slotsFor(path), isNode);
+        P = path.hashCode();
+    }
+
+    private void end() {
+        forget(top.slots, top.cursor);
+        top = top.parent;
+        P = top.path.hashCode();
+    }
+
+    // ---- groups
+
+    /** startRestartGroup */
+    public void T(int key) {
+        start(key, false);
+    }
+
+    /** endRestartGroup: the scope that would run the group again (every pass here runs all). */
+    public r0_2 r() {
+        end();
+        return new r0_2();
+    }
+
+    /** startReplaceGroup */
+    public void S(int key) {
+        start(key, false);
+    }
+
+    /** end(isNode): false ends a group, true ends a node and its group. */
+    public void p(boolean isNode) {
+        if (isNode) parents.remove(parents.size() - 1);
+        end();
+    }
+
+    /** startReusableNode */
+    public void V() {
+        start(125, true);
+    }
+
+    /** createNode */
+    public void l(u0.y_2 factory) {
+        f0();
+    }
+
+    /** useNode: the layout node of this group, filled in by the setters that follow. */
+    public void f0() {
+        Node node = new Node("layout");
+        current().children.add(node);
+        parents.add(node);
+    }
+
+    /** skipToGroupEnd: never needed, as K always answers true. */
+    public void N() {
+    }
+
+    /** shouldExecute: every pass runs the whole content. */
+    public boolean K(int flags, boolean parametersChanged) {
+        return true;
+    }
+
+    // ---- remembered values
+
+    /** rememberedValue: the value stored at this place, or K.k_2.a when there is none. */
+    public Object H() {
+        Frame frame = top;
+        if (frame.cursor == frame.slots.size()) frame.slots.add(k_2.a);
+        return frame.slots.get(frame.cursor++);
+    }
+
+    /** updateRememberedValue: replaces the value H() just read. */
+    public void c0(Object value) {
+        Frame frame = top;
+        Object old = frame.slots.set(frame.cursor - 1, value);
+        if (old == value) return;
+        if (old instanceof RememberObserver && !remembered.remove(old)) forgotten.add((RememberObserver) old);
+        if (value instanceof RememberObserver) remembered.add((RememberObserver) value);
+    }
+
+    /** changedInstance */
+    public boolean i(Object value) {
+        if (H() == value) return false;
+        c0(value);
+        return true;
+    }
+
+    /** changed(Any?) */
+    public boolean g(Object value) {
+        if (java.util.Objects.equals(H(), value)) return false;
+        c0(value);
+        return true;
+    }
+
+    /** changed(Int) */
+    public boolean e(int value) {
+        return g(value);
+    }
+
+    /** changed(Boolean) */
+    public boolean h(boolean value) {
+        return g(value);
+    }
+
+    // ---- composition locals
+
+    /** currentCompositionLocalMap */
+    public l0_2 m() {
+        return new l0_2(new HashMap<>(locals));
+    }
+
+    /** consume: the provided value, else the local's default. */
+    public Object k(U0_2 local) {
+        return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
+    }
+
+    /** Provides value for local and returns the one it replaces (see {@link #restore}). */
+    public Object provide(U0_2 local, Object value) {
+        Object previous = k(local);
+        locals.put(local, value);
+        return previous;
+    }
+
+    public void restore(U0_2 local, Object previous) {
+        locals.put(local, previous);
+    }
+
+    // ---- nodes
+
+    /** Applies a ComposeUiNode setter to the current layout node. */
+    void set(u0.g_2 setter, Object value) {
+        if (setter == u0.h_2.e) {
+            current().policy = value;
+        } else if (setter == u0.h_2.c) {
+            current().modifier = (W.p_2) value;
+        }
+    }
+
+    private Node current() {
+        return parents.get(parents.size() - 1);
+    }
+
+    /** Adds a stand-in widget's node to the current node. */
+    public Node emit(String kind, W.p_2 modifier) {
+        Node node = new Node(kind);
+        if (modifier != null) node.modifier = modifier;
+        current().children.add(node);
+        return node;
+    }
+
+    /** Makes node the parent of what is emitted until {@link #exit}. */
+    public void enter(Node node) {
+        parents.add(node);
+    }
+
+    public void exit() {
+        parents.remove(parents.size() - 1);
+    }
+}

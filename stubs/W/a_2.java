@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt (R8 name W.a_2).
+package W;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** materializeModifier: no composed elements are used, so the modifier is returned as it is. */
+    public static p_2 c(K.o_2 composer, p_2 modifier) {
+        return modifier;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for androidx.activity.result.ActivityResultRegistry of a ComponentActivity (R8 name b.k_2).
+package b;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.HashMap;
+
+/** Launches with startActivityForResult and hands the parsed result to the registered callback. */
+public final class k_2 {
+    private final Activity activity;
+    private final HashMap<String, Integer> codes = new HashMap<>();
+    private final HashMap<Integer, Object[]> registered = new HashMap<>();
+    private int nextCode = 0x100;
+
+    k_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** register(key, contract, callback): returns the launcher, a function of the input. */
+    public d2.c_2 register(String key, f.a_2 contract, d2.c_2 callback) {
+        Integer code = codes.get(key);
+        if (code == null) {
+            code = nextCode++;
+            codes.put(key, code);
+        }
+        registered.put(code, new Object[] {contract, callback});
+        int requestCode = code;
+        return input -> {
+            if (!registered.containsKey(requestCode)) {
+                throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher");
+            }
+            activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
+            return Q1.p_2.a;
+        };
+    }
+
+    public void unregister(String key) {
+        Integer code = codes.remove(key);
+        if (code != null) registered.remove(code);
+    }
+
+    boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        Object[] entry = registered.get(requestCode);
+        if (entry == null) return false;
+        ((d2.c_2) entry[1]).h(((f.a_2) entry[0]).parseResult(resultCode, data));
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector (R8 name j0.e_2): 24 x 24 viewport paths, shown as a Drawable.
+package j0;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class e_2 {
+    /** A PathNode: adds itself to path; at holds the current point and the start of the subpath. */
+    public interface PathNode {
+        void addTo(Path path, float[] at);
+    }
+
+    public final String name;
+    final ArrayList<Path> paths = new ArrayList<>();
+
+    e_2(String name, List<List> pathNodes) {
+        this.name = name;
+        for (List nodes : pathNodes) {
+            Path path = new Path();
+            float[] at = new float[4];
+            for (Object node : nodes) ((PathNode) node).addTo(path, at);
+            paths.add(path);
+        }
+    }
+
+    /** The paths filled in argb, scaled from the 24 x 24 viewport to the drawable's bounds. */
+    public Drawable drawable(int argb) {
+        return new Drawable() {
+            private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+            @Override
+            public void draw(Canvas canvas) {
+                paint.setColor(argb);
+                Matrix matrix = new Matrix();
+                matrix.setScale(getBounds().width() / 24f, getBounds().height() / 24f);
+                matrix.postTranslate(getBounds().left, getBounds().top);
+                for (Path path : paths) {
+                    Path scaled = new Path();
+                    path.transform(matrix, scaled);
+                    canvas.drawPath(scaled, paint);
+                }
+            }
+
+            @Override
+            public void setAlpha(int alpha) {
+            }
+
+            @Override
+            public void setColorFilter(ColorFilter filter) {
+            }
+
+            @Override
+            public int getOpacity() {
+                return PixelFormat.TRANSLUCENT;
+            }
+        };
+    }
+}

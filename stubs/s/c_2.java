@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.foundation.layout.SpacerKt (R8 name s.c_2).
+package s;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** Spacer(modifier) */
+    public static void a(K.o_2 composer, W.p_2 modifier) {
+        composer.emit("leaf", modifier);
+    }
+}
