@@ -22,9 +22,9 @@ import capture.EventType;
 import collections.IntObjectMap;
 import collections.ObjectMap;
 import collections.ObjectSet;
-import config.AppPrefs;
+import A2.AppPrefs;
 import config.FontProviderHelper;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 import platform.AndroidComposeView;
 import platform.SemanticsSnapshot;
@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                 KeyboardView keyboardView = (KeyboardView) payload;
                 KeyState keyState = keyboardView.activePointer;
                 if (keyState != null) {
-                    MorePopupView morePopupView = keyboardView.container;
+                    MorePopupView morePopupView = keyboardView.popupView;
                     KeyDef keyDef = keyState.key;
                     if (keyDef != null) {
                         java.util.List activeStateIndex = keyDef.moreKeys;
@@ -179,8 +179,8 @@ public final class TaskRunnable implements Runnable {
                                             Theme theme = keyboardView.theme;
                                             Checks.checkParameter(theme, "t");
                                             Pair relativeOffset = morePopupView.relativeOffset(keyboardView);
-                                            float floatValue = ((Number) relativeOffset.first).floatValue();
-                                            float floatValue2 = ((Number) relativeOffset.second).floatValue();
+                                            float floatValue = ((Number) relativeOffset.getFirst()).floatValue();
+                                            float floatValue2 = ((Number) relativeOffset.getSecond()).floatValue();
                                             morePopupView.theme = theme;
                                             morePopupView.moreItems = activeStateIndex;
                                             // At most 8 columns. For 10 symbols: columns = 8 and
@@ -230,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                                         }
                                         // The picker opens unless the "hold_space" preference is
                                         // set to false; a missing preference counts as true.
-                                        if (((SharedPreferences) prefsHolder.sharedPrefs).getBoolean("hold_space", true)) {
+                                        if (((SharedPreferences) prefsHolder.sharedPreferences).getBoolean("hold_space", true)) {
                                             InputMethodManager inputMethodManager = vkeyService.getSystemService(InputMethodManager.class);
                                             if (inputMethodManager != null) {
                                                 inputMethodManager.showInputMethodPicker();

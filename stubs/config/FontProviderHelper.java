@@ -1,0 +1,5 @@
+// Stand-in for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper (invented name config.FontProviderHelper).
+package config;
+
+public class FontProviderHelper {
+}

@@ -1,0 +1,7 @@
+// Stand-in for what androidx.work.impl.utils.WorkForegroundUpdater.setForegroundAsync captures (invented name work.ForegroundInfoProvider).
+package work;
+
+public interface ForegroundInfoProvider extends core.ValueSource {
+    /** Moves the running work into the foreground with its notification. */
+    void setForeground();
+}
