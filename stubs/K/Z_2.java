@@ -1,8 +1,9 @@
-// Stand-in for androidx.compose.runtime.MutableState (R8 name K.Z_2): a write of a different value recomposes.
+// Stand-in for androidx.compose.runtime.MutableState (R8 name K.Z_2): a write of a different value recomposes the compositions that read it.
 package K;
 
 public class Z_2 implements T0_2 {
     Object value;
+    private final java.util.WeakHashMap<o_2, Boolean> readers = new java.util.WeakHashMap<>();
 
     Z_2(Object value) {
         this.value = value;
@@ -10,6 +11,7 @@ public class Z_2 implements T0_2 {
 
     @Override
     public Object getValue() {
+        o_2.read(readers);
         return value;
     }
 
@@ -17,6 +19,6 @@ public class Z_2 implements T0_2 {
         // structuralEqualityPolicy: an equal value changes nothing.
         if (java.util.Objects.equals(this.value, value)) return;
         this.value = value;
-        o_2.invalidate();
+        o_2.changed(readers);
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for androidx.compose.runtime.MutableIntState (R8 name K.e0_2): g() reads, h(int) writes and recomposes.
+// Stand-in for androidx.compose.runtime.MutableIntState (R8 name K.e0_2): g() reads, h(int) writes and recomposes its readers.
 package K;
 
 public class e0_2 {
     private int value;
+    private final java.util.WeakHashMap<o_2, Boolean> readers = new java.util.WeakHashMap<>();
 
     public e0_2(int value) {
         this.value = value;
@@ -10,6 +11,7 @@ public class e0_2 {
 
     /** getIntValue */
     public int g() {
+        o_2.read(readers);
         return value;
     }
 
@@ -17,6 +19,6 @@ public class e0_2 {
     public void h(int value) {
         if (this.value == value) return;
         this.value = value;
-        o_2.invalidate();
+        o_2.changed(readers);
     }
 }

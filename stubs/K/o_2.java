@@ -74,27 +74,32 @@ public final class o_2 {
     private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     private Runnable onInvalidate;
 
-    // ---- recomposition: a state write schedules one pass of every live composition
+    // ---- recomposition: a state read while composing subscribes the composition to its writes
 
-    private static final WeakHashMap<o_2, Boolean> live = new WeakHashMap<>();
-    private static boolean scheduled;
+    private static o_2 composing;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable recompose = () -> {
+        if (onInvalidate != null) onInvalidate.run();
+    };
 
-    /** Called by every state write: one recomposition of the live compositions on the main looper. */
-    static void invalidate() {
-        if (scheduled) return;
-        scheduled = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            scheduled = false;
-            for (o_2 composer : new ArrayList<>(live.keySet())) {
-                if (composer.onInvalidate != null) composer.onInvalidate.run();
-            }
-        });
+    /** Called by a state read: the composition running now hears of the state's later writes. */
+    static void read(WeakHashMap<o_2, Boolean> readers) {
+        if (composing != null) readers.put(composing, Boolean.TRUE);
+    }
+
+    /** Called by a state write: one recomposition of each composition that read it, on the main looper. */
+    static void changed(WeakHashMap<o_2, Boolean> readers) {
+        for (o_2 composer : new ArrayList<>(readers.keySet())) {
+            composer.handler.removeCallbacks(composer.recompose);
+            composer.handler.post(composer.recompose);
+        }
     }
 
     /** Runs content as one composition and returns the tree it emitted; onInvalidate recomposes. */
     public Node compose(Map<U0_2, Object> provided, d2.e_2 content, Runnable onInvalidate) {
         this.onInvalidate = onInvalidate;
-        live.put(this, Boolean.TRUE);
+        o_2 outer = composing;
+        composing = this;
         locals.clear();
         locals.putAll(provided);
         visited = new HashMap<>();
@@ -110,6 +115,7 @@ public final class o_2 {
             for (ArrayList<Object> left : groups.values()) forget(left, 0);
             groups = visited;
             top = null;
+            composing = outer;
         }
         return root;
     }
@@ -126,8 +132,8 @@ public final class o_2 {
 
     /** Ends the composition: every remembered observer is forgotten. */
     public void dispose() {
-        live.remove(this);
         onInvalidate = null;
+        handler.removeCallbacks(recompose);
         for (ArrayList<Object> left : groups.values()) forget(left, 0);
         groups = new HashMap<>();
         remembered.clear();

@@ -72,6 +72,21 @@ public class h0_2 extends FrameLayout {
         composer.dispatchRememberEvents();
     }
 
+    /** Content that fills the room given takes all of it, also where the view only wraps it. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewGroup.LayoutParams params = getChildAt(i).getLayoutParams();
+            if (params.width == MATCH && MeasureSpec.getMode(widthSpec) == MeasureSpec.AT_MOST) {
+                widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+            }
+            if (params.height == MATCH && MeasureSpec.getMode(heightSpec) == MeasureSpec.AT_MOST) {
+                heightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightSpec), MeasureSpec.EXACTLY);
+            }
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -327,8 +342,11 @@ public class h0_2 extends FrameLayout {
                 return new RadioButton(context);
             case "slider":
                 return new Slider(context);
-            case "textfield":
-                return new Field(context);
+            case "textfield": {
+                Field field = new Field(context);
+                field.setMinWidth(px(280));
+                return field;
+            }
             case "dialog":
                 return new DialogHost(context, px(24));
             default:
@@ -350,7 +368,8 @@ public class h0_2 extends FrameLayout {
     private ViewGroup.LayoutParams params(ViewGroup group, Node parent, Node node, float spacing) {
         String kind = viewKind(node);
         Mods mods = new Mods(node.modifier);
-        int width = mods.fillWidth || kind.equals("divider") || kind.equals("lazycolumn") || kind.equals("lazyrow")
+        // Dividers, sliders and lazy lists fill the width by themselves.
+        int width = mods.fillWidth || kind.equals("divider") || kind.equals("slider") || kind.startsWith("lazy")
                 ? MATCH : WRAP;
         int height = mods.fillHeight ? MATCH : WRAP;
         if (!Float.isNaN(mods.width)) width = px(mods.width);

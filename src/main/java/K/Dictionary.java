@@ -22,8 +22,12 @@ public final class Dictionary {
     public final Context context;
     /** The built-in word list; the service loads it from assets/words_vi.txt. */
     public List<String> words = Collections.emptyList();
-    /** Learned words and their counts. */
-    public final HashMap<String, Integer> frequencies = new HashMap<>();
+    /**
+     * Learned words and their counts: one map for the process, so the settings' clear also empties
+     * the running keyboard's.
+     */
+    public final HashMap<String, Integer> frequencies = LEARNED;
+    private static final HashMap<String, Integer> LEARNED = new HashMap<>();
     /** Set when the learned counts differ from words.tsv. */
     public boolean dirty;
 

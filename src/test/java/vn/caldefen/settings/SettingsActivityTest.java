@@ -1,0 +1,268 @@
+package vn.caldefen.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
+
+import A2.AppPrefs;
+import K.Dictionary;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.keyboard.ShortcutStore;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.StateFlow;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import updater.Updater;
+import vietnamese.TypingMethod;
+import vn.caldefen.ime.VkeyService;
+
+/** The settings screen tried as a user would: views found by their text, tapped, prefs read back. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private ActivityController<SettingsActivity> controller;
+    private SettingsActivity activity;
+
+    @Before
+    public void start() {
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view showing text (as text, hint or content description) under view. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) return view;
+        if (text.equals(String.valueOf(view.getContentDescription()))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private View view(String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    /** A tap on text: the first view under it that handles clicks gets it. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private void tap(String text) {
+        tap(view(text));
+    }
+
+    private SharedPreferences prefs() {
+        return new AppPrefs(activity).sharedPreferences;
+    }
+
+    private View inRow(String text, int index) {
+        return ((ViewGroup) view(text).getParent().getParent()).getChildAt(index);
+    }
+
+    private RadioButton radio(String label) {
+        return (RadioButton) ((ViewGroup) view(label).getParent()).getChildAt(0);
+    }
+
+    /** Each switch, by title, key and default: shown, tapped on the switch, then on the row. */
+    private void switches(Object... titleKeyDefault) {
+        for (int i = 0; i < titleKeyDefault.length; i += 3) {
+            String title = (String) titleKeyDefault[i];
+            String key = (String) titleKeyDefault[i + 1];
+            boolean on = (Boolean) titleKeyDefault[i + 2];
+            assertEquals(title, on, ((Switch) inRow(title, 1)).isChecked());
+            inRow(title, 1).performClick();
+            idle();
+            assertEquals(title, !on, prefs().getBoolean(key, on));
+            assertEquals(title, !on, ((Switch) inRow(title, 1)).isChecked());
+            tap(title);
+            assertEquals(title, on, prefs().getBoolean(key, on));
+        }
+    }
+
+    /** Taps the slider under label at fraction of its width. */
+    private void slide(String label, float fraction) {
+        SeekBar bar = (SeekBar) ((ViewGroup) view(label).getParent()).getChildAt(1);
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 1, 0));
+        idle();
+    }
+
+    @Test
+    public void showsHomeTitle() {
+        assertNotNull(view("Vkey"));
+    }
+
+    @Test
+    public void homeActivationMenuAndBack() {
+        assertTrue(view("1. Bật Vkey trong cài đặt bàn phím").isEnabled());
+        assertFalse(view("2. Chọn Vkey làm bàn phím").isEnabled());
+        tap("1. Bật Vkey trong cài đặt bàn phím");
+        assertEquals("android.settings.INPUT_METHOD_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        // Back from the system settings with Vkey enabled: step 1 done, step 2 open.
+        shadowOf(activity.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
+                Collections.singletonList(new InputMethodInfo("vn.caldefen", "vn.caldefen.ime.VkeyService", "Vkey", null)));
+        controller.pause().resume();
+        idle();
+        assertFalse(view("1. Đã bật Vkey ✓").isEnabled());
+        assertTrue(view("2. Chọn Vkey làm bàn phím").isEnabled());
+        tap("2. Chọn Vkey làm bàn phím");
+        // Picked as the default: the block is gone once the window has focus again.
+        Settings.Secure.putString(activity.getContentResolver(), "default_input_method", "vn.caldefen/.ime.VkeyService");
+        activity.onWindowFocusChanged(true);
+        idle();
+        assertNull(find(activity.getWindow().getDecorView(), "Kích hoạt Vkey"));
+        ((EditText) view("Gõ thử ở đây")).setText("xin chào");
+        idle();
+        assertEquals("xin chào", ((EditText) view("Gõ thử ở đây")).getText().toString());
+        String[][] pages = {{"Kiểu gõ tiếng Việt", "Kiểu gõ"}, {"Gợi ý & sửa lỗi", "Hiển thị gợi ý từ"},
+                {"Phím", "Hàng phím số"}, {"Kích thước & chế độ", "Kích thước bàn phím"},
+                {"Âm thanh & rung", "Âm thanh"}, {"Giao diện", "Chọn giao diện"}, {"Gõ tắt", "Cho phép gõ tắt"}};
+        for (int i = 0; i < pages.length; i++) {
+            tap(pages[i][0]);
+            assertNotNull(view(pages[i][1]));
+            if (i % 2 == 0) tap("Quay lại"); else activity.onBackPressed();
+            idle();
+            assertNotNull(view("Cập nhật"));
+        }
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void inputPage() {
+        tap("Kiểu gõ tiếng Việt");
+        assertTrue(radio("TELEX (w = ư, [ = ơ, ] = ư)").isChecked());
+        radio("VNI (1-5 dấu thanh, 6 7 8 9)").performClick();
+        idle();
+        assertEquals(TypingMethod.VNI, new AppPrefs(activity).typingMethod());
+        tap("TELEX đơn giản (gõ w như chữ thường)");
+        assertEquals(TypingMethod.SIMPLE_TELEX, new AppPrefs(activity).typingMethod());
+        assertTrue(radio("TELEX đơn giản (gõ w như chữ thường)").isChecked());
+        assertFalse(radio("VNI (1-5 dấu thanh, 6 7 8 9)").isChecked());
+        switches("Kiểu TELEX cải tiến", "enhanced_telex", false, "Bỏ dấu kiểu mới", "modern_style", false,
+                "Gõ nhanh phụ âm đầu", "quick_prefix", false, "Gõ nhanh phụ âm cuối", "quick_suffix", false,
+                "Đánh dấu chữ đang viết", "underline_composing", true);
+    }
+
+    @Test
+    public void suggestPage() {
+        VkeyService keyboard = Robolectric.buildService(VkeyService.class).create().get();
+        keyboard.dictionary.learn("xinh");
+        keyboard.dictionary.flush();
+        int builtIn = keyboard.dictionary.words.size();
+        tap("Gợi ý & sửa lỗi");
+        switches("Hiển thị gợi ý từ", "suggest", true, "Tự động viết hoa đầu câu", "auto_cap", true,
+                "Gõ nhanh dấu chấm câu", "double_space_period", true, "Bảng nhớ tạm", "clipboard", true);
+        slide("Số từ gợi ý được hiển thị: 3", 1f);
+        assertEquals(5, prefs().getInt("suggest_count", 3));
+        slide("Số từ gợi ý được hiển thị: 5", 0f);
+        assertEquals(1, prefs().getInt("suggest_count", 3));
+        assertNotNull(view("Số từ gợi ý được hiển thị: 1"));
+        tap("Xoá lịch sử gợi ý (các từ Vkey đã học)");
+        assertEquals("Đã xoá lịch sử gợi ý", ShadowToast.getTextOfLatestToast());
+        // The running keyboard forgets them too, and its next save does not bring them back.
+        assertTrue(keyboard.dictionary.frequencies.isEmpty());
+        assertEquals(builtIn, keyboard.dictionary.words.size());
+        keyboard.dictionary.learn("chào");
+        keyboard.dictionary.flush();
+        Dictionary reloaded = new Dictionary(activity);
+        assertEquals(Collections.singleton("chào"), reloaded.frequencies.keySet());
+    }
+
+    @Test
+    public void keysPage() {
+        tap("Phím");
+        switches("Hiện hàng phím số", "number_row", false, "Thêm dấu trên các phím số", "accent_hints", false,
+                "Thêm số trên phím chữ", "hint_numbers", true, "Ký hiệu trên phím chữ", "symbol_hints", false,
+                "Luôn hiển thị chữ hoa", "capital_labels", false, "Phím chuyển đổi ngôn ngữ", "lang_key", false,
+                "Ẩn bàn phím nhanh", "hide_key", false, "Nhập bằng giọng nói", "mic_key", false,
+                "Bàn phím số 3x3", "numpad_3x3", false, "Hàng phím điều hướng", "nav_row", false,
+                "Vuốt phím cách", "swipe_space", true, "Bấm và giữ phím cách", "hold_space", true,
+                "Vuốt tiện ích", "swipe_delete", true);
+    }
+
+    @Test
+    public void sizePage() {
+        tap("Kích thước & chế độ");
+        slide("Độ cao bàn phím ở màn hình dọc: 100%", 1f);
+        slide("Độ cao bàn phím ở màn hình ngang: 100%", 0f);
+        slide("Cỡ chữ trên phím: 100%", 1f);
+        slide("Thời gian chờ cho nhấn và giữ phím: 300 ms", 0f);
+        assertEquals(160, prefs().getInt("height_portrait", 100));
+        assertEquals(60, prefs().getInt("height_landscape", 100));
+        assertEquals(140, prefs().getInt("text_scale", 100));
+        assertEquals(150, prefs().getInt("longpress_ms", 300));
+        assertNotNull(view("Độ cao bàn phím ở màn hình ngang: 60%"));
+        assertTrue(radio("Bình thường").isChecked());
+        radio("Một tay (bên trái)").performClick();
+        idle();
+        assertEquals(1, prefs().getInt("one_hand", 0));
+        tap("Một tay (bên phải)");
+        assertEquals(2, prefs().getInt("one_hand", 0));
+        assertTrue(radio("Một tay (bên phải)").isChecked());
+        assertFalse(radio("Một tay (bên trái)").isChecked());
+        switches("Tắt chế độ toàn màn hình", "no_fullscreen", true);
+    }
+
+    @Test
+    public void feedbackPage() {
+        tap("Âm thanh & rung");
+        switches("Âm thanh khi nhấn phím", "sound", false, "Rung khi nhấn phím", "vibrate", true,
+                "Hiện nổi phím được nhấn", "popup", true);
+        slide("Âm lượng: 50%", 1f);
+        slide("Độ rung: 15 ms", 0f);
+        assertEquals(100, prefs().getInt("sound_volume", 50));
+        assertEquals(5, prefs().getInt("vibrate_ms", 15));
+    }
+}
