@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -264,5 +263,115 @@ public class SettingsActivityTest {
         slide("Độ rung: 15 ms", 0f);
         assertEquals(100, prefs().getInt("sound_volume", 50));
         assertEquals(5, prefs().getInt("vibrate_ms", 15));
+    }
+
+    @Test
+    public void themePage() throws Exception {
+        tap("Giao diện");
+        String[] names = {"Sáng", "Tối", "Xanh dương", "Hồng", "Xanh lá", "Tím", "Đen AMOLED", "Ảnh của bạn"};
+        for (String name : names) assertNotNull(view(name));
+        tap("Tối");
+        assertEquals("dark", prefs().getString("theme", "light"));
+        View preview = ((ViewGroup) view("Tối").getParent()).getChildAt(0);
+        assertEquals(3, shadowOf((GradientDrawable) preview.getBackground()).getStrokeWidth());
+        View other = ((ViewGroup) view("Sáng").getParent()).getChildAt(0);
+        assertEquals(1, shadowOf((GradientDrawable) other.getBackground()).getStrokeWidth());
+        // The photo theme without a photo opens the picker instead, as does the button.
+        tap("Ảnh của bạn");
+        assertEquals("dark", prefs().getString("theme", "light"));
+        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        tap("Chọn ảnh nền từ thư viện");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File image = new File(activity.getCacheDir(), "big.png");
+        ImageIO.write(new java.awt.image.BufferedImage(4000, 3000, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        idle();
+        assertEquals("photo", prefs().getString("theme", "light"));
+        File saved = new File(activity.getFilesDir(), "theme_photo.jpg");
+        // 4000 x 3000 is decoded at a quarter, the first power of two with the long side <= 1600.
+        assertEquals(1000, ImageIO.read(saved).getWidth());
+        assertEquals(3, shadowOf((GradientDrawable) ((ViewGroup) view("Ảnh của bạn").getParent()).getChildAt(0).getBackground()).getStrokeWidth());
+        switches("Hiện viền phím", "key_borders", true);
+    }
+
+    @Test
+    public void shortcutPage() {
+        tap("Gõ tắt");
+        switches("Cho phép gõ tắt", "shortcuts", true, "Luôn thay thế từ gõ tắt", "shortcut_replace", true);
+        add("  ko ", "không");
+        assertTrue(ShortcutStore.loadShortcuts(new AppPrefs(activity)).contains(new Pair<>("ko", "không")));
+        assertNotNull(view("không"));
+        // A name already there, in any case, is replaced.
+        add("KO", "khong");
+        List<Pair<String, String>> list = ShortcutStore.loadShortcuts(new AppPrefs(activity));
+        assertTrue(list.contains(new Pair<>("KO", "khong")));
+        assertFalse(list.contains(new Pair<>("ko", "không")));
+        assertNotNull(view("Bảng gõ tắt (" + list.size() + ")"));
+        tap(((ViewGroup) view("KO").getParent()).getChildAt(2));
+        assertEquals(list.size() - 1, ShortcutStore.loadShortcuts(new AppPrefs(activity)).size());
+        assertNull(find(activity.getWindow().getDecorView(), "KO"));
+        // Cancel keeps the list.
+        tap("+ Thêm");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("", ((EditText) find(dialog, "Gõ tắt (VD: ko)")).getText().toString());
+        tap(find(dialog, "Huỷ"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(list.size() - 1, ShortcutStore.loadShortcuts(new AppPrefs(activity)).size());
+    }
+
+    /** Adds a shortcut through the dialog: Save is enabled only once both fields hold text. */
+    private void add(String name, String text) {
+        tap("+ Thêm");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View content = dialog.getWindow().getDecorView();
+        assertNotNull(find(content, "Thêm từ gõ tắt"));
+        ((EditText) find(content, "Gõ tắt (VD: ko)")).setText(name);
+        idle();
+        assertEquals(name.trim(), ((EditText) find(content, "Gõ tắt (VD: ko)")).getText().toString());
+        assertFalse(find(content, "Lưu").isEnabled());
+        ((EditText) find(content, "Thay bằng (VD: không)")).setText(text);
+        idle();
+        tap(find(content, "Lưu"));
+        assertFalse(dialog.isShowing());
+    }
+
+    private static void awaitChecks(StateFlow<List<WorkInfo>> work) throws InterruptedException {
+        for (int i = 0; i < 500 && work.getValue().stream().anyMatch(w -> !w.getState().isFinished()); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void footer() throws Exception {
+        assertNotNull(view("Phiên bản 1.20261127.0853"));
+        StateFlow<List<WorkInfo>> work = (StateFlow<List<WorkInfo>>) WorkManager.getInstance(activity)
+                .getWorkInfosForUniqueWorkFlow("vk-cap-nhat-ngay");
+        awaitChecks(work);
+        Object first = work.getValue().get(work.getValue().size() - 1).getId();
+        long time = 1767225600000L;
+        Updater.longState.setValue(time);
+        Updater.log.setValue("Đã có bản mới nhất");
+        idle();
+        assertNotNull(view("Kiểm tra lần cuối: " + new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ROOT).format(new Date(time))));
+        assertNotNull(view("Đã có bản mới nhất"));
+        tap("Kiểm tra cập nhật");
+        assertNotEquals(first, work.getValue().get(work.getValue().size() - 1).getId());
+        awaitChecks(work);
+    }
+
+    @Test
+    public void onCreateAsksForNotificationsAndChecksOnce() throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0]);
+        StateFlow<List<WorkInfo>> work = (StateFlow<List<WorkInfo>>) WorkManager.getInstance(activity)
+                .getWorkInfosForUniqueWorkFlow("vk-cap-nhat-ngay");
+        Object first = work.getValue().get(0).getId();
+        awaitChecks(work);
+        // Within ten minutes another start checks nothing; with the permission granted it asks nothing.
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertNull(shadowOf(again).getLastRequestedPermission());
+        assertEquals(first, work.getValue().get(0).getId());
     }
 }
