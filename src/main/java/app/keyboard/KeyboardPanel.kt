@@ -186,7 +186,7 @@ class KeyboardPanel(
             val iconLeft = if (mode == 1) "" else ""
             val leftBtn = IconButton(context, iconLeft, null).apply {
                 color = theme.textColor
-                onClick = { onOneHandSwitch?.invoke(mode) }
+                onClick = ModeAction(this@KeyboardPanel, mode)
             }
             val switchBtn = IconButton(context, "", null).apply {
                 color = theme.textColor

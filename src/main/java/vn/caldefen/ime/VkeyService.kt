@@ -887,8 +887,12 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val now = SystemClock.uptimeMillis()
         // 65 is META_SHIFT_ON | META_SHIFT_LEFT_ON.
         val meta = if (shift) 65 else 0
+        // A text field extends its selection only while a shift key is down, so shift is pressed
+        // around the key.
+        if (shift) ic.sendKeyEvent(KeyEvent(now, now, 0, KeyEvent.KEYCODE_SHIFT_LEFT, 0, meta))
         ic.sendKeyEvent(KeyEvent(now, now, 0, keyCode, 0, meta))
         ic.sendKeyEvent(KeyEvent(now, now, 1, keyCode, 0, meta))
+        if (shift) ic.sendKeyEvent(KeyEvent(now, now, 1, KeyEvent.KEYCODE_SHIFT_LEFT, 0, 0))
     }
 
     fun setInputMode(mode: KeyboardMode) {
