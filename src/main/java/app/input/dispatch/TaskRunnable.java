@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.keyboard.KeyDef;
 import app.keyboard.KeyState;
+import app.keyboard.KeyType;
 import app.keyboard.KeyboardView;
 import app.keyboard.MorePopupView;
 import app.keyboard.Theme;
@@ -150,7 +151,9 @@ public final class TaskRunnable implements Runnable {
                     if (keyDef != null) {
                         java.util.List activeStateIndex = keyDef.moreKeys;
                         if (keyState.pressCount == 0) {
-                            keyState.pressed = true;
+                            // A pressed key types nothing on release. Enter (ordinal 4) has no
+                            // long press, so it still types when released.
+                            keyState.pressed = keyDef.type != KeyType.ENTER;
                             // Type ordinal 1 toggles shift, 3 may open the input method picker, 4
                             // does nothing; every other type uses the more-keys list.
                             int ordinal = keyDef.type.ordinal();
@@ -235,6 +238,9 @@ public final class TaskRunnable implements Runnable {
                                             if (inputMethodManager != null) {
                                                 inputMethodManager.showInputMethodPicker();
                                             }
+                                        } else {
+                                            // Without the picker the held space types on release.
+                                            keyState.pressed = false;
                                         }
                                     }
                                 }
@@ -522,7 +528,7 @@ public final class TaskRunnable implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 10:
-                fonts.FontLoader fontLoader = (fonts.FontLoader) payload;
+                fontloader.FontLoader fontLoader = (fontloader.FontLoader) payload;
                 // With no callback registered, nothing is fetched and release() is not called.
                 synchronized (fontLoader.lock) {
                     if (fontLoader.callback == null) {

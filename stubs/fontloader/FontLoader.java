@@ -1,5 +1,5 @@
-// Stand-in for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader (invented name fonts.FontLoader).
-package fonts;
+// Stand-in for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader (invented name fontloader.FontLoader).
+package fontloader;
 
 import android.content.Context;
 
