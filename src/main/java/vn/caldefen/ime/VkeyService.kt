@@ -314,8 +314,12 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
                 var raw = text ?: key.output
                 if (raw.length == 0) return
                 // Shift only uppercases a single letter, and multi-char key output is left as is.
+                // Without shift a letter of the letter layout is typed in lower case, also where
+                // capital_labels shows it in capitals.
                 if (raw.length == 1 && Character.isLetter(raw[0]) && shiftState !== AutoMode.OFF) {
                     raw = raw.uppercase(Locale.ROOT)
+                } else if (raw.length == 1 && inputMode === KeyboardMode.ALPHA) {
+                    raw = raw.lowercase(Locale.ROOT)
                 }
                 val ch = raw[0]
                 val buf = composing
