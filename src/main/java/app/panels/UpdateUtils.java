@@ -29,7 +29,6 @@ import vn.caldefen.ime.VkeyService;
  */
 public final class UpdateUtils {
     /** A keyboard: back to the keys. */
-    private static final String BACK_ICON = "M2,5h20v14H2zM4,7v2h2V7zM8,7v2h2V7zM12,7v2h2V7zM16,7v2h2V7zM4,11v2h2v-2zM8,11v2h2v-2zM12,11v2h2v-2zM16,11v2h2v-2zM7,15v2h10v-2z";
     private static final String DELETE_ICON = "M22,3H7c-0.69,0 -1.23,0.35 -1.59,0.88L0,12l5.41,8.11c0.36,0.53 0.9,0.89 1.59,0.89h15c1.1,0 2,-0.9 2,-2V5c0,-1.1 -0.9,-2 -2,-2zM19,15.59L17.59,17 14,13.41 10.41,17 9,15.59 12.59,12 9,8.41 10.41,7 14,10.59 17.59,7 19,8.41 15.41,12 19,15.59z";
 
     private UpdateUtils() {
@@ -61,7 +60,7 @@ public final class UpdateUtils {
                 button(svc, t, target, null, "100%", new EditAction(target, 7), false),
                 button(svc, t, target, null, "+", new EditAction(target, 8), false)),
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
-        panel.addView(wrap(svc, t, target, barButton(svc, t, target, ToolType.SETTINGS.icon, new EditAction(target, 2), false), true),
+        panel.addView(wrap(svc, t, target, barButton(svc, t, target, ToolType.SETTINGS.icon, null, new EditAction(target, 2), false), true),
                 params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
         return panel;
     }
@@ -83,7 +82,7 @@ public final class UpdateUtils {
         grid.setOnItemClickListener(new BackgroundPickListener(target));
         panel.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
         // The photo is chosen in the settings app.
-        panel.addView(wrap(svc, t, target, barButton(svc, t, target, ToolType.SETTINGS.icon, new EditAction(target, 9), false), true),
+        panel.addView(wrap(svc, t, target, barButton(svc, t, target, ToolType.SETTINGS.icon, null, new EditAction(target, 9), false), true),
                 params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
         return panel;
     }
@@ -138,16 +137,16 @@ public final class UpdateUtils {
         LinearLayout bar = new LinearLayout(ctx);
         bar.setOrientation(LinearLayout.HORIZONTAL);
         bar.setBackgroundColor(t.stripColor);
-        bar.addView(barButton(ctx, t, target, BACK_ICON, new EditAction(target, 12), false), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
+        bar.addView(barButton(ctx, t, target, null, "ABC", new EditAction(target, 12), false), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
         bar.addView(content != null ? content : new View(ctx), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         if (delete) {
-            bar.addView(barButton(ctx, t, target, DELETE_ICON, new EditAction(target, 13), true), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
+            bar.addView(barButton(ctx, t, target, DELETE_ICON, null, new EditAction(target, 13), true), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
         }
         return bar;
     }
 
-    private static IconButton barButton(Context ctx, Theme t, InputTarget target, String icon, Function0 action, boolean repeat) {
-        IconButton b = button(ctx, t, target, icon, null, action, repeat);
+    private static IconButton barButton(Context ctx, Theme t, InputTarget target, String icon, String label, Function0 action, boolean repeat) {
+        IconButton b = button(ctx, t, target, icon, label, action, repeat);
         b.setBgColor(0);
         b.setColor(t.stripTextColor);
         return b;
