@@ -78,6 +78,26 @@ public class StripTest {
     }
 
     @Test
+    public void shortcutsExpandOnSpaceAndLeadTheStrip() {
+        ImeHarness h = new ImeHarness();
+        ShortcutStore.saveShortcuts(h.service.prefs, Collections.singletonList(new kotlin.Pair<>("ko", "không")));
+        h.type("ko");
+        assertEquals("không", h.panel.getStrip().suggestions.get(0));
+        h.tap(h.key(KeyType.SPACE));
+        assertEquals("không ", h.text());
+        // Without shortcut_replace it is only offered; the switch and the list keep their own keys.
+        prefs.edit().putBoolean("shortcut_replace", false).commit();
+        h.type("ko");
+        assertEquals(0, h.panel.getStrip().highlight);
+        h.tap(h.key(KeyType.SPACE));
+        assertEquals("không ko ", h.text());
+        prefs.edit().putBoolean("shortcuts", false).commit();
+        h.type("ko");
+        assertEquals("ko", ShortcutStore.loadShortcuts(h.service.prefs).get(0).getFirst());
+        assertTrue(!h.panel.getStrip().suggestions.contains("không"));
+    }
+
+    @Test
     public void noSuggestionsInPasswordFields() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, 0);
         h.type("tie");
