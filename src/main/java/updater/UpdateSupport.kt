@@ -6,10 +6,7 @@ import java.security.MessageDigest
 /** Helpers of [Updater]: mirror addresses, the manifest address, file names and hashes. */
 internal object UpdateSupport {
 
-    /**
-     * A safe update file name: letters, digits, '.', '_' and '-', ending in ".apk", with no path.
-     * (Chosen here: the pattern is not in the code that uses it.)
-     */
+    /** A safe update file name: letters, digits, '.', '_' and '-', ending in ".apk", with no path. */
     val fileNameRegex = Regex("[A-Za-z0-9._-]+\\.apk")
 
     /** Trimmed http(s) or ws(s) addresses without a trailing '/', blanks and others dropped, each once. */
@@ -18,10 +15,7 @@ internal object UpdateSupport {
         .filter { Regex("(?i)(https?|wss?)://[^/\\s]+(/\\S*)?").matches(it) }
         .distinct()
 
-    /**
-     * The manifest of a mirror: "manifest.json" under it, with [t] as a cache-buster.
-     * (Chosen here: the path is not in the code that uses it.)
-     */
+    /** The manifest of a mirror: "manifest.json" under it, with [t] as a cache-buster. */
     fun manifestUrl(base: String, t: Long): String = trimBase(base) + "/manifest.json?t=" + t
 
     fun trimBase(base: String): String = base.trimEnd('/')

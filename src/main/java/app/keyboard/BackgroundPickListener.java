@@ -37,9 +37,9 @@ public final class BackgroundPickListener implements AdapterView.OnItemClickList
             ).show();
         }
         ime.applySettings();
-        if (ime.getKeyboardView() != null) {
+        if (ime.keyboardView != null) {
             // The panel is rebuilt after applySettings, so it takes the new theme.
-            ime.getKeyboardView().showPanel(UpdateUtils.themePanel(ime, ime.getKeyboardView().getTheme(), ime, id));
+            ime.keyboardView.showPanel(UpdateUtils.themePanel(ime, ime.keyboardView.getTheme(), ime, id));
         }
     }
 }

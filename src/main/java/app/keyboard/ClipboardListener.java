@@ -19,7 +19,7 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
     // android.content.ClipboardManager.OnPrimaryClipChangedListener
     public final void onPrimaryClipChanged() {
         VkeyService vkeyService = this.service;
-        boolean serviceActive = VkeyService.Companion.getActive();
+        boolean serviceActive = VkeyService.active;
         vkeyService.saveClipboard();
     }
 }

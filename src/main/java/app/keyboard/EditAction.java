@@ -39,9 +39,9 @@ public final class EditAction implements Function0 {
                 VkeyService ime = (VkeyService) service;
                 // keyboardView may be null, so each use is checked. updateSuggestions runs either
                 // way.
-                if (ime.getKeyboardView() != null) ime.getKeyboardView().showPanel(null);
-                if (ime.getKeyboardView() != null && ime.getKeyboardView().getStrip() != null)
-                    ime.getKeyboardView().getStrip().setToolbarOpen(false);
+                if (ime.keyboardView != null) ime.keyboardView.showPanel(null);
+                if (ime.keyboardView != null && ime.keyboardView.getStrip() != null)
+                    ime.keyboardView.getStrip().setToolbarOpen(false);
                 ime.updateSuggestions();
                 break;
             }

@@ -55,7 +55,7 @@ public final class FunctionAdapter implements Function1 {
             case 1:
                 VkeyService service = (VkeyService) this.target;
                 int m = ((Integer) obj).intValue();
-                boolean serviceActive = VkeyService.Companion.getActive();
+                boolean serviceActive = VkeyService.active;
                 service.setOneHandMode(m);
                 return Unit.INSTANCE;
             case 2:

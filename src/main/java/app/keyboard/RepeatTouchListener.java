@@ -28,7 +28,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
         Function0 onClick2 = this.onClick;
         Handler mainHandler = service.getMainHandler();
         E1.a_2 repeater = this.longPressTask;
-        boolean serviceActive = VkeyService.Companion.getActive();
+        boolean serviceActive = VkeyService.active;
         int action = event.getActionMasked();
         // On ACTION_DOWN the action runs once at once, and the repeat task is posted to run 400 ms
         // later.

@@ -237,15 +237,15 @@ public final class SuggestionStrip extends View {
                     // The listener is cast to VkeyService, so any listener set on this strip must
                     // be the service itself.
                     VkeyService svc = (VkeyService) listener;
-                    KeyboardPanel bar = svc.getKeyboardView();
+                    KeyboardPanel bar = svc.keyboardView;
                     if (bar == null) return true;
                     // With a panel open, the left button closes it and returns to suggestions.
                     // Otherwise it toggles between the suggestion list and the toolbar.
                     if (bar.getPanelShown()) {
                         // Close the open panel and return to suggestions
-                        if (svc.getKeyboardView() != null) svc.getKeyboardView().showPanel(null);
-                        if (svc.getKeyboardView() != null) {
-                            SuggestionStrip ss = svc.getKeyboardView().getStrip();
+                        if (svc.keyboardView != null) svc.keyboardView.showPanel(null);
+                        if (svc.keyboardView != null) {
+                            SuggestionStrip ss = svc.keyboardView.getStrip();
                             if (ss != null) ss.setToolbarOpen(false);
                         }
                         // Refills the strip now that the panel is gone.
@@ -256,7 +256,7 @@ public final class SuggestionStrip extends View {
                 } else if (idx == -2 && listener != null) {
                     // Emoji button: open the emoji panel
                     VkeyService svc = (VkeyService) listener;
-                    KeyboardPanel bar = svc.getKeyboardView();
+                    KeyboardPanel bar = svc.keyboardView;
                     if (bar == null) return true;
                     // Ends the composing word before the emoji panel takes over input.
                     svc.finishComposing(false);
@@ -362,7 +362,7 @@ public final class SuggestionStrip extends View {
                         if (listener != null) {
                             ToolType tool = ToolType.ENTRIES.get(shownIdx);
                             VkeyService svc = (VkeyService) listener;
-                            KeyboardPanel bar = svc.getKeyboardView();
+                            KeyboardPanel bar = svc.keyboardView;
                             if (bar != null) {
                                 // Every tool first ends the composing word.
                                 svc.finishComposing(false);

@@ -27,7 +27,7 @@ public final class SystemServiceProvider implements Function0 {
         switch (kind) {
             case 0:
                 Context context = this.service;
-                boolean serviceActive = VkeyService.Companion.getActive();
+                boolean serviceActive = VkeyService.active;
                 Vibrator vibrator = null;
                 // From API 31 the vibrator is reached through VibratorManager. Older releases ask
                 // for Vibrator directly. Both paths end in the same nullable return.
@@ -42,7 +42,7 @@ public final class SystemServiceProvider implements Function0 {
                 return vibrator;
             default:
                 Context context2 = this.service;
-                boolean serviceActive2 = VkeyService.Companion.getActive();
+                boolean serviceActive2 = VkeyService.active;
                 return (AudioManager) context2.getSystemService(AudioManager.class);
         }
     }

@@ -28,7 +28,7 @@ import vn.caldefen.ime.VkeyService;
  * rows and footer bar that the panels share.
  */
 public final class UpdateUtils {
-    /** A keyboard: back to the keys. */
+    /** The footer bar's delete key (a backspace shape). */
     private static final String DELETE_ICON = "M22,3H7c-0.69,0 -1.23,0.35 -1.59,0.88L0,12l5.41,8.11c0.36,0.53 0.9,0.89 1.59,0.89h15c1.1,0 2,-0.9 2,-2V5c0,-1.1 -0.9,-2 -2,-2zM19,15.59L17.59,17 14,13.41 10.41,17 9,15.59 12.59,12 9,8.41 10.41,7 14,10.59 17.59,7 19,8.41 15.41,12 19,15.59z";
 
     private UpdateUtils() {

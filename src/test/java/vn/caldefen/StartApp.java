@@ -22,7 +22,7 @@ import vn.caldefen.settings.SettingsActivity;
 /**
  * Starts the app in Robolectric: the App, SettingsActivity on screen, and VkeyService bound to a
  * text field with its keyboard shown; saves target/screenshots/settings.png and keyboard.png.
- * Run with: mvn -o -B test -Dtest=StartApp
+ * Run with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -57,6 +57,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
     val lazyRowTwo by lazy(SystemServiceProvider(this, 1))
     lateinit var clipHistory: ClipHistory
     lateinit var clipPrefsBridge: ClipPrefsBridge
+    @JvmField
     var keyboardView: KeyboardPanel? = null
 
     var editorInfo: EditorInfo? = null
@@ -1082,6 +1083,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
     companion object {
 
         @Volatile
+        @JvmField
         var active = false
     }
 

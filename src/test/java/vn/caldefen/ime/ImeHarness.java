@@ -32,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import A2.AppPrefs;
 
 /**
- * The host's part of typing, for tests: VkeyService created from the manifest and given a text
- * field the way the system starts input (doStartInput, then onStartInputView), its keyboard view
- * laid out under the field, keys pressed through KeyboardView.onTouchEvent, and the field's
+ * The host's part of typing, for tests: VkeyService created with Robolectric.buildService and given
+ * a text field the way the system starts input (doStartInput, then onStartInputView), its keyboard
+ * view laid out under the field, keys pressed through KeyboardView.onTouchEvent, and the field's
  * selection changes reported back to onUpdateSelection later, as the system does.
  */
 public final class ImeHarness {
@@ -171,11 +171,15 @@ public final class ImeHarness {
         idle();
     }
 
-    /** Reports the field's selection changes to the keyboard after the edit, as the system does. */
+    /**
+     * Reports the field's selection and composing span to the keyboard as the system does: once
+     * after a batch edit ends (not for each step inside it), only when they changed, and later.
+     */
     private static final class Field extends EditText {
         private final ImeHarness harness;
         private final Handler handler = new Handler(Looper.getMainLooper());
-        private int lastStart, lastEnd;
+        private boolean inBatch;
+        private int lastStart, lastEnd, lastComposingStart = -1, lastComposingEnd = -1;
 
         Field(Context context, ImeHarness harness) {
             super(context);
@@ -183,14 +187,33 @@ public final class ImeHarness {
         }
 
         @Override
+        public void onBeginBatchEdit() {
+            inBatch = true;
+        }
+
+        @Override
+        public void onEndBatchEdit() {
+            inBatch = false;
+            report();
+        }
+
+        @Override
         protected void onSelectionChanged(int selStart, int selEnd) {
             super.onSelectionChanged(selStart, selEnd);
-            if (harness == null) return;
+            if (harness != null && !inBatch) report();
+        }
+
+        private void report() {
             int oldStart = lastStart, oldEnd = lastEnd;
-            lastStart = selStart;
-            lastEnd = selEnd;
-            handler.post(() -> harness.service.onUpdateSelection(oldStart, oldEnd, selStart, selEnd,
-                    BaseInputConnection.getComposingSpanStart(getText()), BaseInputConnection.getComposingSpanEnd(getText())));
+            int start = getSelectionStart(), end = getSelectionEnd();
+            int composingStart = BaseInputConnection.getComposingSpanStart(getText());
+            int composingEnd = BaseInputConnection.getComposingSpanEnd(getText());
+            if (start == oldStart && end == oldEnd && composingStart == lastComposingStart && composingEnd == lastComposingEnd) return;
+            lastStart = start;
+            lastEnd = end;
+            lastComposingStart = composingStart;
+            lastComposingEnd = composingEnd;
+            handler.post(() -> harness.service.onUpdateSelection(oldStart, oldEnd, start, end, composingStart, composingEnd));
         }
     }
 }

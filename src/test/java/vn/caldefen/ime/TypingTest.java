@@ -97,6 +97,17 @@ public class TypingTest {
         ime.idle();
         ime.type("s");
         assertEquals("xin tiếng", ime.text());
+
+        ImeHarness.prefs().edit().putString("typing_method", "VNI").putBoolean("number_row", true)
+                .putBoolean("underline_composing", false).commit();
+        ImeHarness vni = new ImeHarness();
+        vni.field.setText("đươ");
+        vni.field.setSelection(3);
+        vni.idle();
+        vni.type("c5");
+        assertEquals("được", vni.text());
+        // The word is still being composed: the strip offers its raw keys.
+        assertTrue(vni.panel.getStrip().suggestions.contains("d9u7o7c5"));
     }
 
     @Test
