@@ -71,6 +71,10 @@ public class StripTest {
         h.tap(h.key(KeyType.SHIFT));
         h.type("tie");
         assertEquals(Collections.singletonList("Tiền"), h.panel.getStrip().suggestions);
+        // A word finished without a separator (here by opening the emoji panel) leaves the strip.
+        tapStrip(h, -2);
+        assertTrue(h.panel.getStrip().suggestions.isEmpty());
+        tapStrip(h, -1);
 
         prefs.edit().putBoolean("suggest", false).commit();
         h.type("n");

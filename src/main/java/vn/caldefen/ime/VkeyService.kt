@@ -227,6 +227,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
             ic.finishComposingText()
         }
         resetComposing()
+        updateSuggestions()
     }
 
     val isVietnameseMode: Boolean
