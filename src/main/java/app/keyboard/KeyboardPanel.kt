@@ -183,12 +183,13 @@ class KeyboardPanel(
         if (mode == 0) { // Disabled
             keyboardContainer.addView(keyboard, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         } else {
-            val iconLeft = if (mode == 1) "" else ""
+            // Placeholder art: a triangle toward the other side, and a bar.
+            val iconLeft = if (mode == 1) "M8,5v14l11,-7z" else "M16,5v14L5,12z"
             val leftBtn = IconButton(context, iconLeft, null).apply {
                 color = theme.textColor
                 onClick = ModeAction(this@KeyboardPanel, mode)
             }
-            val switchBtn = IconButton(context, "", null).apply {
+            val switchBtn = IconButton(context, "M4,9h16v6H4z", null).apply {
                 color = theme.textColor
                 onClick = { onOneHandSwitch?.invoke(2) }
             }
