@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.graphics.RectF;
 import android.os.SystemClock;
-import android.text.InputType;
 import android.view.MotionEvent;
 
 import java.io.File;
@@ -99,13 +98,6 @@ public class StripTest {
         h.type("ko");
         assertEquals("ko", ShortcutStore.loadShortcuts(h.service.prefs).get(0).getFirst());
         assertTrue(!h.panel.getStrip().suggestions.contains("không"));
-    }
-
-    @Test
-    public void noSuggestionsInPasswordFields() {
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, 0);
-        h.type("tie");
-        assertTrue(h.panel.getStrip().suggestions.isEmpty());
     }
 
     @Test

@@ -81,12 +81,16 @@ public class TypingTest {
         ime.type("dduwowcj");
         assertEquals("Tiến được", ime.text());
 
+        // The Input page's keys: the method, and the new tone placement (hoà, not hòa).
         ImeHarness.prefs().edit().putString("typing_method", "VNI").putBoolean("number_row", true)
-                .putBoolean("underline_composing", false).commit();
+                .putBoolean("underline_composing", false).putBoolean("modern_style", true).commit();
         ImeHarness vni = new ImeHarness();
         vni.type("vie6t5");
         assertEquals("Việt", vni.text());
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(vni.field.getText()));
+        vni.tap(vni.key(KeyType.SPACE));
+        vni.type("hoa2");
+        assertEquals("Việt hoà", vni.text());
     }
 
     @Test
