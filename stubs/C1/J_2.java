@@ -1,4 +1,4 @@
-// Stand-in for merged statics (R8 name C1.J_2): LazyColumn, LazyRow, coerceIn and getProgressionLastElement.
+// Stand-in for merged statics (R8 name C1.J_2): LazyColumn, LazyRow and getProgressionLastElement.
 package C1;
 
 public final class J_2 {
@@ -36,11 +36,6 @@ public final class J_2 {
             }
         }
         composer.exit();
-    }
-
-    /** coerceIn */
-    public static long q(long value, long minimum, long maximum) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 
     /** getProgressionLastElement */

@@ -1,22 +1,12 @@
-// Stand-in for androidx.collection.MutableIntObjectMap (invented name collections.IntObjectMap).
+// Stand-in for androidx.collection.MutableIntObjectMap (invented name collections.IntObjectMap); only has to compile.
 package collections;
 
 public final class IntObjectMap extends ObjectSet {
     public void put(int key, Object value) {
-        int slot = find(key);
-        if (slot < 0) {
-            if (size == keys.length) {
-                allocate(keys.length * 2 + 1);
-            }
-            slot = size++;
-            keys[slot] = key;
-            setControl(slot, 0);
-        }
-        values[slot] = value;
+        throw new UnsupportedOperationException();
     }
 
     public void clear() {
-        size = 0;
-        allocate(keys.length);
+        throw new UnsupportedOperationException();
     }
 }

@@ -8,10 +8,6 @@ public final class Constraints {
 		this.requiredNetworkType = requiredNetworkType;
 	}
 
-	public NetworkType getRequiredNetworkType() {
-		return requiredNetworkType;
-	}
-
 	public static final class Builder {
 		private NetworkType requiredNetworkType;
 

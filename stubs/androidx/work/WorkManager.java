@@ -12,10 +12,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * Each unique name has one background thread, so work appended under a name runs after the work
  * before it. Constraints are kept with the work; the network is taken as present. Periodic work
@@ -27,7 +23,6 @@ public final class WorkManager {
 	private final Context context;
 	private final Map<String, ScheduledExecutorService> queues = new HashMap<>();
 	private final Map<String, List<Work>> works = new HashMap<>();
-	private final Map<String, MutableStateFlow<List<WorkInfo>>> infos = new HashMap<>();
 
 	private WorkManager(Context context) {
 		this.context = context;
@@ -61,13 +56,9 @@ public final class WorkManager {
 		enqueue(name, request, request.intervalMillis);
 	}
 
-	public synchronized Flow<List<WorkInfo>> getWorkInfosForUniqueWorkFlow(String name) {
-		return flow(name);
-	}
-
 	private boolean pending(String name) {
 		for (Work work : list(name)) {
-			if (!work.state.isFinished()) {
+			if (!work.finished) {
 				return true;
 			}
 		}
@@ -76,9 +67,8 @@ public final class WorkManager {
 
 	private void enqueue(String name, WorkRequest request, long intervalMillis) {
 		Work work = new Work(request);
-		list(name).removeIf(w -> w.state.isFinished());
+		list(name).removeIf(w -> w.finished);
 		list(name).add(work);
-		publish(name);
 		ScheduledExecutorService queue = queues.computeIfAbsent(name, n -> Executors.newSingleThreadScheduledExecutor(r -> {
 			Thread thread = new Thread(r, "WorkManager " + n);
 			thread.setDaemon(true);
@@ -93,47 +83,24 @@ public final class WorkManager {
 	}
 
 	private void run(String name, Work work) {
-		setState(name, work, WorkInfo.State.RUNNING);
-		ListenableWorker.Result result = null;
 		try {
 			ListenableWorker worker = work.request.workerClass.getConstructor(Context.class, WorkerParameters.class)
 					.newInstance(context, new WorkerParameters(work.request.expedited));
-			result = worker.startWork();
+			worker.startWork();
 		} catch (Throwable t) {
 			Log.e("WorkManager", "Work " + name + " failed", t);
 		}
 		// Periodic work waits for its next interval.
-		setState(name, work, work.request instanceof PeriodicWorkRequest ? WorkInfo.State.ENQUEUED
-				: result != null ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED);
-	}
-
-	private synchronized void setState(String name, Work work, WorkInfo.State state) {
-		work.state = state;
-		publish(name);
-	}
-
-	private void publish(String name) {
-		List<WorkInfo> list = new ArrayList<>();
-		for (Work work : list(name)) {
-			WorkRequest request = work.request;
-			WorkInfo.PeriodicityInfo period = request instanceof PeriodicWorkRequest
-					? new WorkInfo.PeriodicityInfo(((PeriodicWorkRequest) request).intervalMillis) : null;
-			list.add(new WorkInfo(request.id, work.state, request.constraints, period));
-		}
-		flow(name).setValue(list);
+		work.finished = !(work.request instanceof PeriodicWorkRequest);
 	}
 
 	private List<Work> list(String name) {
 		return works.computeIfAbsent(name, n -> new ArrayList<>());
 	}
 
-	private MutableStateFlow<List<WorkInfo>> flow(String name) {
-		return infos.computeIfAbsent(name, n -> StateFlowKt.MutableStateFlow(new ArrayList<>()));
-	}
-
 	private static final class Work {
 		final WorkRequest request;
-		volatile WorkInfo.State state = WorkInfo.State.ENQUEUED;
+		volatile boolean finished;
 
 		Work(WorkRequest request) {
 			this.request = request;

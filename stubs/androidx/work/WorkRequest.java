@@ -1,10 +1,7 @@
 // Stand-in for androidx.work.WorkRequest: the worker class and what the request asks of it.
 package androidx.work;
 
-import java.util.UUID;
-
 public abstract class WorkRequest {
-	final UUID id = UUID.randomUUID();
 	final Class<? extends ListenableWorker> workerClass;
 	final Constraints constraints;
 	final boolean expedited;

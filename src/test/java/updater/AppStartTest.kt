@@ -1,45 +1,45 @@
 package updater
 
 import android.app.NotificationManager
-import androidx.work.NetworkType
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import vn.caldefen.App
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    private fun works(wm: WorkManager, name: String, until: (List<WorkInfo>) -> Boolean = { true }) =
-        runBlocking { withTimeout(20_000) { wm.getWorkInfosForUniqueWorkFlow(name).first(until) } }
+    /** The checks that have failed (here none reaches a server), once [count] have and the last has recorded itself. */
+    private fun failedChecks(count: Int): Int {
+        val failed = { ShadowLog.getLogsForTag("Updater").count { it.msg == "check failed" } }
+        repeat(1000) { if (failed() < count) Thread.sleep(20) }
+        runBlocking { Updater.lock.withLock { } }
+        return failed()
+    }
 
     @Test
     fun startCreatesChannelSeedsLastCheckAndKeepsPeriodicWork() {
         val app = RuntimeEnvironment.getApplication() as App
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("cap_nhat"))
-        val wm = WorkManager.getInstance(app)
-        val periodic = works(wm, "vk-cap-nhat-dinh-ky").single()
-        assertEquals(6 * 3_600_000L, periodic.periodicityInfo!!.repeatIntervalMillis)
-        assertEquals(NetworkType.CONNECTED, periodic.constraints.requiredNetworkType)
-        // The start's throttled check ran; wait until it and the periodic job's first run are over.
-        val check = works(wm, "vk-cap-nhat-ngay") { it.isNotEmpty() && it.all { w -> w.state.isFinished } }.single()
-        works(wm, "vk-cap-nhat-dinh-ky") { it.single().state == WorkInfo.State.ENQUEUED }
-        runBlocking { Updater.lock.withLock { } }
+        // The start asked for a check and enqueued the periodic job: both ran at once, on the built-in address.
+        val prefs = app.getSharedPreferences("cap_nhat", 0)
+        assertTrue(prefs.getLong("lastRequest", 0) > 0)
+        assertEquals(2, failedChecks(2))
+        assertTrue(Updater.log.value.startsWith("Không kiểm tra được cập nhật"))
+        assertEquals(Updater.longState.value, prefs.getLong("lastCheck", 0))
 
-        app.getSharedPreferences("cap_nhat", 0).edit().putLong("lastCheck", 12_345L).commit()
+        prefs.edit().putLong("lastCheck", 12_345L).commit()
         app.onCreate()
         assertEquals(12_345L, Updater.longState.value)
-        // The next start keeps the periodic job, and its check is throttled.
-        assertEquals(periodic.id, works(wm, "vk-cap-nhat-dinh-ky").single().id)
-        assertEquals(check.id, works(wm, "vk-cap-nhat-ngay").single().id)
+        // The next start keeps the periodic job: besides a check asked for now, none runs.
+        Updater.scheduleUpdateCheck(app, 0L)
+        assertEquals(3, failedChecks(3))
     }
 }

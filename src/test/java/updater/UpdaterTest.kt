@@ -12,7 +12,6 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -98,9 +97,8 @@ class UpdaterTest {
         })
     }
 
-    private fun check(until: (List<WorkInfo>) -> Boolean) = runBlocking {
-        withTimeout(20_000) { WorkManager.getInstance(ctx).getWorkInfosForUniqueWorkFlow("vk-cap-nhat-ngay").first(until) }
-    }
+    /** The status line once a check has shown its result. */
+    private fun checked() = runBlocking { withTimeout(20_000) { Updater.log.first { it.isNotEmpty() } } }
 
     private val newBuild get() = UpdateInfo(2, "2.0", "Vkey-2.0.apk", UpdateServer.sha256(apk))
 
@@ -111,22 +109,23 @@ class UpdaterTest {
     fun scheduledCheckIsThrottledRunsUnderTheLockAndIsRecorded() {
         server.manifest = """{"versionCode":1}"""
         Updater.scheduleUpdateCheck(ctx, 600_000L)
-        val first = check { it.isNotEmpty() && it.all { w -> w.state.isFinished } }.single()
-        assertEquals("Đang dùng bản mới nhất.", Updater.log.value)
+        assertEquals("Đang dùng bản mới nhất.", checked())
+        val requested = prefs.getLong("lastRequest", 0)
+        assertTrue(requested > 0)
         assertTrue(Updater.longState.value > 0)
         assertEquals(Updater.longState.value, prefs.getLong("lastCheck", 0))
+        assertEquals(listOf("/m/manifest.json"), server.paths)
         // Within the interval nothing is enqueued; an immediate check runs even so, once the lock is free.
+        Updater.log.value = ""
         Updater.scheduleUpdateCheck(ctx, 600_000L)
-        assertEquals(first.id, check { true }.single().id)
-        val requests = server.paths.size
+        assertEquals(requested, prefs.getLong("lastRequest", 0))
         runBlocking { Updater.lock.lock() }
         Updater.scheduleUpdateCheck(ctx, 0L)
-        check { it.single().state == WorkInfo.State.RUNNING }
         Thread.sleep(300)
-        assertEquals(requests, server.paths.size)
+        assertEquals(1, server.paths.size)
         Updater.lock.unlock()
-        check { it.single().state.isFinished }
-        assertEquals(requests + 1, server.paths.size)
+        checked()
+        assertEquals(2, server.paths.size)
     }
 
     @Test

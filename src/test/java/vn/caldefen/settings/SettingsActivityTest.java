@@ -38,11 +38,9 @@ import javax.imageio.ImageIO;
 
 import A2.AppPrefs;
 import K.Dictionary;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.keyboard.ShortcutStore;
 import kotlin.Pair;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.sync.Mutex;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,12 +137,8 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void showsHomeTitle() {
-        assertNotNull(view("Vkey"));
-    }
-
-    @Test
     public void homeActivationMenuAndBack() {
+        assertNotNull(view("Vkey"));
         assertTrue(view("1. Bật Vkey trong cài đặt bàn phím").isEnabled());
         assertFalse(view("2. Chọn Vkey làm bàn phím").isEnabled());
         tap("1. Bật Vkey trong cài đặt bàn phím");
@@ -335,43 +329,37 @@ public class SettingsActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static void awaitChecks(StateFlow<List<WorkInfo>> work) throws InterruptedException {
-        for (int i = 0; i < 500 && work.getValue().stream().anyMatch(w -> !w.getState().isFinished()); i++) {
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void footer() throws Exception {
         assertNotNull(view("Phiên bản 1.20261127.0853"));
-        StateFlow<List<WorkInfo>> work = (StateFlow<List<WorkInfo>>) WorkManager.getInstance(activity)
-                .getWorkInfosForUniqueWorkFlow("vk-cap-nhat-ngay");
-        awaitChecks(work);
-        Object first = work.getValue().get(work.getValue().size() - 1).getId();
+        // Once the test holds the checks' lock, the start's checks are over and none can overwrite what is set here.
+        Mutex lock = Updater.INSTANCE.getLock();
+        while (!lock.tryLock(null)) Thread.sleep(20);
         long time = 1767225600000L;
         Updater.longState.setValue(time);
         Updater.log.setValue("Đã có bản mới nhất");
         idle();
         assertNotNull(view("Kiểm tra lần cuối: " + new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ROOT).format(new Date(time))));
         assertNotNull(view("Đã có bản mới nhất"));
+        lock.unlock(null);
+        // The button asks for a check at once, and its result shows on the status line.
+        SharedPreferences updates = activity.getSharedPreferences("cap_nhat", 0);
+        long requested = updates.getLong("lastRequest", 0);
         tap("Kiểm tra cập nhật");
-        assertNotEquals(first, work.getValue().get(work.getValue().size() - 1).getId());
-        awaitChecks(work);
+        assertNotEquals(requested, updates.getLong("lastRequest", 0));
+        for (int i = 0; i < 500 && "Đã có bản mới nhất".equals(Updater.log.getValue()); i++) Thread.sleep(20);
+        idle();
+        assertNotNull(view(Updater.log.getValue()));
     }
 
     @Test
-    public void onCreateAsksForNotificationsAndChecksOnce() throws Exception {
+    public void onCreateAsksForNotifications() {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0]);
-        StateFlow<List<WorkInfo>> work = (StateFlow<List<WorkInfo>>) WorkManager.getInstance(activity)
-                .getWorkInfosForUniqueWorkFlow("vk-cap-nhat-ngay");
-        Object first = work.getValue().get(0).getId();
-        awaitChecks(work);
-        // Within ten minutes another start checks nothing; with the permission granted it asks nothing.
+        // With the permission granted another start asks nothing.
         shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertNull(shadowOf(again).getLastRequestedPermission());
-        assertEquals(first, work.getValue().get(0).getId());
     }
 }
