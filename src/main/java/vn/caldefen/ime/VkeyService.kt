@@ -390,6 +390,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
                                                 ic.deleteSurroundingText(word.length, 0)
                                                 ic.setComposingText(word, 1)
                                                 ic.endBatchEdit()
+                                                recordCursor(cursorEnd)
                                             }
                                         }
                                     }

@@ -102,8 +102,7 @@ public class TypingTest {
         ime.type("s");
         assertEquals("xin tiếng", ime.text());
 
-        ImeHarness.prefs().edit().putString("typing_method", "VNI").putBoolean("number_row", true)
-                .putBoolean("underline_composing", false).commit();
+        ImeHarness.prefs().edit().putString("typing_method", "VNI").putBoolean("number_row", true).commit();
         ImeHarness vni = new ImeHarness();
         vni.field.setText("đươ");
         vni.field.setSelection(3);
