@@ -131,7 +131,7 @@ object KeyboardLayouts {
         if (q.micKey && symbols) keys.add(KeyDef(KeyType.MIC, width = 0.1f))
         if (q.hideKey && symbols) keys.add(KeyDef(KeyType.HIDE, width = 0.1f))
         if (!symbols) keys.add(createKey("_"))
-        keys.add(createKey(".", moreKeys = parseChars(",,?,!,#,),(,/,;,',@,:,-,\",+,%,&")))
+        keys.add(createKey(".", moreKeys = listOf(",") + parseChars("?,!,#,),(,/,;,',@,:,-,\",+,%,&")))
         keys.add(KeyDef(KeyType.ENTER, width = 0.15f))
         return LayoutSettings(keys)
     }

@@ -317,7 +317,6 @@ public final class KeyboardView extends View {
         bg.setTextSize(fontSize);
         bg.setColor(color);
         bg.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        Paint.FontMetrics metrics = bg.getFontMetrics();
         float f = 8 * this.density;
         // The text shrinks by 10% per pass until it fits 90% of the key width or reaches 8 dp. If
         // it is still wider than 95%, nothing is drawn rather than text overflowing the key.
@@ -325,6 +324,7 @@ public final class KeyboardView extends View {
             bg.setTextSize(bg.getTextSize() * 0.9f);
         }
         String safeText = bg.measureText(str) > rectF.width() * 0.95f ? "" : str;
+        Paint.FontMetrics metrics = bg.getFontMetrics();
         // Ascent is negative, so subtracting half of ascent + descent puts the glyph box's middle
         // on the key's centre.
         canvas.drawText(safeText, rectF.centerX(), rectF.centerY() - ((metrics.ascent + metrics.descent) / 2), bg);

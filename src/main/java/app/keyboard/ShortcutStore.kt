@@ -2,7 +2,7 @@ package app.keyboard
 
 import A2.AppPrefs
 
-/** Phím tắt: từ khoá gõ vào được thay bằng chuỗi mở rộng; lưu mỗi cặp "name<TAB>expanded" trên một dòng. */
+/** Phím tắt: từ khoá gõ vào được thay bằng chuỗi mở rộng; lưu mỗi cặp "name<TAB>expanded" từ đầu một dòng. */
 object ShortcutStore {
     val DEFAULT_SHORTCUTS: List<Pair<String, String>> = listOf(
         "" to "không", "" to "", "" to "",
@@ -11,8 +11,9 @@ object ShortcutStore {
 
     @JvmStatic fun loadShortcuts(prefs: AppPrefs): List<Pair<String, String>> {
         val raw = prefs.sharedPreferences.getString("shortcut_list", null) ?: return DEFAULT_SHORTCUTS
-        return raw.split('\n').mapNotNull {
-            it.split('\t').takeIf { parts -> parts.size == 2 }?.let { p -> p[0] to p[1] }
+        // Một dòng không có TAB là dòng tiếp theo của chuỗi mở rộng trước nó.
+        return raw.split(Regex("\n(?=[^\n]*\t)")).mapNotNull {
+            it.split('\t', limit = 2).takeIf { parts -> parts.size == 2 }?.let { p -> p[0] to p[1] }
         }
     }
 

@@ -843,9 +843,9 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd)
         val hist = recentCursors
         // A collapsed cursor on a position we recorded is the echo of our own edit, so composing
-        // is kept.
+        // is kept, and the cursor stays where our latest edit put it: an echo can come late.
         if (newSelStart == newSelEnd && hist.contains(newSelEnd)) {
-            cursorStart = newSelStart
+            cursorStart = cursorEnd
             return
         }
         cursorEnd = newSelEnd

@@ -44,6 +44,8 @@ public final class ImeHarness {
     public final KeyboardPanel panel;
     public final KeyboardView keyboard;
     public EditorInfo editorInfo;
+    /** While set, touches run nothing posted, so the field's reports wait until a test lets them through. */
+    public boolean reportsLate;
 
     public ImeHarness() {
         this(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, 0);
@@ -168,7 +170,7 @@ public final class ImeHarness {
         MotionEvent e = MotionEvent.obtain(downTime, now, action, x, y, 0);
         keyboard.onTouchEvent(e);
         e.recycle();
-        idle();
+        if (!reportsLate) idle();
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.text.InputType;
@@ -391,5 +392,17 @@ public class TypingTest {
         ime.idle();
         assertEquals("", ime.service.getComposing().toString());
         assertEquals("Viêt", ime.text());
+        // Typed faster than the field reports: the late echo of the first comma leaves the cursor
+        // where the second put it, so delete removes one comma.
+        ime.field.setSelection(4);
+        ime.idle();
+        ime.reportsLate = true;
+        ime.tap(ime.key(","));
+        ime.tap(ime.key(","));
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        ime.tap(ime.key(KeyType.DELETE));
+        ime.reportsLate = false;
+        ime.idle();
+        assertEquals("Viêt,", ime.text());
     }
 }
