@@ -115,6 +115,8 @@ public class PanelsTest {
 
     @Test
     public void emojiPanelTypesAnEmojiAndRemembersIt() {
+        h.type("xin");
+        tapStrip(h, 0);
         tapStrip(h, -2);
         GridView grid = find(GridView.class);
         // No recents yet: the first category is shown; a tab shows its own category.
@@ -124,8 +126,12 @@ public class PanelsTest {
         assertEquals(EmojiCatalog.CATEGORIES.get(1).getSecond(), items(grid));
         String emoji = (String) grid.getAdapter().getItem(3);
         grid.performItemClick(null, 3, 3);
-        assertEquals(emoji, h.text());
+        assertEquals("xin " + emoji, h.text());
         assertEquals(emoji, prefs.getString("emoji_recent", null));
+        // The picked word's automatic space is no longer before the cursor, so a comma keeps it.
+        tapStrip(h, -1);
+        h.type(",");
+        assertEquals("xin " + emoji + ",", h.text());
 
         h = new ImeHarness();
         tapStrip(h, -2);

@@ -178,6 +178,8 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
     }
 
     fun commitText(text: String) {
+        // An automatic space with text after it is no longer the one before the cursor.
+        autoSpacePending = false
         val ic = currentInputConnection ?: return
         // With a selection, the commit replaces it, so the cursor lands at selection start plus
         // the text length. Otherwise it lands at end plus the length.
@@ -763,6 +765,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
     override fun onStartInput(info: EditorInfo?, restarting: Boolean) {
         super.onStartInput(info, restarting)
         resetComposing()
+        autoSpacePending = false
         cursorEnd = info?.initialSelEnd ?: 0
         // initialSelStart/End can be -1 when unknown, and these values are clamped to 0.
         if (cursorEnd < 0) cursorEnd = 0
