@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.SoftwareKeyboardControllerCompat (invented name config.AppPrefs; not the app's A2.AppPrefs).
+// Stand-in for androidx.core.view.SoftwareKeyboardControllerCompat (invented name config.AppPrefs; not the app's app.settings.AppPrefs).
 package config;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 package callbacks;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 import K.e0_2;
 

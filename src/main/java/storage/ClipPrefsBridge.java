@@ -2,7 +2,7 @@ package storage;
 
 import java.util.ArrayList;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /** Recently typed emoji, newest first, kept space-joined in the "emoji_recent" setting. */
 public final class ClipPrefsBridge {

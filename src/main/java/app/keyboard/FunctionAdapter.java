@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import K.Dictionary;
+import dictionary.Dictionary;
 import K.e0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import A2.AppPrefs
+import app.settings.AppPrefs
 import vn.caldefen.ime.VkeyService
 import kotlin.math.max
 import kotlin.math.min

@@ -23,7 +23,7 @@ import java.util.List;
 import app.input.dispatch.IntRanges;
 import app.input.dispatch.StringUtils;
 import app.input.dispatch.TaskRunnable;
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 import app.settings.DeleteRepeatTask;
 import kotlin.Pair;
 import app.ui.FontFamily;

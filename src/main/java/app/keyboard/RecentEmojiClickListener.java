@@ -39,6 +39,6 @@ public final class RecentEmojiClickListener implements AdapterView.OnItemClickLi
         while (arrayList.size() > 40) {
             arrayList.remove(arrayList.size() - 1);
         }
-        ((SharedPreferences) ((A2.AppPrefs) clipPrefsBridge.prefs).sharedPreferences).edit().putString("emoji_recent", R1.m_2.X(arrayList, " ", null, null, null, 62)).apply();
+        ((SharedPreferences) ((app.settings.AppPrefs) clipPrefsBridge.prefs).sharedPreferences).edit().putString("emoji_recent", R1.m_2.X(arrayList, " ", null, null, null, 62)).apply();
     }
 }

@@ -11,9 +11,9 @@ import vn.caldefen.ime.VkeyService;
 public final class RepeatTouchListener implements View.OnTouchListener {
     public final Function0 onClick;
     public final VkeyService service;
-    public final E1.a_2 longPressTask;
+    public final RepeatTask longPressTask;
 
-    public RepeatTouchListener(Function0 function0, VkeyService vkeyService, E1.a_2 repeater) {
+    public RepeatTouchListener(Function0 function0, VkeyService vkeyService, RepeatTask repeater) {
         this.onClick = function0;
         this.service = vkeyService;
         this.longPressTask = repeater;
@@ -27,7 +27,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         Function0 onClick2 = this.onClick;
         Handler mainHandler = service.getMainHandler();
-        E1.a_2 repeater = this.longPressTask;
+        RepeatTask repeater = this.longPressTask;
         boolean serviceActive = VkeyService.active;
         int action = event.getActionMasked();
         // On ACTION_DOWN the action runs once at once, and the repeat task is posted to run 400 ms

@@ -1,6 +1,6 @@
 package app.keyboard
 
-import A2.AppPrefs
+import app.settings.AppPrefs
 
 /** Phím tắt: từ khoá gõ vào được thay bằng chuỗi mở rộng; lưu mỗi cặp "name<TAB>expanded" từ đầu một dòng. */
 object ShortcutStore {

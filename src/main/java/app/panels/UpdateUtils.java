@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import app.keyboard.BackgroundPickListener;
 import app.keyboard.EditAction;
 import app.keyboard.EmojiAdapter;
+import app.keyboard.RepeatTask;
 import app.keyboard.IconButton;
 import app.keyboard.InputTarget;
 import app.keyboard.RepeatTouchListener;
@@ -107,7 +108,7 @@ public final class UpdateUtils {
         b.setBgColor(t.keyColor);
         if (repeat) {
             VkeyService svc = (VkeyService) target;
-            b.setOnTouchListener(new RepeatTouchListener(action, svc, new E1.a_2(action, svc.getMainHandler())));
+            b.setOnTouchListener(new RepeatTouchListener(action, svc, new RepeatTask(action, svc.getMainHandler())));
         } else {
             b.setOnClick(action);
         }

@@ -23,7 +23,7 @@ import capture.EventType;
 import collections.IntObjectMap;
 import collections.ObjectMap;
 import collections.ObjectSet;
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 import config.FontProviderHelper;
 import kotlin.Pair;
 import core.Unit;

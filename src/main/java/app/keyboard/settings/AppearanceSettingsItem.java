@@ -6,7 +6,7 @@ import K.Z_2;
 
 import android.content.Context;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * Renders the theme picker row, an x0_2.b element whose callback is built from owner, and the key

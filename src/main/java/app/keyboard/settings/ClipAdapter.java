@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * Picks a one-hand mode on the size page: stores it under "one_hand" and calls onChange. Tag 0 is

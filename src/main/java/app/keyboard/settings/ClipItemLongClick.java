@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * SwitchPreference's restart: composes the switch row again with the same arguments and defaults.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import vietnamese.TypingMethod;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 import s.N_2;
 import s.O_2;

@@ -4,7 +4,7 @@ import H.x0_2;
 
 import K.Z_2;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 public final class NameValidationLambda implements d2.e_2 {
     public final AppPrefs section;

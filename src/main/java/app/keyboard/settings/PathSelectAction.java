@@ -17,11 +17,11 @@ public final class PathSelectAction implements d2.a_2 {
     public final Context context;
     public final Theme item;
     public final c.h_2 launcher;
-    public final A2.AppPrefs onSelect;
+    public final app.settings.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
     public final Z_2 state;
 
-    public PathSelectAction(Theme item, Context context, c.h_2 launcher, A2.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 state) {
+    public PathSelectAction(Theme item, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 state) {
         this.item = item;
         this.context = context;
         this.launcher = launcher;

@@ -2,7 +2,7 @@ package app.keyboard.settings;
 
 import K.Z_2;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 import android.content.Context;
 import android.graphics.Bitmap;

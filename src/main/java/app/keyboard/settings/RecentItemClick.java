@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * CounterRow's restart: composes the slider row again with the same arguments.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 import app.keyboard.ShortcutStore;
 

@@ -2,7 +2,7 @@ package app.keyboard.settings;
 
 import android.content.SharedPreferences;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 public final class SavePreferenceAction implements d2.a_2 {
     public final d2.a_2 onSaved;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import K.Dictionary;
+import dictionary.Dictionary;
 
 import java.io.File;
 import java.util.HashMap;

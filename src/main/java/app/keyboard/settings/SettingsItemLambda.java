@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * Renders one settings section picked by kind: 0 display, 1 typing, 2 theme selector, 3 permission,

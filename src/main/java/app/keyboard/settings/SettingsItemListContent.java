@@ -25,11 +25,11 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
     public final Context context;
     public final List items;
     public final c.h_2 launcher;
-    public final A2.AppPrefs onSelect;
+    public final app.settings.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
     public final Z_2 selectedState;
 
-    public SettingsItemListContent(List list, Context context, c.h_2 launcher, A2.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
+    public SettingsItemListContent(List list, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
         super(4);
         this.items = list;
         this.context = context;
@@ -69,7 +69,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             // any of them, or the K.k_2.a marker in the slot, builds a new PathSelectAction;
             // otherwise the stored one is reused.
             boolean argsChanged = composer.g(theme) | composer.i(this.context) | composer.i(this.launcher);
-            A2.AppPrefs onSelect = this.onSelect;
+            app.settings.AppPrefs onSelect = this.onSelect;
             boolean invalid = argsChanged | composer.i(onSelect) | composer.g(this.onDismiss);
             Object onClick = composer.H();
             if (invalid || onClick == K.k_2.a) {

@@ -19,10 +19,10 @@ import s.O_2;
  */
 public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
     public final List items;
-    public final A2.AppPrefs onSelect;
+    public final app.settings.AppPrefs onSelect;
     public final Z_2 selectedState;
 
-    public SettingsItemRowContent(List list, A2.AppPrefs onSelect, Z_2 selectedState) {
+    public SettingsItemRowContent(List list, app.settings.AppPrefs onSelect, Z_2 selectedState) {
         super(4);
         this.items = list;
         this.onSelect = onSelect;
@@ -84,7 +84,7 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
             }
             r1_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
             boolean keyChanged = composer.g(key);
-            A2.AppPrefs onSelect = this.onSelect;
+            app.settings.AppPrefs onSelect = this.onSelect;
             boolean invalid = keyChanged | composer.i(onSelect);
             Object action = composer.H();
             // The action is rebuilt only when key or onSelect changed or the slot still holds the

@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0

@@ -15,7 +15,7 @@ import H.x0_2;
 
 import actions.IntStateAction;
 import callbacks.ForegroundInfoProvider;
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 import app.keyboard.FunctionAdapter;
 import app.keyboard.ShortcutStore;
 import updater.Updater;

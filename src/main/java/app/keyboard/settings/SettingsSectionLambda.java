@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 public final class SettingsSectionLambda implements d2.e_2 {
     public final AppPrefs section;

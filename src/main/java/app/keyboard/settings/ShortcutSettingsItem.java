@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 import s.N_2;
 import s.O_2;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 import s.N_2;
 import s.O_2;

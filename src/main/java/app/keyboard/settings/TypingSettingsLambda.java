@@ -7,7 +7,7 @@ import K.U_2;
 import K.Z_2;
 import K.l0_2;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 import vn.caldefen.settings.SettingsActivity;
 

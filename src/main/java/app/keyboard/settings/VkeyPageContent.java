@@ -4,7 +4,7 @@ import K.Z_2;
 import K.e0_2;
 import K.l0_2;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * Shows the section for the current SettingsPage inside a box padded by the scaffold padding.

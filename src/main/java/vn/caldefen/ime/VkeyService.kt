@@ -1,7 +1,7 @@
 package vn.caldefen.ime
 
-import A2.AppPrefs
-import K.Dictionary
+import app.settings.AppPrefs
+import dictionary.Dictionary
 import app.keyboard.AutoMode
 import app.keyboard.ClipChangeListener
 import app.keyboard.ClipboardListener

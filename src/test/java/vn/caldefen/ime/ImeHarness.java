@@ -29,7 +29,7 @@ import app.keyboard.LayoutSettings;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import A2.AppPrefs;
+import app.settings.AppPrefs;
 
 /**
  * The host's part of typing, for tests: VkeyService created with Robolectric.buildService and given

@@ -36,8 +36,8 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
-import A2.AppPrefs;
-import K.Dictionary;
+import app.settings.AppPrefs;
+import dictionary.Dictionary;
 import app.keyboard.ShortcutStore;
 import kotlin.Pair;
 import kotlinx.coroutines.sync.Mutex;

@@ -1,4 +1,4 @@
-package A2;
+package app.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;

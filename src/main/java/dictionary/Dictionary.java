@@ -1,4 +1,4 @@
-package K;
+package dictionary;
 
 import android.content.Context;
 
