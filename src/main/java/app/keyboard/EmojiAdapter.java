@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 lists clipboard history from a storage.ClipHistory. Mode 1 lists Themes.themes, with
@@ -60,7 +61,7 @@ public final class EmojiAdapter extends BaseAdapter {
         switch (this.mode) {
             case 0:
                 Object obj = ((ArrayList) ((storage.ClipHistory) this.source).items).get(i);
-                e2.j_2.d(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 return (String) obj;
             default:
                 return (Theme) Themes.themes.get(i);
@@ -133,7 +134,7 @@ public final class EmojiAdapter extends BaseAdapter {
                 gradientDrawable2.setColor(theme2.background);
                 gradientDrawable2.setCornerRadius(10 * f2);
                 // Outline the currently selected theme
-                if (e2.j_2.a(theme2.id, str)) {
+                if (Intrinsics.areEqual(theme2.id, str)) {
                     // The outline uses the adapter's own accent colour, not the colour of the
                     // row's theme.
                     gradientDrawable2.setStroke((int) (3 * f2), this.style.accentColor);

@@ -13,6 +13,7 @@ import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import m2.d_2;
@@ -35,7 +36,7 @@ public final class App extends Application {
 		Updater updateManager = Updater.INSTANCE;
 		Context ctx = getApplicationContext();
 		MutableStateFlow<Long> lastCheckFlow = Updater.longState;
-		e2.j_2.b(ctx);
+		Intrinsics.checkNotNull(ctx);
 		SharedPreferences sharedPreferences = ctx.getSharedPreferences("cap_nhat", 0);
 		// This is zero when no check was ever stored, and it seeds the lastCheck flow.
 		Long valueOf = sharedPreferences.getLong("lastCheck", 0);
@@ -44,7 +45,7 @@ public final class App extends Application {
 		if (!d_2.a0("https://updates.example")) {
 			WorkManager workManager = WorkManager.getInstance(ctx);
 			TimeUnit repeatIntervalTimeUnit = TimeUnit.HOURS;
-			e2.j_2.e(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
+			Intrinsics.checkNotNullParameter(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
 			// Six hours is 21,600,000 ms, above WorkManager's 900,000 ms floor, so it is kept as is.
 			PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(UpdateWorker.class, 6L,
 					repeatIntervalTimeUnit);

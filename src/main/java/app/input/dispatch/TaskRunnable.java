@@ -30,7 +30,7 @@ import core.Unit;
 import platform.AndroidComposeView;
 import platform.SemanticsSnapshot;
 import platform.SemanticsEntry;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import scroll.ScrollState;
 import semantics.SemanticsConfigNode;
 import semantics.SemanticsKey;
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                     } else if (ordinal == 2 || ordinal == 3) {
                         // Once ordinal 1 has set startInput to FALSE, later ordinal 2 or 3
                         // commands in the same batch leave directionChange at FALSE.
-                        if (!Checks.areEqual(startInput, Boolean.FALSE)) {
+                        if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                             boolean show = true;
                             if (action != textinput.ShowKeyboardAction.ShowKeyboard) {
                                 show = false;
@@ -124,7 +124,7 @@ public final class TaskRunnable implements Runnable {
                 queue.flush();
                 // On start, restartInput runs before show(); on stop, hide() runs before
                 // restartInput.
-                if (Checks.areEqual(startInput, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
                     ((InputMethodManager) ((core.LazyValue) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
                 }
                 if (directionChange != null) {
@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                         ((config.AppPrefs) ((config.AppPrefs) mViewProjection.prefs).sharedPrefs).hide();
                     }
                 }
-                if (Checks.areEqual(startInput, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                     ((InputMethodManager) ((core.LazyValue) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
                     return;
                 }
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                                                 morePopupView.invalidate();
                                             }
                                             Theme theme = keyboardView.theme;
-                                            Checks.checkParameter(theme, "t");
+                                            Intrinsics.checkNotNullParameter(theme, "t");
                                             Pair relativeOffset = morePopupView.relativeOffset(keyboardView);
                                             float floatValue = ((Number) relativeOffset.getFirst()).floatValue();
                                             float floatValue2 = ((Number) relativeOffset.getSecond()).floatValue();
@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                                         VkeyService vkeyService = (VkeyService) clipChangeListener2;
                                         AppPrefs prefsHolder = vkeyService.prefs;
                                         if (prefsHolder == null) {
-                                            Checks.throwUninitialized("prefs");
+                                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                             throw null;
                                         }
                                         // The picker opens unless the "hold_space" preference is
@@ -350,7 +350,7 @@ public final class TaskRunnable implements Runnable {
                                                             if ((j3 & 255) < 128) {
                                                                 SemanticsKey semanticsKey = (SemanticsKey) configKeys[(i12 << 3) + i14];
                                                                 SemanticsKey semanticsKey2 = SemanticsProperties.Text;
-                                                                if (Checks.areEqual(semanticsKey, semanticsKey2)) {
+                                                                if (Intrinsics.areEqual(semanticsKey, semanticsKey2)) {
                                                                     Object obj = objectMap.get(semanticsKey2);
                                                                     if (obj == null) {
                                                                         obj = null;
@@ -386,7 +386,7 @@ public final class TaskRunnable implements Runnable {
                                                             if ((j4 & 255) < 128) {
                                                                 SemanticsKey semanticsKey3 = (SemanticsKey) configKeys2[(i15 << 3) + i17];
                                                                 SemanticsKey semanticsKey4 = SemanticsProperties.Text;
-                                                                if (Checks.areEqual(semanticsKey3, semanticsKey4)) {
+                                                                if (Intrinsics.areEqual(semanticsKey3, semanticsKey4)) {
                                                                     Object obj2 = semanticsSnapshot.config.map.get(semanticsKey4);
                                                                     if (obj2 == null) {
                                                                         obj2 = null;
@@ -401,7 +401,7 @@ public final class TaskRunnable implements Runnable {
                                                                     TextItem textItem2 = list2 != null ? (TextItem) CollectionUtils.firstOrNull(list2) : null;
                                                                     // For a known id, the first Text item is emitted
                                                                     // only when it differs from the previous snapshot's.
-                                                                    if (!Checks.areEqual(textItem, textItem2)) {
+                                                                    if (!Intrinsics.areEqual(textItem, textItem2)) {
                                                                         semanticsUpdater.emit(java.lang.String.valueOf(textItem2), i11);
                                                                     }
                                                                 }
@@ -510,12 +510,12 @@ public final class TaskRunnable implements Runnable {
                     activity.FragmentUtils.onBackPressed(settingsActivity);
                     return;
                 } catch (IllegalStateException e) {
-                    if (!Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                     return;
                 } catch (NullPointerException e2) {
-                    if (!Checks.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e2;
                     }
                     return;
@@ -612,7 +612,7 @@ public final class TaskRunnable implements Runnable {
                 // they throw.
                 androidComposeView2.hoverExitPending = false;
                 MotionEvent motionEvent = androidComposeView2.lastHoverEvent;
-                Checks.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored action throws.
                 if (motionEvent.getActionMasked() != 10) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");

@@ -7,6 +7,7 @@ import K.Z_2;
 import android.content.Context;
 
 import app.settings.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the theme picker row, an x0_2.b element whose callback is built from owner, and the key
@@ -32,7 +33,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
         u.d_2 LazyColumn = (u.d_2) obj;
         K.o_2 composer = (K.o_2) obj2;
         int flags = (Integer) obj3;
-        e2.j_2.e(LazyColumn, "$this$item");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$item");
         if (composer.K(flags & 1, (flags & 17) != 16)) {
             SettingsScreensKt.PaddedText("Chọn giao diện", composer, 6);
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(W.m_2.a, 12, 0.0f, 2);

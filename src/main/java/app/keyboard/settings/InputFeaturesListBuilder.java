@@ -5,6 +5,7 @@ import K.Z_2;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed
@@ -28,7 +29,7 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
     @Override
     public final Object h(Object obj) {
         u.h_2 LazyColumn = (u.h_2) obj;
-        e2.j_2.e(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         VkeyActivationSection item = new VkeyActivationSection(this.allowTelex, this.allowSuggest, this.context, this.state);
         u.h_2.a(LazyColumn, new S.d_2(484642686, item, true));
         // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import vietnamese.TypingMethod;
 
 import app.settings.AppPrefs;
@@ -42,7 +43,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 u.d_2 LazyColumn = (u.d_2) obj;
                 K.o_2 composer = (K.o_2) obj2;
                 int flags = (Integer) obj3;
-                e2.j_2.e(LazyColumn, "$this$item");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$item");
                 // The same bit test as the other pages: false only when bit 4 of flags is set and
                 // bit 0 is clear, for example flags 16.
                 if (composer.K(flags & 1, (flags & 17) != 16)) {
@@ -99,7 +100,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         u0.g_2 setKeyHash = u0.h_2.f;
                         // The call is skipped when the read value already equals keyHash, unless
                         // composer.O is set.
-                        if (composer.O || !e2.j_2.a(composer.H(), Integer.valueOf(keyHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                             C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         K.b_2.t(composer, u0.h_2.c, modifier);
@@ -134,7 +135,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 u.d_2 LazyColumn2 = (u.d_2) obj;
                 K.o_2 composer2 = (K.o_2) obj2;
                 int flags2 = (Integer) obj3;
-                e2.j_2.e(LazyColumn2, "$this$item");
+                Intrinsics.checkNotNullParameter(LazyColumn2, "$this$item");
                 if (composer2.K(flags2 & 1, (flags2 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Kiểu gõ", composer2, 6);
                     AppPrefs appPrefs4 = this.settings;
@@ -174,7 +175,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         K.b_2.t(composer2, u0.h_2.e, measurePolicy2);
                         K.b_2.t(composer2, u0.h_2.d, localMap2);
                         u0.g_2 setKeyHash2 = u0.h_2.f;
-                        if (composer2.O || !e2.j_2.a(composer2.H(), Integer.valueOf(keyHash2))) {
+                        if (composer2.O || !Intrinsics.areEqual(composer2.H(), Integer.valueOf(keyHash2))) {
                             C1.n_2.o(keyHash2, composer2, keyHash2, setKeyHash2);
                         }
                         K.b_2.t(composer2, u0.h_2.c, modifier2);
@@ -208,7 +209,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 u.d_2 LazyColumn3 = (u.d_2) obj;
                 K.o_2 composer3 = (K.o_2) obj2;
                 int flags3 = (Integer) obj3;
-                e2.j_2.e(LazyColumn3, "$this$item");
+                Intrinsics.checkNotNullParameter(LazyColumn3, "$this$item");
                 if (composer3.K(flags3 & 1, (flags3 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Hàng phím số", composer3, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "number_row", false, "Hiện hàng phím số", null, this.onChange, composer3, 3512, 16);
@@ -236,7 +237,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 u.d_2 LazyColumn4 = (u.d_2) obj;
                 K.o_2 composer4 = (K.o_2) obj2;
                 int flags4 = (Integer) obj3;
-                e2.j_2.e(LazyColumn4, "$this$item");
+                Intrinsics.checkNotNullParameter(LazyColumn4, "$this$item");
                 if (composer4.K(flags4 & 1, (flags4 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Âm thanh", composer4, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "sound", false, "Âm thanh khi nhấn phím", null, this.onChange, composer4, 3512, 16);

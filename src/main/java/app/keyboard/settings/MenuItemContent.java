@@ -5,6 +5,7 @@ import H.r1_2;
 import K.l0_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the home menu: the page's title over its summary; a click opens the page through
@@ -63,7 +64,7 @@ public final class MenuItemContent extends e2.k_2 implements d2.g_2 {
             }
             K.b_2.t(composer, u0.h_2.e, columnPolicy);
             K.b_2.t(composer, u0.h_2.d, locals);
-            if (composer.O || !e2.j_2.a(composer.H(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 C1.n_2.o(keyHash, composer, keyHash, u0.h_2.f);
             }
             K.b_2.t(composer, u0.h_2.c, materialized);

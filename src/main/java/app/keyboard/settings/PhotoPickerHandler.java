@@ -12,6 +12,7 @@ import android.net.Uri;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 fills a LazyColumn with a header and one row per entry in listState. Kind 1 takes a
@@ -48,7 +49,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                 {
                     Z_2 extraState = (Z_2) this.extra;
                     u.h_2 LazyColumn = (u.h_2) obj;
-                    e2.j_2.e(LazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     AppPrefs section = this.section;
                     Z_2 listState = this.listState;
                     ShortcutSettingsItem header = new ShortcutSettingsItem(section, onPicked, listState, extraState);

@@ -4,6 +4,7 @@ import app.settings.AppPrefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)
@@ -36,7 +37,7 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
                 {
                     Context context = (Context) this.extra;
                     u.h_2 LazyColumn = (u.h_2) obj;
-                    e2.j_2.e(LazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     SuggestionSettingsItem item = new SuggestionSettingsItem(this.section, this.onChanged, context);
                     u.h_2.a(LazyColumn, new S.d_2(-2057079456, item, true));
                     break;

@@ -8,6 +8,7 @@ import app.keyboard.ShortcutStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The delete button of a shortcut row: drops the pairs whose name is key, shows the shorter list
@@ -28,7 +29,7 @@ public final class RowButtonAction implements d2.a_2 {
     public final Object a() {
         List updated = new ArrayList<>();
         for (Object v : (List) this.listState.getValue()) {
-            if (!e2.j_2.a(((kotlin.Pair) v).getFirst(), this.key)) updated.add(v);
+            if (!Intrinsics.areEqual(((kotlin.Pair) v).getFirst(), this.key)) updated.add(v);
         }
         this.listState.setValue(updated);
         ShortcutStore.saveShortcuts(this.prefs, updated);

@@ -2,6 +2,7 @@ package app.keyboard.settings;
 
 import H.r1_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.P_2;
 
 /**
@@ -24,7 +25,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     P_2 rowScope = (P_2) first;
                     K.o_2 composer = (K.o_2) second;
                     int changed = (Integer) third;
-                    e2.j_2.e(rowScope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     // 0x11 keeps bits 0x10 and 0x01. The check may skip only when the result is
                     // 16, that is bit 0x10 set and bit 0x01 clear.
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
@@ -39,7 +40,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     P_2 rowScope = (P_2) first;
                     K.o_2 composer = (K.o_2) second;
                     int changed = (Integer) third;
-                    e2.j_2.e(rowScope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("Hu\u1ef7", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {
@@ -54,7 +55,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     int changed = (Integer) third;
                     // Cases 2 and 5 check the receiver under the name "$this$Button", the
                     // text-button cases under "$this$TextButton".
-                    e2.j_2.e(rowScope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("2. Ch\u1ecdn Vkey l\u00e0m b\u00e0n ph\u00edm", null, 0L, 0L, null, 0L, 0L, 0, false, 0,
                                 0, null, composer, 6, 131070);
@@ -70,7 +71,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     u.d_2 itemScope = (u.d_2) first;
                     K.o_2 composer = (K.o_2) second;
                     int changed = (Integer) third;
-                    e2.j_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
                         SettingsScreensKt.AppInfoFooter(0, composer);
                     } else {
@@ -83,7 +84,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     P_2 rowScope = (P_2) first;
                     K.o_2 composer = (K.o_2) second;
                     int changed = (Integer) third;
-                    e2.j_2.e(rowScope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("Ki\u1ec3m tra c\u1eadp nh\u1eadt", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 6, 131070);
@@ -97,7 +98,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     P_2 rowScope = (P_2) first;
                     K.o_2 composer = (K.o_2) second;
                     int changed = (Integer) third;
-                    e2.j_2.e(rowScope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("Ch\u1ecdn \u1ea3nh n\u1ec1n t\u1eeb th\u01b0 vi\u1ec7n", null, 0L, 0L, null, 0L, 0L, 0,
                                 false, 0, 0, null, composer, 6, 131070);
@@ -111,7 +112,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     P_2 rowScope = (P_2) first;
                     K.o_2 composer = (K.o_2) second;
                     int changed = (Integer) third;
-                    e2.j_2.e(rowScope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     if (composer.K(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("+ Th\u00eam", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {

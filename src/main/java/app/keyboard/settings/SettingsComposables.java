@@ -5,6 +5,7 @@ import H.r1_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import o2.m0_2;
 
 /**
@@ -172,8 +173,8 @@ public final class SettingsComposables implements d2.e_2 {
                 {
                     String acc = (String) first;
                     U1.f_2 element = (U1.f_2) second;
-                    e2.j_2.e(acc, "acc");
-                    e2.j_2.e(element, "element");
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // Joins elements with ", ". Only an empty acc makes the element stand alone:
                     // "" then A gives "A", and "A" then B gives "A, B".
                     return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -183,8 +184,8 @@ public final class SettingsComposables implements d2.e_2 {
                     U1.h_2 acc = (U1.h_2) first;
                     U1.f_2 element = (U1.f_2) second;
                     U1.h_2 merged = element;
-                    e2.j_2.e(acc, "acc");
-                    e2.j_2.e(merged, "element");
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(merged, "element");
                     // Any entry under the element's key is removed from acc first, so the element
                     // replaces it instead of appearing twice.
                     U1.h_2 remaining = acc.B(element.getKey());

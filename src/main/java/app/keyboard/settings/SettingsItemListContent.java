@@ -12,6 +12,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
 
@@ -101,7 +102,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             u0.g_2 setLocals = u0.h_2.d;
             K.b_2.t(composer, setLocals, columnLocals);
             u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), columnKeyHash)) {
                 C1.n_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             u0.g_2 setModifier = u0.h_2.c;
@@ -118,8 +119,8 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             T0_2 selected = this.selectedState;
             // A tile whose id passes the check against the selected value gets a border 3 wide in
             // the fixed color. Every other tile gets a border 1 wide in the default color.
-            float borderWidth = e2.j_2.a((String) selected.getValue(), id) ? (float) 3 : 1;
-            long borderColor = e2.j_2.a((String) selected.getValue(), id) ? d0.C_2.d(4279923688L) : d0.q_2.d;
+            float borderWidth = Intrinsics.areEqual((String) selected.getValue(), id) ? (float) 3 : 1;
+            long borderColor = Intrinsics.areEqual((String) selected.getValue(), id) ? d0.C_2.d(4279923688L) : d0.q_2.d;
             // The border uses the same radius of 10 as the background, so the two outlines match.
             y.d_2 borderShape = y.e_2.a(cornerRadius);
             d0.H_2 borderBrush = new d0.H_2(borderColor);
@@ -136,7 +137,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             }
             K.b_2.t(composer, setPolicy, boxPolicy);
             K.b_2.t(composer, setLocals, boxLocals);
-            if (composer.O || !e2.j_2.a(composer.H(), boxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), boxKeyHash)) {
                 C1.n_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             K.b_2.t(composer, setModifier, boxModifier);
@@ -153,7 +154,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             }
             K.b_2.t(composer, setPolicy, keysRowPolicy);
             K.b_2.t(composer, setLocals, rowLocals);
-            if (composer.O || !e2.j_2.a(composer.H(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), rowKeyHash)) {
                 C1.n_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             K.b_2.t(composer, setModifier, rowModifier);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
 
@@ -71,7 +72,7 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
             K.b_2.t(composer, u0.h_2.e, rowPolicy);
             K.b_2.t(composer, u0.h_2.d, locals);
             u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             K.b_2.t(composer, u0.h_2.c, materialized);

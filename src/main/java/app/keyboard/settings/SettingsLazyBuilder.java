@@ -7,6 +7,7 @@ import app.settings.AppPrefs;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 adds one ThemeScreenContent item to a LazyColumn; any other kind fills a LazyRow with one
@@ -36,14 +37,14 @@ public final class SettingsLazyBuilder implements d2.c_2 {
         switch (kind) {
             case 0:
                 {
-                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     AppearanceSettingsItem item = new AppearanceSettingsItem(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
                     u.h_2.a(receiver, new S.d_2(-1378862661, item, true));
                     break;
                 }
             default:
                 {
-                    e2.j_2.e(receiver, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$LazyRow");
                     List items = app.keyboard.Themes.themes;
                     int count = items.size();
                     // count and the item content both read themes at this moment. Tag 2 marks

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0
@@ -25,28 +26,28 @@ public final class SettingsListBuilder implements d2.c_2 {
         switch (kind) {
             case 0:
                 {
-                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 2);
                     u.h_2.a(receiver, new S.d_2(74074782, content, true));
                     break;
                 }
             case 1:
                 {
-                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 1);
                     u.h_2.a(receiver, new S.d_2(176213146, content, true));
                     break;
                 }
             case 2:
                 {
-                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 3);
                     u.h_2.a(receiver, new S.d_2(-1020595091, content, true));
                     break;
                 }
             default:
                 {
-                    e2.j_2.e(receiver, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 0);
                     u.h_2.a(receiver, new S.d_2(-1298823183, content, true));
                     break;

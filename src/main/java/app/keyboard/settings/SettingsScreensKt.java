@@ -18,6 +18,7 @@ import callbacks.ForegroundInfoProvider;
 import app.settings.AppPrefs;
 import app.keyboard.FunctionAdapter;
 import app.keyboard.ShortcutStore;
+import kotlin.jvm.internal.Intrinsics;
 import updater.Updater;
 
 import android.content.Context;
@@ -201,7 +202,7 @@ public abstract class SettingsScreensKt {
                         while (iterator.hasNext()) {
                             // The match is by package name only, and the first match ends the
                             // loop.
-                            if (e2.j_2.a(iterator.next().getPackageName(), context.getPackageName())) {
+                            if (Intrinsics.areEqual(iterator.next().getPackageName(), context.getPackageName())) {
                                 enabled = true;
                                 break;
                             }
@@ -425,7 +426,7 @@ public abstract class SettingsScreensKt {
             K.b_2.t(composer, u0.h_2.e, measurePolicy);
             K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 setCompositeKey = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), nodeIndex)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), nodeIndex)) {
                 C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
             }
             K.b_2.t(composer, u0.h_2.c, materialized);
@@ -554,7 +555,7 @@ public abstract class SettingsScreensKt {
             u0.g_2 setLocalMap = u0.h_2.d;
             K.b_2.t(composer, setLocalMap, rowLocalMap);
             u0.g_2 setCompositeKey = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), rowIndex)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), rowIndex)) {
                 C1.n_2.o(rowIndex, composer, rowIndex, setCompositeKey);
             }
             u0.g_2 setModifier = u0.h_2.c;
@@ -576,7 +577,7 @@ public abstract class SettingsScreensKt {
             }
             K.b_2.t(composer, setMeasurePolicy, columnPolicy);
             K.b_2.t(composer, setLocalMap, columnLocalMap);
-            if (composer.O || !e2.j_2.a(composer.H(), columnIndex)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), columnIndex)) {
                 C1.n_2.o(columnIndex, composer, columnIndex, setCompositeKey);
             }
             K.b_2.t(composer, setModifier, columnMaterialized);
@@ -752,7 +753,7 @@ public abstract class SettingsScreensKt {
             K.b_2.t(composer, u0.h_2.e, measurePolicy);
             K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 setCompositeKey = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), nodeIndex)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), nodeIndex)) {
                 C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
             }
             K.b_2.t(composer, u0.h_2.c, materialized);

@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.settings.AppPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
 
@@ -37,7 +38,7 @@ public final class ShortcutSettingsItem implements d2.f_2 {
         u.d_2 LazyColumn = (u.d_2) obj;
         K.o_2 composer = (K.o_2) obj2;
         int flags = (Integer) obj3;
-        e2.j_2.e(LazyColumn, "$this$item");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$item");
         // flags & 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set and
         // bit 0 is clear: 16 gives false, while 0, 1 and 17 give true.
         if (composer.K(flags & 1, (flags & 17) != 16)) {
@@ -64,7 +65,7 @@ public final class ShortcutSettingsItem implements d2.f_2 {
             K.b_2.t(composer, u0.h_2.e, measurePolicy);
             K.b_2.t(composer, u0.h_2.d, localMap);
             u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                 C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             K.b_2.t(composer, u0.h_2.c, modifier);

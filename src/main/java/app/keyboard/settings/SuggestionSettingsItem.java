@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.settings.AppPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
 
@@ -67,7 +68,7 @@ public final class SuggestionSettingsItem implements d2.f_2 {
             K.b_2.t(composer, u0.h_2.e, rowMeasurePolicy);
             K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 setCompositeKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKeyHash)) {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             K.b_2.t(composer, u0.h_2.c, modifierMaterialized);

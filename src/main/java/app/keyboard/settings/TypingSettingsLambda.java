@@ -9,6 +9,7 @@ import K.l0_2;
 
 import app.settings.AppPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.settings.SettingsActivity;
 
 /**
@@ -97,7 +98,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                         u0.g_2 setCompositeKeyHash = u0.h_2.f;
                         // The key hash is written only when O is set or the stored value differs,
                         // so an unchanged hash is not pushed again.
-                        if (composer.O || !e2.j_2.a(composer.H(), compositeKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.H(), compositeKeyHash)) {
                             C1.n_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         K.b_2.t(composer, u0.h_2.c, modifier);

@@ -11,6 +11,7 @@ import K.l0_2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the two activation steps until Vkey is enabled and selected, then a name field that is
@@ -51,7 +52,7 @@ public final class VkeyActivationSection implements d2.f_2 {
             K.b_2.t(composer, u0.h_2.e, columnMeasurePolicy);
             K.b_2.t(composer, u0.h_2.d, currentLocals);
             u0.g_2 setter = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), compositionKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compositionKey)) {
                 C1.n_2.o(compositionKey, composer, compositionKey, setter);
             }
             K.b_2.t(composer, u0.h_2.c, materializedModifier);

@@ -5,6 +5,7 @@ import K.e0_2;
 import K.l0_2;
 
 import app.settings.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the section for the current SettingsPage inside a box padded by the scaffold padding.
@@ -48,7 +49,7 @@ public final class VkeyPageContent implements d2.f_2 {
             K.b_2.t(composer, u0.h_2.e, measurePolicy);
             K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 materializeFn = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKeyHash)) {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, materializeFn);
             }
             K.b_2.t(composer, u0.h_2.c, materializedModifier);

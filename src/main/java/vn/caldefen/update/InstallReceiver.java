@@ -22,6 +22,7 @@ import android.util.Log;
 
 import androidx.lifecycle.C_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import updater.Updater;
@@ -47,16 +48,16 @@ public final class InstallReceiver extends BroadcastReceiver {
 		// newer install intent replace the old one.
 		builder.g = PendingIntent.getActivity(ctx, 1, intent, 201326592);
 		Notification notification = builder.a();
-		e2.j_2.d(notification, "build(...)");
+		Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
 		// Id 1002 is also cancelled after a successful install.
 		ctx.getSystemService(NotificationManager.class).notify(1002, notification);
 	}
 
 	@Override
 	public final void onReceive(Context ctx, Intent intent) {
-		e2.j_2.e(ctx, "ctx");
-		e2.j_2.e(intent, "intent");
-		if (e2.j_2.a(intent.getAction(), "vn.caldefen.KET_QUA_CAI_DAT")) {
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(intent, "intent");
+		if (Intrinsics.areEqual(intent.getAction(), "vn.caldefen.KET_QUA_CAI_DAT")) {
 			// A missing status defaults to 1, a failure. -1 means user action is pending, and 3
 			// (aborted) shows no error.
 			int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
@@ -70,7 +71,7 @@ public final class InstallReceiver extends BroadcastReceiver {
 					Updater updateManager = Updater.INSTANCE;
 					String text = "Cài bản cập nhật không thành công: "
 							+ (message != null ? message : Integer.valueOf(status));
-					e2.j_2.e(text, "text");
+					Intrinsics.checkNotNullParameter(text, "text");
 					MutableStateFlow<String> errorFlow = Updater.log;
 					errorFlow.getClass();
 					errorFlow.setValue(text);
