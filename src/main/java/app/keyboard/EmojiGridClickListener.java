@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles a tap on a category tab by passing the state captured here to
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class EmojiGridClickListener implements View.OnClickListener {
     public final int position;
-    public final e2.u_2 data;
+    public final Ref.ObjectRef data;
     public final storage.ClipPrefsBridge store;
     public final ArrayList items;
     public final TextListAdapter adapter;
@@ -22,7 +23,7 @@ public final class EmojiGridClickListener implements View.OnClickListener {
     /**
      * i is the category index and stays fixed for this listener.
      */
-    public EmojiGridClickListener(int i, storage.ClipPrefsBridge clipPrefsBridge, TextListAdapter textListAdapter, GridView gridView, e2.u_2 objectRef, ArrayList arrayList, ArrayList arrayList2) {
+    public EmojiGridClickListener(int i, storage.ClipPrefsBridge clipPrefsBridge, TextListAdapter textListAdapter, GridView gridView, Ref.ObjectRef objectRef, ArrayList arrayList, ArrayList arrayList2) {
         this.position = i;
         this.data = objectRef;
         this.store = clipPrefsBridge;

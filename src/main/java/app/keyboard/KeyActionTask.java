@@ -4,11 +4,12 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
 import vn.caldefen.ime.VkeyService;
 
 /**
  * Runs one of several actions chosen by kind. Kinds 0 to 5 need target to be a VkeyService and arg
- * an e2.q_2. Any other kind needs a storage.ClipHistory target and an EmojiAdapter arg. Otherwise
+ * a Ref.BooleanRef. Any other kind needs a storage.ClipHistory target and an EmojiAdapter arg. Otherwise
  * the casts fail.
  */
 public final class KeyActionTask implements d2.a_2 {
@@ -29,37 +30,37 @@ public final class KeyActionTask implements d2.a_2 {
                 InputTarget inputTarget = (InputTarget) this.target;
                 // The flag is read when the task runs, not when it is built, so it has the current
                 // value.
-                boolean z = ((e2.q_2) this.arg).d;
+                boolean z = ((Ref.BooleanRef) this.arg).element;
                 VkeyService vkeyService = (VkeyService) inputTarget;
                 vkeyService.sendKeyCode(122, z);
                 break;
             case 1:
                 InputTarget inputTarget2 = (InputTarget) this.target;
-                boolean z2 = ((e2.q_2) this.arg).d;
+                boolean z2 = ((Ref.BooleanRef) this.arg).element;
                 VkeyService vkeyService2 = (VkeyService) inputTarget2;
                 vkeyService2.sendKeyCode(123, z2);
                 break;
             case 2:
                 InputTarget inputTarget3 = (InputTarget) this.target;
-                boolean z3 = ((e2.q_2) this.arg).d;
+                boolean z3 = ((Ref.BooleanRef) this.arg).element;
                 VkeyService vkeyService3 = (VkeyService) inputTarget3;
                 vkeyService3.sendKeyCode(19, z3);
                 break;
             case 3:
                 InputTarget inputTarget4 = (InputTarget) this.target;
-                boolean z4 = ((e2.q_2) this.arg).d;
+                boolean z4 = ((Ref.BooleanRef) this.arg).element;
                 VkeyService vkeyService4 = (VkeyService) inputTarget4;
                 vkeyService4.sendKeyCode(21, z4);
                 break;
             case 4:
                 InputTarget inputTarget5 = (InputTarget) this.target;
-                boolean z5 = ((e2.q_2) this.arg).d;
+                boolean z5 = ((Ref.BooleanRef) this.arg).element;
                 VkeyService vkeyService5 = (VkeyService) inputTarget5;
                 vkeyService5.sendKeyCode(22, z5);
                 break;
             case 5:
                 InputTarget inputTarget6 = (InputTarget) this.target;
-                boolean z6 = ((e2.q_2) this.arg).d;
+                boolean z6 = ((Ref.BooleanRef) this.arg).element;
                 VkeyService vkeyService6 = (VkeyService) inputTarget6;
                 vkeyService6.sendKeyCode(20, z6);
                 break;

@@ -7,18 +7,19 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
 import vn.caldefen.ime.VkeyService;
 
 /**
  * Handles a tap on an emoji cell: types the emoji and moves it to the front of the saved recent
- * list. The position indexes emojiData.e, so that list must be the one the grid shows.
+ * list. The position indexes emojiData.element, so that list must be the one the grid shows.
  */
 public final class RecentEmojiClickListener implements AdapterView.OnItemClickListener {
-    public final e2.u_2 emojiData;
+    public final Ref.ObjectRef emojiData;
     public final InputTarget service;
     public final storage.ClipPrefsBridge recentStore;
 
-    public RecentEmojiClickListener(e2.u_2 emojiData, InputTarget service, storage.ClipPrefsBridge recentStore) {
+    public RecentEmojiClickListener(Ref.ObjectRef emojiData, InputTarget service, storage.ClipPrefsBridge recentStore) {
         this.emojiData = emojiData;
         this.service = service;
         this.recentStore = recentStore;
@@ -26,7 +27,7 @@ public final class RecentEmojiClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
-        String text = (String) ((List) this.emojiData.e).get(position);
+        String text = (String) ((List) this.emojiData.element).get(position);
         VkeyService vkeyService = (VkeyService) this.service;
         vkeyService.finishComposing(false);
         vkeyService.commitText(text);

@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.edit.SelectionToggle;
 import app.panels.UpdateUtils;
+import kotlin.jvm.internal.Ref;
 import storage.ClipHistory;
 import storage.ClipPrefsBridge;
 import vn.caldefen.ime.VkeyService;
@@ -300,10 +301,10 @@ public final class SuggestionStrip extends View {
                     grid.setSelector(new android.graphics.drawable.ColorDrawable(0));
                     // Holder for the selected tab's emoji list, shared by the adapter
                     // and the click listeners.
-                    final e2.u_2 active =
-                            new e2.u_2();
+                    final Ref.ObjectRef active =
+                            new Ref.ObjectRef();
                     // Starts empty. The tab selection below fills it before the panel is shown.
-                    active.e = Collections.emptyList();
+                    active.element = Collections.emptyList();
                     final TextListAdapter adapter = new TextListAdapter(active, svc, dp);
                     grid.setAdapter(adapter);
                     grid.setOnItemClickListener(new RecentEmojiClickListener(active, svc, recent));
@@ -450,7 +451,7 @@ public final class SuggestionStrip extends View {
                                         float dp = svc.getResources().getDisplayMetrics().density;
                                         // A single selection state is shared by the select toggle
                                         // and all the cursor and line-jump actions built below.
-                                        e2.q_2 selectionState = new e2.q_2();
+                                        Ref.BooleanRef selectionState = new Ref.BooleanRef();
                                         LinearLayout panel = new LinearLayout(svc);
                                         panel.setOrientation(LinearLayout.VERTICAL);
                                         panel.setBackgroundColor(t.background);

@@ -8,17 +8,18 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Shows the strings in data.e as a grid. data.e is read on every call, so swapping that list takes
+ * Shows the strings in data.element as a grid. data.element is read on every call, so swapping that list takes
  * effect after notifyDataSetChanged.
  */
 public final class TextListAdapter extends BaseAdapter {
-    public final e2.u_2 data;
+    public final Ref.ObjectRef data;
     public final Context context;
     public final float density;
 
-    public TextListAdapter(e2.u_2 objectRef, Context context, float f) {
+    public TextListAdapter(Ref.ObjectRef objectRef, Context context, float f) {
         super();
         this.data = objectRef;
         this.context = context;
@@ -27,12 +28,12 @@ public final class TextListAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return ((List) this.data.e).size();
+        return ((List) this.data.element).size();
     }
 
     @Override
     public final Object getItem(int i) {
-        return (String) ((List) this.data.e).get(i);
+        return (String) ((List) this.data.element).get(i);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class TextListAdapter extends BaseAdapter {
             textView2.setLayoutParams(new AbsListView.LayoutParams(-1, (int) (46 * this.density)));
             textView = textView2;
         }
-        textView.setText((CharSequence) ((List) this.data.e).get(i));
+        textView.setText((CharSequence) ((List) this.data.element).get(i));
         return textView;
     }
 }

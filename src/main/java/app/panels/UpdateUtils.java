@@ -21,6 +21,7 @@ import app.keyboard.TextListAdapter;
 import app.keyboard.Theme;
 import app.keyboard.ToolType;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import storage.ClipPrefsBridge;
 import vn.caldefen.ime.VkeyService;
 
@@ -92,8 +93,8 @@ public final class UpdateUtils {
      * Shows tab idx of the emoji panel: 0 is the recent emoji as they are now, any other the
      * category's list. The grid goes back to the top and the chosen tab is drawn in full.
      */
-    public static void updateEmojiRecent(int idx, ClipPrefsBridge store, TextListAdapter adapter, GridView grid, e2.u_2 active, ArrayList tabs, ArrayList tabViews) {
-        active.e = idx == 0 ? new ArrayList<>(store.recents) : ((kotlin.Pair) tabs.get(idx)).getSecond();
+    public static void updateEmojiRecent(int idx, ClipPrefsBridge store, TextListAdapter adapter, GridView grid, Ref.ObjectRef active, ArrayList tabs, ArrayList tabViews) {
+        active.element = idx == 0 ? new ArrayList<>(store.recents) : ((kotlin.Pair) tabs.get(idx)).getSecond();
         adapter.notifyDataSetChanged();
         grid.setSelection(0);
         for (int i = 0; i < tabViews.size(); i++) {

@@ -6,12 +6,13 @@ import K.l0_2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One row of the home menu: the page's title over its summary; a click opens the page through
  * onItemClick. Each entry of items is a pair of a SettingsPage and its summary.
  */
-public final class MenuItemContent extends e2.k_2 implements d2.g_2 {
+public final class MenuItemContent extends Lambda<Object> implements d2.g_2 {
     public final int tag;
     public final List items;
     public final d2.c_2 onItemClick;

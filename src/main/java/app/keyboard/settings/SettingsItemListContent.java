@@ -13,6 +13,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s.N_2;
 import s.O_2;
 
@@ -22,7 +23,7 @@ import app.keyboard.Theme;
  * Renders one theme tile: a 92x64 preview with three sample keys, with the theme name underneath.
  * Each entry of items must be a Theme.
  */
-public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
+public final class SettingsItemListContent extends Lambda<Object> implements d2.g_2 {
     public final Context context;
     public final List items;
     public final c.h_2 launcher;

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s.N_2;
 import s.O_2;
 
@@ -18,7 +19,7 @@ import s.O_2;
  * Renders one row of a lazy list. Each entry of items must be a pair whose two parts are both
  * strings.
  */
-public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
+public final class SettingsItemRowContent extends Lambda<Object> implements d2.g_2 {
     public final List items;
     public final app.settings.AppPrefs onSelect;
     public final Z_2 selectedState;
