@@ -1,6 +1,8 @@
 // Stand-in for a merged lambda (R8 name D1.q_2); kind 4 launches the photo picker for images.
 package D1;
 
+import kotlin.Unit;
+
 public final class q_2 implements d2.a_2 {
     private final int kind;
     private final c.h_2 launcher;
@@ -13,6 +15,6 @@ public final class q_2 implements d2.a_2 {
     @Override
     public Object a() {
         launcher.D(g2.a_2.c());
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

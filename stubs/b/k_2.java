@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 /** Launches with startActivityForResult and hands the parsed result to the registered callback. */
 public final class k_2 {
@@ -31,7 +32,7 @@ public final class k_2 {
                 throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher");
             }
             activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
-            return Q1.p_2.a;
+            return Unit.INSTANCE;
         };
     }
 

@@ -2,6 +2,8 @@
 // the node's responder brings the child's rect into view.
 package w;
 
+import kotlin.Unit;
+
 public final class e_2 extends W1.i_2 implements d2.e_2 {
     public final h_2 responder;
     public final u0.e0_2 childCoordinates;
@@ -16,7 +18,7 @@ public final class e_2 extends W1.i_2 implements d2.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((e_2) j((U1.c_2) p2, p1)).l(Q1.p_2.a);
+        return ((e_2) j((U1.c_2) p2, p1)).l(Unit.INSTANCE);
     }
 
     @Override

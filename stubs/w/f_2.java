@@ -2,6 +2,8 @@
 // asks the parent node to bring the rect into view.
 package w;
 
+import kotlin.Unit;
+
 public final class f_2 extends W1.i_2 implements d2.e_2 {
     public final h_2 responder;
     public final B2.j_2 localRect;
@@ -14,7 +16,7 @@ public final class f_2 extends W1.i_2 implements d2.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((f_2) j((U1.c_2) p2, p1)).l(Q1.p_2.a);
+        return ((f_2) j((U1.c_2) p2, p1)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +29,6 @@ public final class f_2 extends W1.i_2 implements d2.e_2 {
         F2.d_2.K(result);
         // The stand-in node tree has no parent links, so there is no BringIntoViewParent above
         // this node to ask: as at the root, nothing more is done.
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

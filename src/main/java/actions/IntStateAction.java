@@ -1,6 +1,7 @@
 package actions;
 
 import K.e0_2;
+import kotlin.Unit;
 
 /**
  * The settings' change counter: each call bumps the int state by one, so the page that reads it
@@ -18,6 +19,6 @@ public final class IntStateAction implements d2.a_2 {
     @Override
     public final Object a() {
         this.state.h(this.state.g() + 1);
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package callbacks;
 import app.settings.AppPrefs;
 
 import K.e0_2;
+import kotlin.Unit;
 
 /**
  * A slider's onValueChangeFinished: stores the slider's current int under key, then calls
@@ -27,6 +28,6 @@ public final class ForegroundInfoProvider implements d2.a_2 {
     public final Object a() {
         this.prefs.sharedPreferences.edit().putInt(this.key, this.value.g()).apply();
         this.onChange.a();
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

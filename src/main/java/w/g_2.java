@@ -4,9 +4,9 @@ import B2.j_2;
 
 import D.k0_2;
 
-import Q1.p_2;
-
 import W1.i_2;
+
+import kotlin.Unit;
 
 import o2.t_2;
 import o2.v_2;
@@ -36,7 +36,7 @@ public final class g_2 extends i_2 implements d2.e_2 {
 	@Override
 	public final Object g(Object p1, Object p2) {
 		t_2 scope = (t_2) p1;
-		return ((g_2) j((U1.c_2) p2, scope)).l(p_2.a);
+		return ((g_2) j((U1.c_2) p2, scope)).l(Unit.INSTANCE);
 	}
 
 	@Override

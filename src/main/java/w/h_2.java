@@ -4,9 +4,9 @@ import B2.j_2;
 
 import D.k0_2;
 
-import Q1.p_2;
-
 import W.o_2;
+
+import kotlin.Unit;
 
 import o2.v_2;
 
@@ -63,7 +63,7 @@ public final class h_2 extends o_2 implements z0.a_2, u_2 {
 		if (result == V1.a_2.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import vn.caldefen.ime.VkeyService;
 
@@ -72,6 +73,6 @@ public final class KeyActionTask implements d2.a_2 {
                 baseAdapter.notifyDataSetChanged();
                 break;
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.input.dispatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.Unit;
+import kotlin.Unit;
 import core.ValueSource;
 import futures.WorkRequest;
 import work.ForegroundInfoProvider;

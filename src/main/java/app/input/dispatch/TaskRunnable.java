@@ -26,7 +26,7 @@ import collections.ObjectSet;
 import app.settings.AppPrefs;
 import config.FontProviderHelper;
 import kotlin.Pair;
-import core.Unit;
+import kotlin.Unit;
 import platform.AndroidComposeView;
 import platform.SemanticsSnapshot;
 import platform.SemanticsEntry;

@@ -7,6 +7,7 @@ import K.Z_2;
 import android.content.Context;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,6 +62,6 @@ public final class AppearanceSettingsItem implements d2.f_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 /**
  * Picks a one-hand mode on the size page: stores it under "one_hand" and calls onChange. Tag 0 is
@@ -23,6 +24,6 @@ public final class ClipAdapter implements d2.a_2 {
     public final Object a() {
         this.prefs.sharedPreferences.edit().putInt("one_hand", this.mode).apply();
         this.onChange.a();
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 /**
  * SwitchPreference's restart: composes the switch row again with the same arguments and defaults.
@@ -32,6 +33,6 @@ public final class ClipItemLongClick implements d2.e_2 {
         ((Integer) obj2).getClass();
         SettingsScreensKt.SwitchPreference(this.prefs, this.key, this.defaultValue, this.title, this.summary,
                 this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1), this.defaults);
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

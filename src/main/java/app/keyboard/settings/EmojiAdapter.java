@@ -2,6 +2,7 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 
+import kotlin.Unit;
 import vietnamese.TypingMethod;
 
 /**
@@ -25,6 +26,6 @@ public final class EmojiAdapter implements d2.a_2 {
     public final Object a() {
         this.prefs.setTypingMethod(this.method);
         this.onChange.a();
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

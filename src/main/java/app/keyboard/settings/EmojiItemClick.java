@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 /**
  * HomeScreen's restart: composes it again with the same arguments.
@@ -20,6 +21,6 @@ public final class EmojiItemClick implements d2.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.HomeScreen(this.prefs, this.key, (K.o_2) obj, K.b_2.v(this.changed | 1));
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

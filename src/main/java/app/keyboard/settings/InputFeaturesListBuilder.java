@@ -5,6 +5,7 @@ import K.Z_2;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,6 +43,6 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
         S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
         LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
         u.h_2.a(LazyColumn, SettingsScreensKt.lambda4);
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

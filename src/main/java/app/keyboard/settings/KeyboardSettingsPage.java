@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import vietnamese.TypingMethod;
 
@@ -129,8 +130,8 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 } else {
                     composer.N();
                 }
-                // Every branch returns the same Q1.p_2.a.
-                return Q1.p_2.a;
+                // Every branch returns the same Unit.INSTANCE.
+                return Unit.INSTANCE;
             case 1:
                 u.d_2 LazyColumn2 = (u.d_2) obj;
                 K.o_2 composer2 = (K.o_2) obj2;
@@ -204,7 +205,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 } else {
                     composer2.N();
                 }
-                return Q1.p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 u.d_2 LazyColumn3 = (u.d_2) obj;
                 K.o_2 composer3 = (K.o_2) obj2;
@@ -231,7 +232,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 } else {
                     composer3.N();
                 }
-                return Q1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for page 3 and for any other value not matched above.
                 u.d_2 LazyColumn4 = (u.d_2) obj;
@@ -252,7 +253,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 } else {
                     composer4.N();
                 }
-                return Q1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import H.r1_2;
 import K.l0_2;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -76,6 +77,6 @@ public final class MenuItemContent extends Lambda<Object> implements d2.g_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import H.x0_2;
 import K.Z_2;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 public final class NameValidationLambda implements d2.e_2 {
     public final AppPrefs section;
@@ -48,6 +49,6 @@ public final class NameValidationLambda implements d2.e_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.keyboard.settings;
 
+import kotlin.Unit;
+
 /**
  * PaddedText's restart: composes the header again with the same text.
  */
@@ -16,6 +18,6 @@ public final class PaddedTextUpdate implements d2.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.PaddedText(this.text, (K.o_2) obj, K.b_2.v(this.changed | 1));
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.keyboard.Theme;
 import app.keyboard.Themes;
+import kotlin.Unit;
 
 /**
  * Click handler for one theme tile. It captures everything it needs so it can be stored and reused
@@ -56,6 +57,6 @@ public final class PathSelectAction implements d2.a_2 {
             this.state.setValue(id);
             this.onDismiss.a();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +63,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                     SettingsItemRowContent itemContent = new SettingsItemRowContent(items, section, listState);
                     S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
                     LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -145,7 +146,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                             onPicked.a();
                         }
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

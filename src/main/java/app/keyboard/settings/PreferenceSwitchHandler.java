@@ -4,6 +4,7 @@ import app.settings.AppPrefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,6 +53,6 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
                     break;
                 }
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

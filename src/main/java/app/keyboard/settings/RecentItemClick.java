@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 /**
  * CounterRow's restart: composes the slider row again with the same arguments.
@@ -32,6 +33,6 @@ public final class RecentItemClick implements d2.e_2 {
         ((Integer) obj2).getClass();
         SettingsScreensKt.CounterRow(this.prefs, this.key, this.defaultValue, this.range, this.label, this.suffix,
                 this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1));
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

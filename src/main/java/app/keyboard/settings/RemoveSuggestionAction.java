@@ -9,6 +9,7 @@ import java.util.Locale;
 import app.settings.AppPrefs;
 
 import app.keyboard.ShortcutStore;
+import kotlin.Unit;
 
 /**
  * Replaces the replacement for the current query and persists it. Afterwards the list holds
@@ -46,6 +47,6 @@ public final class RemoveSuggestionAction implements d2.a_2 {
         // Reads the list back from the state so the saved list is the one just set.
         ShortcutStore.saveShortcuts(this.preferences, (List) s.getValue());
         this.enabledState.setValue(Boolean.FALSE);
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

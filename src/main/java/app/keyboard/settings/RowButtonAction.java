@@ -8,6 +8,7 @@ import app.keyboard.ShortcutStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,6 +34,6 @@ public final class RowButtonAction implements d2.a_2 {
         }
         this.listState.setValue(updated);
         ShortcutStore.saveShortcuts(this.prefs, updated);
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.keyboard.settings;
 import android.content.SharedPreferences;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 public final class SavePreferenceAction implements d2.a_2 {
     public final d2.a_2 onSaved;
@@ -21,6 +22,6 @@ public final class SavePreferenceAction implements d2.a_2 {
     public final Object a() {
         ((SharedPreferences) this.preferences.sharedPreferences).edit().putBoolean(this.key, !this.value).apply();
         this.onSaved.a();
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

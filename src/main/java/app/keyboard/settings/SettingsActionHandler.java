@@ -10,6 +10,7 @@ import dictionary.Dictionary;
 import java.io.File;
 import java.util.HashMap;
 
+import kotlin.Unit;
 import updater.Updater;
 
 /**
@@ -30,17 +31,17 @@ public final class SettingsActionHandler implements d2.a_2 {
         switch (action) {
             case 0: {
                 Updater.scheduleUpdateCheck(this.context, 0L);
-                return Q1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.context.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
-                return Q1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 InputMethodManager imm = this.context.getSystemService(InputMethodManager.class);
                 // getSystemService may return null. The picker is then skipped silently.
                 if (imm != null) imm.showInputMethodPicker();
-                return Q1.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Forget every learned word and remove the stored word file
@@ -52,7 +53,7 @@ public final class SettingsActionHandler implements d2.a_2 {
                 // missing file is not an error.
                 new File(this.context.getFilesDir(), "words.tsv").delete();
                 Toast.makeText(this.context, "Đã xoá lịch sử gợi ý", Toast.LENGTH_SHORT).show();
-                return Q1.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

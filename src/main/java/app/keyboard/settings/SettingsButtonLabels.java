@@ -2,6 +2,7 @@ package app.keyboard.settings;
 
 import H.r1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import s.P_2;
 
@@ -33,7 +34,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -46,7 +47,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -62,7 +63,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -77,7 +78,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -91,7 +92,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -105,7 +106,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -118,7 +119,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import H.r1_2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import o2.m0_2;
 
@@ -38,7 +39,7 @@ public final class SettingsComposables implements d2.e_2 {
         Integer count = null;
         Object found = null;
         boolean fallback = false;
-        Q1.p_2 unit = Q1.p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 /**
  * Renders one settings section picked by kind: 0 display, 1 typing, 2 theme selector, 3 permission,
@@ -71,6 +72,6 @@ public final class SettingsItemLambda implements d2.e_2 {
                     break;
                 }
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

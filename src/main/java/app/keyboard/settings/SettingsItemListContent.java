@@ -12,6 +12,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import s.N_2;
@@ -183,6 +184,6 @@ public final class SettingsItemListContent extends Lambda<Object> implements d2.
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.settings.AppPrefs;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,6 +58,6 @@ public final class SettingsLazyBuilder implements d2.c_2 {
                     break;
                 }
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

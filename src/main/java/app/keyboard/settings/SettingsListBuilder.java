@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,6 +54,6 @@ public final class SettingsListBuilder implements d2.c_2 {
                     break;
                 }
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

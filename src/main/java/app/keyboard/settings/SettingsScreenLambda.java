@@ -4,6 +4,7 @@ import H.r1_2;
 import H.x0_2;
 
 import K.Z_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a button that stores false; kind 1 builds a bar from kinds 2 and 3 over the same
@@ -36,7 +37,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -51,7 +52,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -64,7 +65,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -92,7 +93,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     } else {
                         composer.N();
                     }
-                    return Q1.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

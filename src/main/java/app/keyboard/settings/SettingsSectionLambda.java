@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 
 public final class SettingsSectionLambda implements d2.e_2 {
     public final AppPrefs section;
@@ -23,6 +24,6 @@ public final class SettingsSectionLambda implements d2.e_2 {
         // The incoming int is only null-checked; InputMethodStatus always gets K.b_2.v(393).
         int $changed = K.b_2.v(393);
         SettingsScreensKt.InputMethodStatus(section, index, content, composer, $changed);
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

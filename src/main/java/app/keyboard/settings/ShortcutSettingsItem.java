@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.settings.AppPrefs;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
@@ -89,6 +90,6 @@ public final class ShortcutSettingsItem implements d2.f_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

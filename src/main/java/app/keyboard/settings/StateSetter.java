@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import K.Z_2;
+import kotlin.Unit;
 
 public final class StateSetter implements d2.a_2 {
     public final int kind;
@@ -34,6 +35,6 @@ public final class StateSetter implements d2.a_2 {
                 state.setValue(Boolean.TRUE);
                 break;
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

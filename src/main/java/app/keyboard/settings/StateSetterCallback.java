@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import K.Z_2;
+import kotlin.Unit;
 
 /**
  * kind 0 stores the text trimmed, kinds 1 and 2 store it as given, and any other kind stores a
@@ -39,6 +40,6 @@ public final class StateSetterCallback implements d2.c_2 {
                 break;
             }
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

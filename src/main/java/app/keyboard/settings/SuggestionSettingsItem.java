@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.settings.AppPrefs;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
@@ -77,6 +78,6 @@ public final class SuggestionSettingsItem implements d2.f_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import K.l0_2;
 
 import app.settings.AppPrefs;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.settings.SettingsActivity;
 
@@ -30,7 +31,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int kind = this.kind;
-        Q1.p_2 unit = Q1.p_2.a;
+        Unit unit = Unit.INSTANCE;
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
         boolean z = false;

@@ -11,6 +11,7 @@ import K.l0_2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,6 +111,6 @@ public final class VkeyActivationSection implements d2.f_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import K.e0_2;
 import K.l0_2;
 
 import app.settings.AppPrefs;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -129,6 +130,6 @@ public final class VkeyPageContent implements d2.f_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import H.r1_2;
+import kotlin.Unit;
 
 /**
  * The first activation step's label, chosen by whether Vkey is already enabled.
@@ -22,6 +23,6 @@ public final class VkeyStatusText implements d2.f_2 {
         } else {
             composer.N();
         }
-        return Q1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package vn.caldefen.update;
 import F2.d_2;
 
 import Q1.l_2;
-import Q1.p_2;
 
 import U0.o_2;
 
@@ -22,6 +21,7 @@ import android.util.Log;
 
 import androidx.lifecycle.C_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -102,7 +102,7 @@ public final class InstallReceiver extends BroadcastReceiver {
 			Object result = null;
 			try {
 				ctx.startActivity(installIntent);
-				result = p_2.a;
+				result = Unit.INSTANCE;
 			} catch (Throwable throwable) {
 				result = d_2.k(throwable);
 			}
