@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import vietnamese.TypingMethod;
@@ -64,10 +65,10 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     composer.S(1666421134);
                     // These integers are compared against the stored "one_hand" value. A stored
                     // value outside 0, 1, 2 leaves every row unselected.
-                    Q1.i_2[] options = {new Q1.i_2(0, "Bình thường"), new Q1.i_2(1, "Một tay (bên trái)"), new Q1.i_2(2, "Một tay (bên phải)")};
-                    for (Q1.i_2 option : (List<Q1.i_2>) m0.c_2.C(options)) {
-                        int mode = ((Number) option.d).intValue();
-                        String label = (String) option.e;
+                    Pair[] options = {new Pair(0, "Bình thường"), new Pair(1, "Một tay (bên trái)"), new Pair(2, "Một tay (bên phải)")};
+                    for (Pair option : (List<Pair>) m0.c_2.C(options)) {
+                        int mode = ((Number) option.getFirst()).intValue();
+                        String label = (String) option.getSecond();
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         d2.a_2 function0 = this.onChange;
                         AppPrefs appPrefs2 = this.settings;
@@ -145,9 +146,9 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     TypingMethod currentMethod = appPrefs4.typingMethod();
                     // Opens a group that composer2.p(false) closes after the loop.
                     composer2.S(1837119047);
-                    for (Q1.i_2 methodOption : (List<Q1.i_2>) m0.c_2.C(new Q1.i_2[]{new Q1.i_2(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Q1.i_2(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Q1.i_2(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
-                        TypingMethod typingMethod = (TypingMethod) methodOption.d;
-                        String methodLabel = (String) methodOption.e;
+                    for (Pair methodOption : (List<Pair>) m0.c_2.C(new Pair[]{new Pair(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Pair(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Pair(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
+                        TypingMethod typingMethod = (TypingMethod) methodOption.getFirst();
+                        String methodLabel = (String) methodOption.getSecond();
                         FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                         AppPrefs appPrefs5 = this.settings;
                         d2.a_2 function03 = this.onChange;

@@ -5,6 +5,7 @@ import H.r1_2;
 import K.l0_2;
 
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,9 +41,9 @@ public final class MenuItemContent extends Lambda<Object> implements d2.g_2 {
             flags |= composer.e(index) ? 32 : 16;
         }
         if (composer.K(flags & 1, (flags & 0x93) != 146)) {
-            Q1.i_2 entry = (Q1.i_2) this.items.get(index);
-            SettingsPage page = (SettingsPage) entry.d;
-            String summary = (String) entry.e;
+            Pair entry = (Pair) this.items.get(index);
+            SettingsPage page = (SettingsPage) entry.getFirst();
+            String summary = (String) entry.getSecond();
             composer.S(-1349215106);
             d2.c_2 onItemClick = this.onItemClick;
             boolean clickChanged = composer.i(onItemClick) | composer.e(page.ordinal());
