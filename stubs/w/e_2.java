@@ -2,6 +2,7 @@
 // the node's responder brings the child's rect into view.
 package w;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class e_2 extends W1.i_2 implements d2.e_2 {
@@ -28,7 +29,7 @@ public final class e_2 extends W1.i_2 implements d2.e_2 {
 
     @Override
     public final Object l(Object result) {
-        F2.d_2.K(result);
+        ResultKt.throwOnFailure(result);
         return responder.r.a(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
     }
 }

@@ -2,6 +2,7 @@
 // asks the parent node to bring the rect into view.
 package w;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class f_2 extends W1.i_2 implements d2.e_2 {
@@ -26,7 +27,7 @@ public final class f_2 extends W1.i_2 implements d2.e_2 {
 
     @Override
     public final Object l(Object result) {
-        F2.d_2.K(result);
+        ResultKt.throwOnFailure(result);
         // The stand-in node tree has no parent links, so there is no BringIntoViewParent above
         // this node to ask: as at the root, nothing more is done.
         return Unit.INSTANCE;

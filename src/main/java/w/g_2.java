@@ -6,6 +6,7 @@ import D.k0_2;
 
 import W1.i_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import o2.t_2;
@@ -51,7 +52,7 @@ public final class g_2 extends i_2 implements d2.e_2 {
 
 	@Override
 	public final Object l(Object result) {
-		F2.d_2.K(result);
+		ResultKt.throwOnFailure(result);
 		t_2 scope = (t_2) h;
 		e0_2 childCoordinates = j;
 		k0_2 boundsProvider = this.k;

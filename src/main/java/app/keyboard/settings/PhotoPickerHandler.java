@@ -12,6 +12,8 @@ import android.net.Uri;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -133,10 +135,10 @@ public final class PhotoPickerHandler implements d2.c_2 {
                             } catch (Throwable t) {
                                 // Any throwable from opening, decoding or writing is caught here,
                                 // so h itself never throws for this kind.
-                                result = F2.d_2.k(t);
+                                result = ResultKt.createFailure(t);
                             }
                             // A failed result counts as not saved
-                            saved = (Boolean) (result instanceof Q1.k_2 ? Boolean.FALSE : result);
+                            saved = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                         }
                         // The mode is stored in prefs before listState changes and before onPicked
                         // runs, so it is already saved when the callback fires.

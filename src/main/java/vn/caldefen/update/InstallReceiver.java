@@ -1,7 +1,5 @@
 package vn.caldefen.update;
 
-import F2.d_2;
-
 import Q1.l_2;
 
 import U0.o_2;
@@ -21,6 +19,7 @@ import android.util.Log;
 
 import androidx.lifecycle.C_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -104,7 +103,7 @@ public final class InstallReceiver extends BroadcastReceiver {
 				ctx.startActivity(installIntent);
 				result = Unit.INSTANCE;
 			} catch (Throwable throwable) {
-				result = d_2.k(throwable);
+				result = ResultKt.createFailure(throwable);
 			}
 			// If the installer could not be started, this falls back to the notification.
 			if (l_2.a(result) != null) {
