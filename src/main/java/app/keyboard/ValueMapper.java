@@ -1,11 +1,13 @@
 package app.keyboard;
 
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.Map;
+import kotlin.random.Random;
 
 /**
  * A Function1 chosen by kind. Any Throwable raised inside is rethrown unwrapped through
@@ -80,12 +82,12 @@ public final class ValueMapper implements Function1 {
                         }
                         someString = source.G(y2.b_2.q(source, charset));
                     } catch (Throwable failure) {
-                        // On failure the source is passed to D1.x_2.l together with the error
+                        // On failure the source is passed to CloseableKt.closeFinally together with the error
                         // before rethrowing. The success path closes the source below.
                         try {
                             throw failure;
                         } finally {
-                            D1.x_2.l(source, failure);
+                            CloseableKt.closeFinally(source, failure);
                         }
                     }
                     source.close();
@@ -95,7 +97,7 @@ public final class ValueMapper implements Function1 {
                     // The result is 65536 plus nextInt below 2147418112. The largest value,
                     // 2147418111 + 65536, equals Integer.MAX_VALUE exactly, so the sum cannot
                     // overflow.
-                    return Integer.valueOf(h2.d_2.e.a().nextInt(2147418112) + 65536);
+                    return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
                 default:
                     U1.f_2 element = (U1.f_2) obj;
                     // Any element that is not an o2.p_2 maps to null.

@@ -25,6 +25,7 @@ import collections.ObjectMap;
 import collections.ObjectSet;
 import app.settings.AppPrefs;
 import config.FontProviderHelper;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import platform.AndroidComposeView;
@@ -125,7 +126,7 @@ public final class TaskRunnable implements Runnable {
                 // On start, restartInput runs before show(); on stop, hide() runs before
                 // restartInput.
                 if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager) ((core.LazyValue) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
+                    ((InputMethodManager) ((Lazy) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
                 }
                 if (directionChange != null) {
                     if (directionChange) {
@@ -135,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((core.LazyValue) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
+                    ((InputMethodManager) ((Lazy) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
                     return;
                 }
                 return;

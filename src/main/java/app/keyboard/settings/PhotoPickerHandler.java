@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,7 +90,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                                     try {
                                         BitmapFactory.decodeStream(stream, null, options);
                                     } catch (Throwable t) {
-                                        D1.x_2.l(stream, t);
+                                        CloseableKt.closeFinally(stream, t);
                                         throw t;
                                     }
                                     stream.close();
@@ -111,7 +112,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                                     decodeOptions.inSampleSize = sampleSize;
                                     bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
                                 } catch (Throwable t) {
-                                    D1.x_2.l(stream, t);
+                                    CloseableKt.closeFinally(stream, t);
                                     throw t;
                                 }
                                 stream.close();
@@ -127,7 +128,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                                 try {
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                                 } catch (Throwable t) {
-                                    D1.x_2.l(out, t);
+                                    CloseableKt.closeFinally(out, t);
                                     throw t;
                                 }
                                 out.close();

@@ -5,6 +5,7 @@ import K.e0_2;
 import K.l0_2;
 
 import app.settings.AppPrefs;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,7 +124,7 @@ public final class VkeyPageContent implements d2.f_2 {
                 default: {
                     composer.S(215020763);
                     composer.p(false);
-                    throw new Q1.d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             composer.p(true);
