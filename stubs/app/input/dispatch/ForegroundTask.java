@@ -8,7 +8,7 @@ final class ForegroundTask implements Runnable {
     private final AtomicBoolean cancelled;
     private final futures.WorkRequest completer;
     private final work.ForegroundInfoProvider provider;
-    private final functions.Function0 block;
+    private final kotlin.jvm.functions.Function0 block;
 
     ForegroundTask(AtomicBoolean cancelled, futures.WorkRequest completer, work.ForegroundInfoProvider provider, int kind) {
         this.cancelled = cancelled;
@@ -17,7 +17,7 @@ final class ForegroundTask implements Runnable {
         this.block = null;
     }
 
-    ForegroundTask(AtomicBoolean cancelled, futures.WorkRequest completer, functions.Function0 block) {
+    ForegroundTask(AtomicBoolean cancelled, futures.WorkRequest completer, kotlin.jvm.functions.Function0 block) {
         this.cancelled = cancelled;
         this.completer = completer;
         this.provider = null;

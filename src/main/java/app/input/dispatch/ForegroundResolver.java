@@ -3,9 +3,10 @@ package app.input.dispatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
-import core.ValueSource;
 import futures.WorkRequest;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import work.ForegroundInfoProvider;
 
 /**
@@ -16,17 +17,17 @@ public final class ForegroundResolver implements futures.ForegroundFuture {
 
     public final int variant;
     public final Executor executor;
-    public final ValueSource source;
+    public final Object source;
 
     public ForegroundResolver(Executor executor, ForegroundInfoProvider info) {
         this.variant = 0;
         this.executor = executor;
         this.source = info;
     }
-    public ForegroundResolver(Executor executor, functions.Function0 callback) {
+    public ForegroundResolver(Executor executor, Function0 callback) {
         this.variant = 1;
         this.executor = executor;
-        this.source = (runtime.Function) callback;
+        this.source = callback;
     }
 
     /**
@@ -51,14 +52,14 @@ public final class ForegroundResolver implements futures.ForegroundFuture {
                 return "setForegroundAsync";
             }
             default: {
-                runtime.Function trace = (runtime.Function) source;
+                Function trace = (Function) source;
                 AtomicBoolean notified = new AtomicBoolean(false);
                 CancelCallback cancelCallback = new CancelCallback(notified, 1);
                 futures.Listener cancelListener = workInfo.listener;
                 if (cancelListener != null) {
                     cancelListener.register(cancelCallback, NoOpListener.INSTANCE);
                 }
-                ForegroundTask runnable = new ForegroundTask(notified, workInfo, (functions.Function0) trace);
+                ForegroundTask runnable = new ForegroundTask(notified, workInfo, (Function0) trace);
                 executor.execute(runnable);
                 return Unit.INSTANCE;
             }

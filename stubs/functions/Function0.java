@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 (invented name functions.Function0).
-package functions;
-
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R>, runtime.Function<R> {
-}
