@@ -1,8 +1,10 @@
 // Stand-in for the rememberLauncherForActivityResult DisposableEffect body (R8 name B.a_2).
 package B;
 
+import kotlin.jvm.functions.Function1;
+
 /** Registers the contract under key while in the composition; results go to the current callback. */
-public final class a_2 implements d2.c_2 {
+public final class a_2 implements Function1 {
     private final c.a_2 holder;
     private final b.k_2 registry;
     private final String key;
@@ -21,8 +23,8 @@ public final class a_2 implements d2.c_2 {
 
     /** The effect: register, and return the onDispose that unregisters. */
     @Override
-    public Object h(Object scope) {
-        holder.launcher = registry.register(key, contract, result -> ((d2.c_2) currentCallback.getValue()).h(result));
+    public Object invoke(Object scope) {
+        holder.launcher = registry.register(key, contract, result -> ((Function1) currentCallback.getValue()).invoke(result));
         return (Runnable) () -> {
             holder.launcher = null;
             registry.unregister(key);

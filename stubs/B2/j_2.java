@@ -1,7 +1,9 @@
 // Stand-in for an R8-merged function-reference class (R8 name B2.j_2); kind 7 is BringIntoViewResponderNode::localRectOf.
 package B2;
 
-public final class j_2 implements d2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class j_2 implements Function0 {
     public final Object receiver;
     public final Object childCoordinates;
     public final Object boundsProvider;
@@ -15,7 +17,7 @@ public final class j_2 implements d2.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind != 7) {
             throw new IllegalStateException("Unknown function reference kind " + kind);
         }

@@ -1,6 +1,8 @@
 // Stand-in for merged statics (R8 name C1.J_2): LazyColumn, LazyRow and getProgressionLastElement.
 package C1;
 
+import kotlin.jvm.functions.Function1;
+
 public final class J_2 {
     private J_2() {
     }
@@ -11,28 +13,28 @@ public final class J_2 {
      */
     public static void b(W.p_2 modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object overscroll,
-            d2.c_2 content, K.o_2 composer, int changed, int defaults) {
+            Function1 content, K.o_2 composer, int changed, int defaults) {
         lazyList("lazycolumn", (defaults & 1) != 0 ? null : modifier, null, content, composer);
     }
 
     /** LazyRow: a scrolling row; the placeholder false for userScrollEnabled keeps its default, true. */
     public static void c(W.p_2 modifier, Object state, Object contentPadding, s.g_2 horizontalArrangement,
             Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll,
-            d2.c_2 content, K.o_2 composer, int changed) {
+            Function1 content, K.o_2 composer, int changed) {
         lazyList("lazyrow", modifier, horizontalArrangement, content, composer);
     }
 
-    private static void lazyList(String kind, W.p_2 modifier, s.g_2 arrangement, d2.c_2 content,
+    private static void lazyList(String kind, W.p_2 modifier, s.g_2 arrangement, Function1 content,
             K.o_2 composer) {
         u.h_2 scope = new u.h_2();
-        content.h(scope);
+        content.invoke(scope);
         K.o_2.Node list = composer.emit(kind, modifier);
         list.set("arrangement", arrangement);
         composer.enter(list);
         u.d_2 itemScope = new u.d_2();
         for (u.h_2.Interval interval : scope.a.intervals) {
             for (int index = 0; index < interval.count; index++) {
-                interval.content.item.i(itemScope, index, composer, 0);
+                interval.content.item.invoke(itemScope, index, composer, 0);
             }
         }
         composer.exit();

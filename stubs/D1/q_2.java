@@ -2,8 +2,9 @@
 package D1;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class q_2 implements d2.a_2 {
+public final class q_2 implements Function0 {
     private final int kind;
     private final c.h_2 launcher;
 
@@ -13,7 +14,7 @@ public final class q_2 implements d2.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         launcher.D(g2.a_2.c());
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package F2;
 
 import android.view.View;
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function0;
 
 public final class m_2 {
     private m_2() {
@@ -14,10 +15,10 @@ public final class m_2 {
     }
 
     /** rememberSaveable(inputs, saver, init): the value init gives, kept across passes. */
-    public static Object N(Object[] inputs, Object saver, d2.a_2 init, K.o_2 composer, int changed, int defaults) {
+    public static Object N(Object[] inputs, Object saver, Function0 init, K.o_2 composer, int changed, int defaults) {
         Object value = composer.H();
         if (value == K.k_2.a) {
-            value = init.a();
+            value = init.invoke();
             composer.c0(value);
         }
         return value;

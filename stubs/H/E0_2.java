@@ -2,6 +2,8 @@
 package H;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class E0_2 {
     private E0_2() {
@@ -15,12 +17,12 @@ public final class E0_2 {
         K.o_2.Node scaffold = composer.emit("layout", modifier == null ? fill : modifier.c(fill));
         scaffold.policy = new s.s_2(W.c_2.o);
         composer.enter(scaffold);
-        if (topBar != null) ((d2.e_2) topBar).g(composer, 0);
+        if (topBar != null) ((Function2) topBar).invoke(composer, 0);
         // The top bar takes its own room above, so the content needs no padding for it.
         K.o_2.Node body = composer.emit("layout", fill.c(new LayoutWeightElement(1.0F, true)));
         body.policy = new s0.H_2(W.c_2.d);
         composer.enter(body);
-        ((d2.f_2) content).f(new s.J_2(0, 0, 0, 0), composer, 0);
+        ((Function3) content).invoke(new s.J_2(0, 0, 0, 0), composer, 0);
         composer.exit();
         composer.exit();
     }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.material3.SliderKt (R8 name H.d1_2): Slider, shown as a SeekBar.
 package H;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class d1_2 {
@@ -12,7 +13,7 @@ public final class d1_2 {
      * has no default mask, so its placeholder false for enabled stands for the default, true.
      */
     public static void b(float value, Function1 onValueChange, W.p_2 modifier, boolean enabled, j2.a_2 valueRange,
-            d2.a_2 onValueChangeFinished, Object colors, Object interactionSource, K.o_2 composer, int changed) {
+            Function0 onValueChangeFinished, Object colors, Object interactionSource, K.o_2 composer, int changed) {
         K.o_2.Node node = composer.emit("slider", modifier);
         node.set("value", value);
         node.set("start", valueRange.getStart());

@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.material3.OutlinedTextFieldKt (R8 name H.q0_2): shown as an EditText, the label as its hint.
 package H;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class q0_2 {
     private q0_2() {
     }
@@ -10,7 +13,7 @@ public final class q0_2 {
      * maxLines, minLines). A set bit of defaults keeps the default: 2 modifier, 3 enabled, 6 label,
      * 17 singleLine, 18 maxLines, 19 minLines.
      */
-    public static void a(String value, d2.c_2 onValueChange, W.p_2 modifier, boolean enabled, Object readOnly,
+    public static void a(String value, Function1 onValueChange, W.p_2 modifier, boolean enabled, Object readOnly,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean singleLine,
             int maxLines, int minLines, Object keyboardOptions, Object interactionSource, K.o_2 composer,
             int changed, int changed1, int defaults) {
@@ -25,7 +28,7 @@ public final class q0_2 {
         if ((defaults & 0x40) == 0 && label != null) {
             // The label's texts become the node's children; the view shows them as its hint.
             composer.enter(node);
-            ((d2.e_2) label).g(composer, 0);
+            ((Function2) label).invoke(composer, 0);
             composer.exit();
         }
     }

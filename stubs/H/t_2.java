@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.material3.AppBarKt (R8 name H.t_2): TopAppBar, a row of the navigation icon and the title.
 package H;
 
+import kotlin.jvm.functions.Function2;
+
 public final class t_2 {
     private t_2() {
     }
@@ -14,8 +16,8 @@ public final class t_2 {
         bar.policy = new s.O_2(new s.g_2(4), W.c_2.n);
         bar.set("textSize", F2.m_2.E(22));
         composer.enter(bar);
-        if (navigationIcon != null) ((d2.e_2) navigationIcon).g(composer, 0);
-        ((d2.e_2) title).g(composer, 0);
+        if (navigationIcon != null) ((Function2) navigationIcon).invoke(composer, 0);
+        ((Function2) title).invoke(composer, 0);
         composer.exit();
     }
 }

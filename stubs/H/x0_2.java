@@ -1,12 +1,16 @@
 // Stand-in for merged androidx.compose.material3 composables (R8 name H.x0_2): AlertDialog, Button, HorizontalDivider, IconButton, TextButton.
 package H;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class x0_2 {
     private x0_2() {
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text), shown as a dialog. */
-    public static void a(d2.a_2 onDismissRequest, S.d_2 confirmButton, W.p_2 modifier, S.d_2 dismissButton,
+    public static void a(Function0 onDismissRequest, S.d_2 confirmButton, W.p_2 modifier, S.d_2 dismissButton,
             S.d_2 title, S.d_2 text, Object shape, long containerColor, long iconColor, long titleColor,
             long textColor, float tonalElevation, Object properties, K.o_2 composer, int changed) {
         K.o_2.Node dialog = composer.emit("dialog", modifier);
@@ -18,8 +22,8 @@ public final class x0_2 {
         buttons.policy = new s.O_2(new s.g_2(8), W.c_2.n);
         buttons.set("end", true);
         composer.enter(buttons);
-        if (dismissButton != null) dismissButton.g(composer, 0);
-        confirmButton.g(composer, 0);
+        if (dismissButton != null) dismissButton.invoke(composer, 0);
+        confirmButton.invoke(composer, 0);
         composer.exit();
         composer.exit();
     }
@@ -30,31 +34,31 @@ public final class x0_2 {
         box.policy = new s.s_2(W.c_2.o);
         box.set("textSize", textSize);
         composer.enter(box);
-        content.g(composer, 0);
+        content.invoke(composer, 0);
         composer.exit();
     }
 
     /** Button(onClick, modifier, enabled, ..., content); a set bit of defaults keeps the default (1 modifier, 2 enabled). */
-    public static void b(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void b(Function0 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, K.o_2 composer, int changed, int defaults) {
         button("button", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
     /** TextButton(onClick, modifier, enabled, ..., content); the defaults as for Button. */
-    public static void e(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors, Object border,
+    public static void e(Function0 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors, Object border,
             Object content, K.o_2 composer, int changed, int defaults) {
         button("textbutton", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
-    private static void button(String kind, d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object content,
+    private static void button(String kind, Function0 onClick, W.p_2 modifier, boolean enabled, Object content,
             K.o_2 composer) {
         K.o_2.Node node = composer.emit(kind, modifier);
         node.set("onClick", onClick);
         node.set("enabled", enabled);
         composer.enter(node);
-        ((d2.f_2) content).f(new s.P_2(), composer, 0);
+        ((Function3) content).invoke(new s.P_2(), composer, 0);
         composer.exit();
     }
 
@@ -70,12 +74,12 @@ public final class x0_2 {
      * placeholder false for enabled stands for the default, true; so for Switch, RadioButton and
      * Slider.
      */
-    public static void d(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object colors, Object content,
+    public static void d(Function0 onClick, W.p_2 modifier, boolean enabled, Object colors, Object content,
             K.o_2 composer, int changed) {
         K.o_2.Node node = composer.emit("iconbutton", modifier);
         node.set("onClick", onClick);
         composer.enter(node);
-        ((d2.e_2) content).g(composer, 0);
+        ((Function2) content).invoke(composer, 0);
         composer.exit();
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A plain composer. Each composition runs the whole content again; remembered values are kept per
@@ -96,7 +97,7 @@ public final class o_2 {
     }
 
     /** Runs content as one composition and returns the tree it emitted; onInvalidate recomposes. */
-    public Node compose(Map<U0_2, Object> provided, d2.e_2 content, Runnable onInvalidate) {
+    public Node compose(Map<U0_2, Object> provided, Function2 content, Runnable onInvalidate) {
         this.onInvalidate = onInvalidate;
         o_2 outer = composing;
         composing = this;
@@ -109,7 +110,7 @@ public final class o_2 {
         root.policy = new s0.H_2(W.c_2.d);
         parents.add(root);
         try {
-            content.g(this, 0);
+            content.invoke(this, 0);
         } finally {
             // Groups that this pass did not reach leave the composition with their values.
             for (ArrayList<Object> left : groups.values()) forget(left, 0);

@@ -3,18 +3,19 @@ package L1;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.functions.Function0;
 
 public final class f_2 implements K.o_2.RememberObserver {
     private final b.m_2 activity;
     public boolean enabled;
-    public d2.a_2 onBack;
+    public Function0 onBack;
 
     private f_2(b.m_2 activity) {
         this.activity = activity;
     }
 
     /** BackHandler(enabled, onBack): while in the composition and enabled, back presses call onBack. */
-    public static void a(boolean enabled, d2.a_2 onBack, K.o_2 composer, int changed) {
+    public static void a(boolean enabled, Function0 onBack, K.o_2 composer, int changed) {
         Object slot = composer.H();
         if (slot == K.k_2.a) {
             Context context = (Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);

@@ -1,8 +1,12 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (R8 name S.d_2): a composable lambda of 2, 3 or 4 arguments.
 package S;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /** Each call runs the block in a group of its own, keyed by the lambda's key. */
-public final class d_2 implements d2.e_2, d2.f_2, d2.g_2 {
+public final class d_2 implements Function2, Function3, Function4 {
     public final int key;
     public final Object block;
     public final boolean tracked;
@@ -14,28 +18,28 @@ public final class d_2 implements d2.e_2, d2.f_2, d2.g_2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         K.o_2 c = (K.o_2) composer;
         c.T(key);
-        Object result = ((d2.e_2) block).g(c, changed);
+        Object result = ((Function2) block).invoke(c, changed);
         c.r();
         return result;
     }
 
     @Override
-    public Object f(Object p1, Object composer, Object changed) {
+    public Object invoke(Object p1, Object composer, Object changed) {
         K.o_2 c = (K.o_2) composer;
         c.T(key);
-        Object result = ((d2.f_2) block).f(p1, c, changed);
+        Object result = ((Function3) block).invoke(p1, c, changed);
         c.r();
         return result;
     }
 
     @Override
-    public Object i(Object p1, Object p2, Object composer, Object changed) {
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         K.o_2 c = (K.o_2) composer;
         c.T(key);
-        Object result = ((d2.g_2) block).i(p1, p2, c, changed);
+        Object result = ((Function4) block).invoke(p1, p2, c, changed);
         c.r();
         return result;
     }

@@ -3,15 +3,16 @@ package b;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
-public final class D_2 implements d2.c_2 {
+public final class D_2 implements Function1 {
     public static final D_2 e = new D_2();
 
     private D_2() {
     }
 
     @Override
-    public Object h(Object resources) {
+    public Object invoke(Object resources) {
         int night = ((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return night == Configuration.UI_MODE_NIGHT_YES;
     }

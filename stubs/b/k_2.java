@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import java.util.HashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Launches with startActivityForResult and hands the parsed result to the registered callback. */
 public final class k_2 {
@@ -19,7 +20,7 @@ public final class k_2 {
     }
 
     /** register(key, contract, callback): returns the launcher, a function of the input. */
-    public d2.c_2 register(String key, f.a_2 contract, d2.c_2 callback) {
+    public Function1 register(String key, f.a_2 contract, Function1 callback) {
         Integer code = codes.get(key);
         if (code == null) {
             code = nextCode++;
@@ -44,7 +45,7 @@ public final class k_2 {
     boolean dispatchResult(int requestCode, int resultCode, Intent data) {
         Object[] entry = registered.get(requestCode);
         if (entry == null) return false;
-        ((d2.c_2) entry[1]).h(((f.a_2) entry[0]).parseResult(resultCode, data));
+        ((Function1) entry[1]).invoke(((f.a_2) entry[0]).parseResult(resultCode, data));
         return true;
     }
 }

@@ -25,7 +25,7 @@ public class m_2 extends Activity implements e.e_2 {
         for (int i = backHandlers.size() - 1; i >= 0; i--) {
             L1.f_2 handler = backHandlers.get(i);
             if (handler.enabled) {
-                handler.onBack.a();
+                handler.onBack.invoke();
                 return;
             }
         }

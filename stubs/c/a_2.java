@@ -1,12 +1,14 @@
 // Stand-in for androidx.activity.compose.ActivityResultLauncherHolder (R8 name c.a_2).
 package c;
 
+import kotlin.jvm.functions.Function1;
+
 public final class a_2 {
     /** The registered launcher, set while the launcher's effect is in the composition. */
-    public d2.c_2 launcher;
+    public Function1 launcher;
 
     public void launch(Object input) {
         if (launcher == null) throw new IllegalStateException("Launcher has not been initialized");
-        launcher.h(input);
+        launcher.invoke(input);
     }
 }

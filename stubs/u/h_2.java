@@ -2,6 +2,8 @@
 package u;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class h_2 {
     /** intervals */
@@ -9,7 +11,7 @@ public final class h_2 {
 
     /** item$default: one item showing content. */
     public static void a(h_2 scope, Object content) {
-        d2.g_2 item = (itemScope, index, composer, changed) -> ((d2.f_2) content).f(itemScope, composer, changed);
+        Function4 item = (itemScope, index, composer, changed) -> ((Function3) content).invoke(itemScope, composer, changed);
         scope.a.a(1, new L1.m_2(null, null, new S.d_2(-1010194746, item, true)));
     }
 

@@ -33,6 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import K.o_2.Node;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each composition's node tree is shown by updating the views of the last one in place, child by
@@ -46,7 +49,7 @@ public class h0_2 extends FrameLayout {
     private static final int TEXT_COLOR = 0xFF1D1B20;
 
     private final K.o_2 composer = new K.o_2();
-    private d2.e_2 content;
+    private Function2 content;
     private boolean disposed;
 
     public h0_2(Context context) {
@@ -58,7 +61,7 @@ public class h0_2 extends FrameLayout {
     }
 
     public void setContent(Object content) {
-        this.content = (d2.e_2) content;
+        this.content = (Function2) content;
         disposed = false;
         recompose();
     }
@@ -198,16 +201,16 @@ public class h0_2 extends FrameLayout {
                 Button button = (Button) view;
                 button.setText(texts(node));
                 button.setEnabled((Boolean) node.get("enabled"));
-                d2.a_2 onClick = (d2.a_2) node.get("onClick");
-                button.setOnClickListener(v -> onClick.a());
+                Function0 onClick = (Function0) node.get("onClick");
+                button.setOnClickListener(v -> onClick.invoke());
                 break;
             }
             case "iconbutton": {
                 ImageButton button = (ImageButton) view;
                 Node icon = node.children.isEmpty() ? null : node.children.get(0);
                 showIcon(button, icon);
-                d2.a_2 onClick = (d2.a_2) node.get("onClick");
-                button.setOnClickListener(v -> onClick.a());
+                Function0 onClick = (Function0) node.get("onClick");
+                button.setOnClickListener(v -> onClick.invoke());
                 break;
             }
             case "icon":
@@ -215,17 +218,17 @@ public class h0_2 extends FrameLayout {
                 break;
             case "switch": {
                 Switch toggle = (Switch) view;
-                d2.c_2 onCheckedChange = (d2.c_2) node.get("onCheckedChange");
+                Function1 onCheckedChange = (Function1) node.get("onCheckedChange");
                 toggle.setOnCheckedChangeListener(null);
                 toggle.setChecked((Boolean) node.get("checked"));
-                toggle.setOnCheckedChangeListener((v, checked) -> onCheckedChange.h(checked));
+                toggle.setOnCheckedChangeListener((v, checked) -> onCheckedChange.invoke(checked));
                 break;
             }
             case "radio": {
                 RadioButton radio = (RadioButton) view;
                 radio.setChecked((Boolean) node.get("checked"));
-                d2.a_2 onClick = (d2.a_2) node.get("onClick");
-                radio.setOnClickListener(v -> onClick.a());
+                Function0 onClick = (Function0) node.get("onClick");
+                radio.setOnClickListener(v -> onClick.invoke());
                 break;
             }
             case "slider": {
@@ -233,7 +236,7 @@ public class h0_2 extends FrameLayout {
                 slider.start = (Float) node.get("start");
                 slider.end = (Float) node.get("end");
                 slider.onValueChange = (kotlin.jvm.functions.Function1) node.get("onValueChange");
-                slider.onFinished = (d2.a_2) node.get("onFinished");
+                slider.onFinished = (Function0) node.get("onFinished");
                 float value = (Float) node.get("value");
                 slider.setProgress(Math.round((value - slider.start) / (slider.end - slider.start) * Slider.STEPS));
                 break;
@@ -256,7 +259,7 @@ public class h0_2 extends FrameLayout {
                     field.setText(value);
                     field.setSelection(at);
                 }
-                field.onValueChange = (d2.c_2) node.get("onValueChange");
+                field.onValueChange = (Function1) node.get("onValueChange");
                 break;
             }
             case "divider":
@@ -264,7 +267,7 @@ public class h0_2 extends FrameLayout {
                 break;
             case "dialog": {
                 DialogHost host = (DialogHost) view;
-                host.onDismiss = (d2.a_2) node.get("onDismiss");
+                host.onDismiss = (Function0) node.get("onDismiss");
                 bindChildren(host.body, node, F2.m_2.E(14));
                 if (!host.dialog.isShowing()) host.dialog.show();
                 break;
@@ -288,8 +291,8 @@ public class h0_2 extends FrameLayout {
                 view.setBackground(null);
             }
             if (mods.onClick != null) {
-                d2.a_2 onClick = mods.onClick;
-                view.setOnClickListener(v -> onClick.a());
+                Function0 onClick = mods.onClick;
+                view.setOnClickListener(v -> onClick.invoke());
             } else {
                 view.setOnClickListener(null);
                 view.setClickable(false);
@@ -430,7 +433,7 @@ public class h0_2 extends FrameLayout {
         boolean fillWidth, fillHeight;
         androidx.compose.foundation.a_2.Background background;
         BorderModifierNodeElement border;
-        d2.a_2 onClick;
+        Function0 onClick;
 
         Mods(W.p_2 modifier) {
             ArrayList<W.p_2> elements = new ArrayList<>();
@@ -467,7 +470,7 @@ public class h0_2 extends FrameLayout {
         static final int STEPS = 1000;
         float start, end;
         kotlin.jvm.functions.Function1 onValueChange;
-        d2.a_2 onFinished;
+        Function0 onFinished;
 
         Slider(Context context) {
             super(context);
@@ -484,7 +487,7 @@ public class h0_2 extends FrameLayout {
 
                 @Override
                 public void onStopTrackingTouch(SeekBar bar) {
-                    if (onFinished != null) onFinished.a();
+                    if (onFinished != null) onFinished.invoke();
                 }
             });
         }
@@ -492,7 +495,7 @@ public class h0_2 extends FrameLayout {
 
     /** An OutlinedTextField: typing calls onValueChange, which decides what the field shows. */
     private static final class Field extends EditText {
-        d2.c_2 onValueChange;
+        Function1 onValueChange;
         boolean single;
 
         Field(Context context) {
@@ -508,7 +511,7 @@ public class h0_2 extends FrameLayout {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (onValueChange != null) onValueChange.h(s.toString());
+                    if (onValueChange != null) onValueChange.invoke(s.toString());
                 }
             });
         }
@@ -518,7 +521,7 @@ public class h0_2 extends FrameLayout {
     private static final class DialogHost extends View {
         final Dialog dialog;
         final LinearLayout body;
-        d2.a_2 onDismiss;
+        Function0 onDismiss;
 
         DialogHost(Context context, int padding) {
             super(context);
@@ -528,7 +531,7 @@ public class h0_2 extends FrameLayout {
             body.setPadding(padding, padding, padding, padding);
             dialog = new Dialog(context);
             dialog.setContentView(body);
-            dialog.setOnCancelListener(d -> onDismiss.a());
+            dialog.setOnCancelListener(d -> onDismiss.invoke());
         }
     }
 }

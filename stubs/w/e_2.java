@@ -4,8 +4,9 @@ package w;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class e_2 extends W1.i_2 implements d2.e_2 {
+public final class e_2 extends W1.i_2 implements Function2<Object, Object, Object> {
     public final h_2 responder;
     public final u0.e0_2 childCoordinates;
     public final D.k0_2 boundsProvider;
@@ -18,7 +19,7 @@ public final class e_2 extends W1.i_2 implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return ((e_2) j((U1.c_2) p2, p1)).l(Unit.INSTANCE);
     }
 

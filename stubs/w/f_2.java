@@ -4,8 +4,9 @@ package w;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class f_2 extends W1.i_2 implements d2.e_2 {
+public final class f_2 extends W1.i_2 implements Function2<Object, Object, Object> {
     public final h_2 responder;
     public final B2.j_2 localRect;
 
@@ -16,7 +17,7 @@ public final class f_2 extends W1.i_2 implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return ((f_2) j((U1.c_2) p2, p1)).l(Unit.INSTANCE);
     }
 

@@ -2,12 +2,13 @@ package actions;
 
 import K.e0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The settings' change counter: each call bumps the int state by one, so the page that reads it
  * recomposes after a preference was written. Kind 3 is the only kind the settings build.
  */
-public final class IntStateAction implements d2.a_2 {
+public final class IntStateAction implements Function0 {
     public final int kind;
     public final e0_2 state;
 
@@ -17,7 +18,7 @@ public final class IntStateAction implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.state.h(this.state.g() + 1);
         return Unit.INSTANCE;
     }

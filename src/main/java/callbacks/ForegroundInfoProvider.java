@@ -4,19 +4,20 @@ import app.settings.AppPrefs;
 
 import K.e0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A slider's onValueChangeFinished: stores the slider's current int under key, then calls
  * onChange. Kind 1 is the only kind the settings build.
  */
-public final class ForegroundInfoProvider implements d2.a_2 {
+public final class ForegroundInfoProvider implements Function0 {
     public final AppPrefs prefs;
     public final String key;
-    public final d2.a_2 onChange;
+    public final Function0 onChange;
     public final e0_2 value;
     public final int kind;
 
-    public ForegroundInfoProvider(AppPrefs prefs, String key, d2.a_2 onChange, e0_2 value, int kind) {
+    public ForegroundInfoProvider(AppPrefs prefs, String key, Function0 onChange, e0_2 value, int kind) {
         this.prefs = prefs;
         this.key = key;
         this.onChange = onChange;
@@ -25,9 +26,9 @@ public final class ForegroundInfoProvider implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.prefs.sharedPreferences.edit().putInt(this.key, this.value.g()).apply();
-        this.onChange.a();
+        this.onChange.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,13 @@ import W1.i_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
 import o2.t_2;
 import o2.v_2;
 
 import u0.e0_2;
 
-public final class g_2 extends i_2 implements d2.e_2 {
+public final class g_2 extends i_2 implements Function2<Object, Object, Object> {
 	public Object h;
 
 	public final h_2 i;
@@ -35,7 +36,7 @@ public final class g_2 extends i_2 implements d2.e_2 {
 	}
 
 	@Override
-	public final Object g(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		t_2 scope = (t_2) p1;
 		return ((g_2) j((U1.c_2) p2, scope)).l(Unit.INSTANCE);
 	}

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.foundation BackgroundKt / ClickableKt (R8 name androidx.compose.foundation.a_2).
 package androidx.compose.foundation;
 
+import kotlin.jvm.functions.Function0;
+
 public final class a_2 {
     private a_2() {
     }
@@ -11,7 +13,7 @@ public final class a_2 {
     }
 
     /** clickable$default: only onClick is given. */
-    public static W.p_2 d(W.p_2 modifier, Object interactionSource, d2.a_2 onClick, int mask) {
+    public static W.p_2 d(W.p_2 modifier, Object interactionSource, Function0 onClick, int mask) {
         return modifier.c(new Clickable(onClick));
     }
 
@@ -26,9 +28,9 @@ public final class a_2 {
     }
 
     public static final class Clickable implements W.p_2 {
-        public final d2.a_2 onClick;
+        public final Function0 onClick;
 
-        Clickable(d2.a_2 onClick) {
+        Clickable(Function0 onClick) {
             this.onClick = onClick;
         }
     }

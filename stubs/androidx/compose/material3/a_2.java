@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.material3.SwitchKt (R8 name androidx.compose.material3.a_2).
 package androidx.compose.material3;
 
+import kotlin.jvm.functions.Function1;
+
 public final class a_2 {
     private a_2() {
     }
@@ -9,7 +11,7 @@ public final class a_2 {
      * Switch(checked, onCheckedChange, modifier, enabled, thumbContent). The call has no default
      * mask, so its placeholder false for enabled stands for the default, true.
      */
-    public static void a(boolean checked, d2.c_2 onCheckedChange, W.p_2 modifier, boolean enabled, Object thumbContent,
+    public static void a(boolean checked, Function1 onCheckedChange, W.p_2 modifier, boolean enabled, Object thumbContent,
             K.o_2 composer, int changed) {
         K.o_2.Node node = composer.emit("switch", modifier);
         node.set("checked", checked);

@@ -5,6 +5,7 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import vn.caldefen.ime.VkeyService;
 
@@ -13,7 +14,7 @@ import vn.caldefen.ime.VkeyService;
  * a Ref.BooleanRef. Any other kind needs a storage.ClipHistory target and an EmojiAdapter arg. Otherwise
  * the casts fail.
  */
-public final class KeyActionTask implements d2.a_2 {
+public final class KeyActionTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -25,7 +26,7 @@ public final class KeyActionTask implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 InputTarget inputTarget = (InputTarget) this.target;

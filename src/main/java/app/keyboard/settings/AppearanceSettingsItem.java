@@ -8,20 +8,23 @@ import android.content.Context;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the theme picker row, an x0_2.b element whose callback is built from owner, and the key
  * border switch.
  */
-public final class AppearanceSettingsItem implements d2.f_2 {
+public final class AppearanceSettingsItem implements Function3 {
     public final Context context;
     public final c.h_2 owner;
     public final AppPrefs settings;
-    public final d2.a_2 onChange;
+    public final Function0 onChange;
     public final Z_2 themeState;
 
-    public AppearanceSettingsItem(Context context, c.h_2 ownerActivity, AppPrefs appPrefs, d2.a_2 function0, Z_2 mutableState) {
+    public AppearanceSettingsItem(Context context, c.h_2 ownerActivity, AppPrefs appPrefs, Function0 function0, Z_2 mutableState) {
         this.context = context;
         this.owner = ownerActivity;
         this.settings = appPrefs;
@@ -29,8 +32,8 @@ public final class AppearanceSettingsItem implements d2.f_2 {
         this.themeState = mutableState;
     }
 
-    @Override // d2.f_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.d_2 LazyColumn = (u.d_2) obj;
         K.o_2 composer = (K.o_2) obj2;
         int flags = (Integer) obj3;
@@ -48,7 +51,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
                 composer.c0(content);
             }
             // The content callback built above is the only source of the picker's items here.
-            C1.J_2.c(rowModifier, null, null, spacing, null, null, false, null, (d2.c_2) content, composer, 24582);
+            C1.J_2.c(rowModifier, null, null, spacing, null, null, false, null, (Function1) content, composer, 24582);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 12));
             boolean ownerChanged = composer.i(this.owner);
             Object onClick = composer.H();
@@ -57,7 +60,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
                 onClick = new D1.q_2(4, this.owner);
                 composer.c0(onClick);
             }
-            x0_2.b((d2.a_2) onClick, androidx.compose.foundation.layout.b_2.g(W.m_2.a, 16, 0.0f, 2).c(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
+            x0_2.b((Function0) onClick, androidx.compose.foundation.layout.b_2.g(W.m_2.a, 16, 0.0f, 2).c(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
             SettingsScreensKt.SwitchPreference(this.settings, "key_borders", true, "Hiện viền phím", null, this.onChange, composer, 3512, 16);
         } else {
             composer.N();

@@ -2,18 +2,19 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks a one-hand mode on the size page: stores it under "one_hand" and calls onChange. Tag 0 is
  * the row's click, tag 1 the radio button's; both do the same.
  */
-public final class ClipAdapter implements d2.a_2 {
+public final class ClipAdapter implements Function0 {
     public final int mode;
     public final int tag;
     public final AppPrefs prefs;
-    public final d2.a_2 onChange;
+    public final Function0 onChange;
 
-    public ClipAdapter(int mode, int tag, AppPrefs prefs, d2.a_2 onChange) {
+    public ClipAdapter(int mode, int tag, AppPrefs prefs, Function0 onChange) {
         this.mode = mode;
         this.tag = tag;
         this.prefs = prefs;
@@ -21,9 +22,9 @@ public final class ClipAdapter implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.prefs.sharedPreferences.edit().putInt("one_hand", this.mode).apply();
-        this.onChange.a();
+        this.onChange.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,24 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * SwitchPreference's restart: composes the switch row again with the same arguments and defaults.
  */
-public final class ClipItemLongClick implements d2.e_2 {
+public final class ClipItemLongClick implements Function2 {
     public final AppPrefs prefs;
     public final String key;
     public final boolean defaultValue;
     public final String title;
     public final String summary;
-    public final d2.a_2 onChange;
+    public final Function0 onChange;
     public final int changed;
     public final int defaults;
 
     public ClipItemLongClick(AppPrefs prefs, String key, boolean defaultValue, String title, String summary,
-            d2.a_2 onChange, int changed, int defaults) {
+            Function0 onChange, int changed, int defaults) {
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -29,7 +31,7 @@ public final class ClipItemLongClick implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.SwitchPreference(this.prefs, this.key, this.defaultValue, this.title, this.summary,
                 this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1), this.defaults);

@@ -2,11 +2,12 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * HomeScreen's restart: composes it again with the same arguments.
  */
-public final class EmojiItemClick implements d2.e_2 {
+public final class EmojiItemClick implements Function2 {
     public final AppPrefs prefs;
     public final int key;
     public final int changed;
@@ -18,7 +19,7 @@ public final class EmojiItemClick implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.HomeScreen(this.prefs, this.key, (K.o_2) obj, K.b_2.v(this.changed | 1));
         return Unit.INSTANCE;

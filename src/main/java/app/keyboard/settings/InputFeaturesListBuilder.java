@@ -7,20 +7,21 @@ import android.content.Context;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed
  * item from lambdaSlot7.
  */
-public final class InputFeaturesListBuilder implements d2.c_2 {
+public final class InputFeaturesListBuilder implements Function1 {
     public final boolean allowTelex;
     public final boolean allowSuggest;
     public final Context context;
     public final Z_2 state;
-    public final d2.c_2 content;
+    public final Function1 content;
 
-    public InputFeaturesListBuilder(boolean z, boolean z2, Context context, Z_2 mutableState, d2.c_2 function1) {
+    public InputFeaturesListBuilder(boolean z, boolean z2, Context context, Z_2 mutableState, Function1 function1) {
         this.allowTelex = z;
         this.allowSuggest = z2;
         this.context = context;
@@ -29,7 +30,7 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         u.h_2 LazyColumn = (u.h_2) obj;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         VkeyActivationSection item = new VkeyActivationSection(this.allowTelex, this.allowSuggest, this.context, this.state);

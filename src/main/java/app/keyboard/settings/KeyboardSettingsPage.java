@@ -13,6 +13,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import vietnamese.TypingMethod;
 
@@ -25,19 +27,19 @@ import s.O_2;
  * Renders one of four settings pages chosen by page. Page 0 covers size and hand mode, 1 the
  * typing method, 2 the key rows, and any other value covers sound, vibration and popup.
  */
-public final class KeyboardSettingsPage implements d2.f_2 {
+public final class KeyboardSettingsPage implements Function3 {
     public final int page;
     public final AppPrefs settings;
-    public final d2.a_2 onChange;
+    public final Function0 onChange;
 
-    public KeyboardSettingsPage(AppPrefs appPrefs, d2.a_2 function0, int i) {
+    public KeyboardSettingsPage(AppPrefs appPrefs, Function0 function0, int i) {
         this.page = i;
         this.settings = appPrefs;
         this.onChange = function0;
     }
 
-    @Override // d2.f_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // page is fixed at construction. Every value outside 0..2, negatives included, falls to
         // the default branch.
         switch (this.page) {
@@ -70,7 +72,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         int mode = ((Number) option.getFirst()).intValue();
                         String label = (String) option.getSecond();
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                        d2.a_2 function0 = this.onChange;
+                        Function0 function0 = this.onChange;
                         AppPrefs appPrefs2 = this.settings;
                         // Uses | rather than ||, so all three calls run every time, even after one
                         // of them reports a change.
@@ -82,7 +84,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onRowClick = new ClipAdapter(mode, 0, appPrefs2, function0);
                             composer.c0(onRowClick);
                         }
-                        W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement, null, (d2.a_2) onRowClick, 7), 8, 0.0f, 2);
+                        W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement, null, (Function0) onRowClick, 7), 8, 0.0f, 2);
                         W.g_2 alignment = W.c_2.n;
                         O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
                         int keyHash = composer.P;
@@ -110,14 +112,14 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         // otherwise.
                         boolean selected = oneHandMode == mode;
                         AppPrefs appPrefs3 = this.settings;
-                        d2.a_2 function02 = this.onChange;
+                        Function0 function02 = this.onChange;
                         boolean changed2 = composer.i(appPrefs3) | composer.e(mode) | composer.g(function02);
                         Object onSelect = composer.H();
                         if (changed2 || onSelect == K.k_2.a) {
                             onSelect = new ClipAdapter(mode, 1, appPrefs3, function02);
                             composer.c0(onSelect);
                         }
-                        v0_2.a(selected, (d2.a_2) onSelect, null, false, null, composer, 0);
+                        v0_2.a(selected, (Function0) onSelect, null, false, null, composer, 0);
                         r1_2.b(label, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
                         composer.p(true);
                     }
@@ -151,7 +153,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         String methodLabel = (String) methodOption.getSecond();
                         FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                         AppPrefs appPrefs5 = this.settings;
-                        d2.a_2 function03 = this.onChange;
+                        Function0 function03 = this.onChange;
                         // The method enters the change check only through its ordinal.
                         boolean changed3 = composer2.i(appPrefs5) | composer2.e(typingMethod.ordinal()) | composer2.g(function03);
                         Object onRowClick2 = composer2.H();
@@ -161,7 +163,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onRowClick2 = new EmojiAdapter(appPrefs5, typingMethod, function03, 0);
                             composer2.c0(onRowClick2);
                         }
-                        W.p_2 rowModifier2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement2, null, (d2.a_2) onRowClick2, 7), 8, 0.0f, 2);
+                        W.p_2 rowModifier2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement2, null, (Function0) onRowClick2, 7), 8, 0.0f, 2);
                         W.g_2 alignment2 = W.c_2.n;
                         O_2 measurePolicy2 = N_2.a(s.j_2.a, alignment2, composer2, 48);
                         int keyHash2 = composer2.P;
@@ -183,14 +185,14 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         K.b_2.t(composer2, u0.h_2.c, modifier2);
                         boolean selected2 = currentMethod == typingMethod;
                         AppPrefs appPrefs6 = this.settings;
-                        d2.a_2 function04 = this.onChange;
+                        Function0 function04 = this.onChange;
                         boolean changed4 = composer2.i(appPrefs6) | composer2.e(typingMethod.ordinal()) | composer2.g(function04);
                         Object onSelect2 = composer2.H();
                         if (changed4 || onSelect2 == K.k_2.a) {
                             onSelect2 = new EmojiAdapter(appPrefs6, typingMethod, function04, 1);
                             composer2.c0(onSelect2);
                         }
-                        v0_2.a(selected2, (d2.a_2) onSelect2, null, false, null, composer2, 0);
+                        v0_2.a(selected2, (Function0) onSelect2, null, false, null, composer2, 0);
                         r1_2.b(methodLabel, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3072, 131062);
                         composer2.p(true);
                     }

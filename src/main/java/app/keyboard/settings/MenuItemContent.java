@@ -7,6 +7,9 @@ import K.l0_2;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
  * One row of the home menu: the page's title over its summary; a click opens the page through
  * onItemClick. Each entry of items is a pair of a SettingsPage and its summary.
  */
-public final class MenuItemContent extends Lambda<Object> implements d2.g_2 {
+public final class MenuItemContent extends Lambda implements Function4 {
     public final int tag;
     public final List items;
-    public final d2.c_2 onItemClick;
+    public final Function1 onItemClick;
 
-    public MenuItemContent(int tag, List items, d2.c_2 onItemClick) {
+    public MenuItemContent(int tag, List items, Function1 onItemClick) {
         super(4);
         this.tag = tag;
         this.items = items;
@@ -27,7 +30,7 @@ public final class MenuItemContent extends Lambda<Object> implements d2.g_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         u.d_2 itemScope = (u.d_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         K.o_2 composer = (K.o_2) composerArg;
@@ -45,15 +48,15 @@ public final class MenuItemContent extends Lambda<Object> implements d2.g_2 {
             SettingsPage page = (SettingsPage) entry.getFirst();
             String summary = (String) entry.getSecond();
             composer.S(-1349215106);
-            d2.c_2 onItemClick = this.onItemClick;
+            Function1 onItemClick = this.onItemClick;
             boolean clickChanged = composer.i(onItemClick) | composer.e(page.ordinal());
             Object onClick = composer.H();
             if (clickChanged || onClick == K.k_2.a) {
-                onClick = (d2.a_2) () -> onItemClick.h(page);
+                onClick = (Function0) () -> onItemClick.invoke(page);
                 composer.c0(onClick);
             }
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, (d2.a_2) onClick, 7), 16, 12);
+                    androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, (Function0) onClick, 7), 16, 12);
             s.s_2 columnPolicy = s.r_2.a(W.c_2.o, composer, 0);
             int keyHash = composer.P;
             l0_2 locals = composer.m();

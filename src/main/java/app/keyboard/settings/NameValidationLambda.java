@@ -6,8 +6,10 @@ import K.Z_2;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class NameValidationLambda implements d2.e_2 {
+public final class NameValidationLambda implements Function2 {
     public final AppPrefs section;
     public final Z_2 nameState;
     public final Z_2 textState;
@@ -23,7 +25,7 @@ public final class NameValidationLambda implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         K.o_2 composer = (K.o_2) obj;
         int $changed = (Integer) obj2;
         boolean enabled = false;
@@ -45,7 +47,7 @@ public final class NameValidationLambda implements d2.e_2 {
                 composer.c0(action);
                 onClick = action;
             }
-            x0_2.e((d2.a_2) onClick, null, enabled, null, null, null, SettingsScreensKt.lambda9, composer, 805306368, 506);
+            x0_2.e((Function0) onClick, null, enabled, null, null, null, SettingsScreensKt.lambda9, composer, 805306368, 506);
         } else {
             composer.N();
         }

@@ -1,11 +1,12 @@
 package app.keyboard.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * PaddedText's restart: composes the header again with the same text.
  */
-public final class PaddedTextUpdate implements d2.e_2 {
+public final class PaddedTextUpdate implements Function2 {
     public final String text;
     public final int changed;
 
@@ -15,7 +16,7 @@ public final class PaddedTextUpdate implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.PaddedText(this.text, (K.o_2) obj, K.b_2.v(this.changed | 1));
         return Unit.INSTANCE;

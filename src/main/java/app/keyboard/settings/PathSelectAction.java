@@ -9,20 +9,21 @@ import java.util.List;
 import app.keyboard.Theme;
 import app.keyboard.Themes;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one theme tile. It captures everything it needs so it can be stored and reused
  * across recompositions.
  */
-public final class PathSelectAction implements d2.a_2 {
+public final class PathSelectAction implements Function0 {
     public final Context context;
     public final Theme item;
     public final c.h_2 launcher;
     public final app.settings.AppPrefs onSelect;
-    public final d2.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final Z_2 state;
 
-    public PathSelectAction(Theme item, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 state) {
+    public PathSelectAction(Theme item, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, Z_2 state) {
         this.item = item;
         this.context = context;
         this.launcher = launcher;
@@ -32,7 +33,7 @@ public final class PathSelectAction implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Theme theme = this.item;
         boolean photoBackground = theme.photo;
         String id = theme.id;
@@ -50,12 +51,12 @@ public final class PathSelectAction implements d2.a_2 {
                 // dismissed.
                 this.onSelect.setThemeId(id);
                 this.state.setValue(id);
-                this.onDismiss.a();
+                this.onDismiss.invoke();
             }
         } else {
             this.onSelect.setThemeId(id);
             this.state.setValue(id);
-            this.onDismiss.a();
+            this.onDismiss.invoke();
         }
         return Unit.INSTANCE;
     }

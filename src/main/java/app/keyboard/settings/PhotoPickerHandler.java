@@ -16,6 +16,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  * picked Uri, stores a downscaled JPEG as the theme photo and on success switches the background
  * mode to "photo". The constructor fixes the kind, and so whether extra is a Z_2 or a Context.
  */
-public final class PhotoPickerHandler implements d2.c_2 {
+public final class PhotoPickerHandler implements Function1 {
     public final int kind;
     public final AppPrefs section;
-    public final d2.a_2 onPicked;
+    public final Function0 onPicked;
     public final Z_2 listState;
     public final Object extra;
 
-    public PhotoPickerHandler(AppPrefs section, d2.a_2 onPicked, Z_2 listState, Z_2 extra) {
+    public PhotoPickerHandler(AppPrefs section, Function0 onPicked, Z_2 listState, Z_2 extra) {
         this.kind = 0;
         this.section = section;
         this.onPicked = onPicked;
@@ -38,7 +40,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
         this.extra = extra;
     }
 
-    public PhotoPickerHandler(Context extra, AppPrefs section, d2.a_2 onPicked, Z_2 listState) {
+    public PhotoPickerHandler(Context extra, AppPrefs section, Function0 onPicked, Z_2 listState) {
         this.kind = 1;
         this.extra = extra;
         this.section = section;
@@ -47,7 +49,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -135,7 +137,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                                 result = Boolean.TRUE;
                             } catch (Throwable t) {
                                 // Any throwable from opening, decoding or writing is caught here,
-                                // so h itself never throws for this kind.
+                                // so invoke itself never throws for this kind.
                                 result = ResultKt.createFailure(t);
                             }
                             // A failed result counts as not saved
@@ -146,7 +148,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                         if (saved) {
                             section.setThemeId("photo");
                             this.listState.setValue("photo");
-                            onPicked.a();
+                            onPicked.invoke();
                         }
                     }
                     return Unit.INSTANCE;

@@ -5,26 +5,28 @@ import app.settings.AppPrefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)
  * is a switch callback that stores the new boolean under key.
  */
-public final class PreferenceSwitchHandler implements d2.c_2 {
+public final class PreferenceSwitchHandler implements Function1 {
     public final int kind;
     public final AppPrefs section;
-    public final d2.a_2 onChanged;
+    public final Function0 onChanged;
     public final Object extra;
 
-    public PreferenceSwitchHandler(AppPrefs section, d2.a_2 onChanged, Context context) {
+    public PreferenceSwitchHandler(AppPrefs section, Function0 onChanged, Context context) {
         this.kind = 0;
         this.section = section;
         this.onChanged = onChanged;
         this.extra = context;
     }
 
-    public PreferenceSwitchHandler(AppPrefs section, String key, d2.a_2 onChanged) {
+    public PreferenceSwitchHandler(AppPrefs section, String key, Function0 onChanged) {
         this.kind = 1;
         this.section = section;
         this.extra = key;
@@ -32,7 +34,7 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 {
@@ -49,7 +51,7 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
                     // obj must be a non-null Boolean; unboxing null throws.
                     boolean isOn = (Boolean) obj;
                     ((SharedPreferences) this.section.sharedPreferences).edit().putBoolean(key, isOn).apply();
-                    this.onChanged.a();
+                    this.onChanged.invoke();
                     break;
                 }
         }

@@ -2,22 +2,24 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * CounterRow's restart: composes the slider row again with the same arguments.
  */
-public final class RecentItemClick implements d2.e_2 {
+public final class RecentItemClick implements Function2 {
     public final AppPrefs prefs;
     public final String key;
     public final int defaultValue;
     public final j2.d_2 range;
     public final String label;
     public final String suffix;
-    public final d2.a_2 onChange;
+    public final Function0 onChange;
     public final int changed;
 
     public RecentItemClick(AppPrefs prefs, String key, int defaultValue, j2.d_2 range, String label, String suffix,
-            d2.a_2 onChange, int changed) {
+            Function0 onChange, int changed) {
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -29,7 +31,7 @@ public final class RecentItemClick implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.CounterRow(this.prefs, this.key, this.defaultValue, this.range, this.label, this.suffix,
                 this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1));

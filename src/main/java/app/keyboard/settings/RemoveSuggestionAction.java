@@ -10,12 +10,13 @@ import app.settings.AppPrefs;
 
 import app.keyboard.ShortcutStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replaces the replacement for the current query and persists it. Afterwards the list holds
  * exactly one entry whose key equals the query, ignoring case, and it is the last one.
  */
-public final class RemoveSuggestionAction implements d2.a_2 {
+public final class RemoveSuggestionAction implements Function0 {
     public final Z_2 suggestionsState;
     public final Z_2 queryState;
     public final Z_2 replacementState;
@@ -31,7 +32,7 @@ public final class RemoveSuggestionAction implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Z_2 s = this.suggestionsState;
         List list = (List) s.getValue();
         List updated = new ArrayList<>();

@@ -9,13 +9,14 @@ import app.keyboard.ShortcutStore;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The delete button of a shortcut row: drops the pairs whose name is key, shows the shorter list
  * and stores it.
  */
-public final class RowButtonAction implements d2.a_2 {
+public final class RowButtonAction implements Function0 {
     public final AppPrefs prefs;
     public final Z_2 listState;
     public final String key;
@@ -27,7 +28,7 @@ public final class RowButtonAction implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         List updated = new ArrayList<>();
         for (Object v : (List) this.listState.getValue()) {
             if (!Intrinsics.areEqual(((kotlin.Pair) v).getFirst(), this.key)) updated.add(v);

@@ -4,14 +4,15 @@ import android.content.SharedPreferences;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SavePreferenceAction implements d2.a_2 {
-    public final d2.a_2 onSaved;
+public final class SavePreferenceAction implements Function0 {
+    public final Function0 onSaved;
     public final String key;
     public final boolean value;
     public final AppPrefs preferences;
 
-    public SavePreferenceAction(AppPrefs prefs, String key, boolean value, d2.a_2 onSaved) {
+    public SavePreferenceAction(AppPrefs prefs, String key, boolean value, Function0 onSaved) {
         this.preferences = prefs;
         this.key = key;
         this.value = value;
@@ -19,9 +20,9 @@ public final class SavePreferenceAction implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((SharedPreferences) this.preferences.sharedPreferences).edit().putBoolean(this.key, !this.value).apply();
-        this.onSaved.a();
+        this.onSaved.invoke();
         return Unit.INSTANCE;
     }
 }

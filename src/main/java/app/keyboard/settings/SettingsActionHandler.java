@@ -11,13 +11,14 @@ import java.io.File;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import updater.Updater;
 
 /**
  * Action 0 schedules an update check with 0L, 1 opens system input method settings, 2 shows the
  * picker, and any other value wipes the learned words.
  */
-public final class SettingsActionHandler implements d2.a_2 {
+public final class SettingsActionHandler implements Function0 {
     public final int action;
     public final Context context;
 
@@ -27,7 +28,7 @@ public final class SettingsActionHandler implements d2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (action) {
             case 0: {
                 Updater.scheduleUpdateCheck(this.context, 0L);

@@ -3,6 +3,7 @@ package app.keyboard.settings;
 import H.r1_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import s.P_2;
 
@@ -10,8 +11,8 @@ import s.P_2;
  * Three-argument bodies for button contents and one list item, chosen by kind. Any kind other than
  * 0 to 5 renders the default label.
  */
-public final class SettingsButtonLabels implements d2.f_2 {
-    /** Selects which label {@link #f} renders. */
+public final class SettingsButtonLabels implements Function3 {
+    /** Selects which label {@link #invoke} renders. */
     public final int kind;
 
     public SettingsButtonLabels(int kind) {
@@ -19,7 +20,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
                 {

@@ -6,15 +6,16 @@ import H.r1_2;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import o2.m0_2;
 
 /**
- * Several two-argument bodies share this class, and kind picks which one g runs. A kind outside 0
+ * Several two-argument bodies share this class, and kind picks which one invoke runs. A kind outside 0
  * to 14 falls to default, which returns first unchanged.
  */
-public final class SettingsComposables implements d2.e_2 {
-    /** Selects which body {@link #g} runs. */
+public final class SettingsComposables implements Function2 {
+    /** Selects which body {@link #invoke} runs. */
     public final int kind;
 
     /**
@@ -32,7 +33,7 @@ public final class SettingsComposables implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Object result = first;
         int kind = this.kind;
         j0.h_2 close = j0.h_2.a;

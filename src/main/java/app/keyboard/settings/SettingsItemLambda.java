@@ -2,27 +2,29 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one settings section picked by kind: 0 display, 1 typing, 2 theme selector, 3 permission,
  * 4 general, 5 prefs, any other value the advanced section.
  */
-public final class SettingsItemLambda implements d2.e_2 {
+public final class SettingsItemLambda implements Function2 {
     public final int kind;
     public final AppPrefs prefs;
-    public final d2.a_2 onChanged;
+    public final Function0 onChanged;
 
     /**
      * The first int is ignored; only kind is kept.
      */
-    public SettingsItemLambda(int i, int kind, AppPrefs prefs, d2.a_2 onChanged) {
+    public SettingsItemLambda(int i, int kind, AppPrefs prefs, Function0 onChanged) {
         this.kind = kind;
         this.prefs = prefs;
         this.onChanged = onChanged;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         K.o_2 composer = (K.o_2) obj;
         ((Integer) obj2).getClass();

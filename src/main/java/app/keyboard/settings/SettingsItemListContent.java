@@ -13,6 +13,8 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import s.N_2;
@@ -24,15 +26,15 @@ import app.keyboard.Theme;
  * Renders one theme tile: a 92x64 preview with three sample keys, with the theme name underneath.
  * Each entry of items must be a Theme.
  */
-public final class SettingsItemListContent extends Lambda<Object> implements d2.g_2 {
+public final class SettingsItemListContent extends Lambda implements Function4 {
     public final Context context;
     public final List items;
     public final c.h_2 launcher;
     public final app.settings.AppPrefs onSelect;
-    public final d2.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final Z_2 selectedState;
 
-    public SettingsItemListContent(List list, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
+    public SettingsItemListContent(List list, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, Z_2 selectedState) {
         super(4);
         this.items = list;
         this.context = context;
@@ -43,7 +45,7 @@ public final class SettingsItemListContent extends Lambda<Object> implements d2.
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         u.d_2 itemScope = (u.d_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         K.o_2 composer = (K.o_2) composerArg;
@@ -76,7 +78,7 @@ public final class SettingsItemListContent extends Lambda<Object> implements d2.
             boolean invalid = argsChanged | composer.i(onSelect) | composer.g(this.onDismiss);
             Object onClick = composer.H();
             if (invalid || onClick == K.k_2.a) {
-                d2.a_2 dismiss = this.onDismiss;
+                Function0 dismiss = this.onDismiss;
                 Z_2 state = this.selectedState;
                 Context appContext = this.context;
                 c.h_2 pickerLauncher = this.launcher;
@@ -84,7 +86,7 @@ public final class SettingsItemListContent extends Lambda<Object> implements d2.
                 composer.c0(action);
                 onClick = action;
             }
-            W.p_2 clickableModifier = androidx.compose.foundation.a_2.d(cellModifier, null, (d2.a_2) onClick, 7);
+            W.p_2 clickableModifier = androidx.compose.foundation.a_2.d(cellModifier, null, (Function0) onClick, 7);
             W.f_2 horizontalAlignment = W.c_2.p;
             s.b_2 arrangement = s.j_2.a;
             s.s_2 columnPolicy = s.r_2.a(horizontalAlignment, composer, 48);

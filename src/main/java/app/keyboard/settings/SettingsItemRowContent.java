@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import s.N_2;
@@ -20,7 +22,7 @@ import s.O_2;
  * Renders one row of a lazy list. Each entry of items must be a pair whose two parts are both
  * strings.
  */
-public final class SettingsItemRowContent extends Lambda<Object> implements d2.g_2 {
+public final class SettingsItemRowContent extends Lambda implements Function4 {
     public final List items;
     public final app.settings.AppPrefs onSelect;
     public final Z_2 selectedState;
@@ -33,7 +35,7 @@ public final class SettingsItemRowContent extends Lambda<Object> implements d2.g
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         u.d_2 itemScope = (u.d_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         K.o_2 composer = (K.o_2) composerArg;
@@ -96,7 +98,7 @@ public final class SettingsItemRowContent extends Lambda<Object> implements d2.g
                 action = new RowButtonAction(onSelect, this.selectedState, key);
                 composer.c0(action);
             }
-            x0_2.d((d2.a_2) action, null, false, null, SettingsScreensKt.lambda8, composer, 196608);
+            x0_2.d((Function0) action, null, false, null, SettingsScreensKt.lambda8, composer, 196608);
             // This closes the row. The item drawn by x0_2.c therefore sits below it, and p(false)
             // then closes the S(1630663727) group.
             composer.p(true);

@@ -8,21 +8,23 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 adds one ThemeScreenContent item to a LazyColumn; any other kind fills a LazyRow with one
  * item per entry of KeyboardThemes.themes.
  */
-public final class SettingsLazyBuilder implements d2.c_2 {
+public final class SettingsLazyBuilder implements Function1 {
     public final int kind;
     public final Context context;
     public final c.h_2 launcher;
     public final AppPrefs prefs;
-    public final d2.a_2 onPicked;
+    public final Function0 onPicked;
     public final Z_2 listState;
 
-    public SettingsLazyBuilder(Context context, c.h_2 launcher, AppPrefs prefs, d2.a_2 onPicked, Z_2 listState, int i) {
+    public SettingsLazyBuilder(Context context, c.h_2 launcher, AppPrefs prefs, Function0 onPicked, Z_2 listState, int i) {
         this.kind = i;
         this.context = context;
         this.launcher = launcher;
@@ -32,7 +34,7 @@ public final class SettingsLazyBuilder implements d2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         u.h_2 receiver = (u.h_2) obj;
         switch (kind) {

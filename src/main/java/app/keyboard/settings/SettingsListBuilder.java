@@ -2,6 +2,8 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * gives SectionContent kind 2, 1 gives 1, 2 gives 3, any other value gives 0. Each branch passes
  * its own fixed number to S.d_2.
  */
-public final class SettingsListBuilder implements d2.c_2 {
+public final class SettingsListBuilder implements Function1 {
     public final int kind;
     public final AppPrefs prefs;
-    public final d2.a_2 onChanged;
+    public final Function0 onChanged;
 
-    public SettingsListBuilder(AppPrefs prefs, d2.a_2 onChanged, int i) {
+    public SettingsListBuilder(AppPrefs prefs, Function0 onChanged, int i) {
         this.kind = i;
         this.prefs = prefs;
         this.onChanged = onChanged;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         u.h_2 receiver = (u.h_2) obj;
         switch (kind) {

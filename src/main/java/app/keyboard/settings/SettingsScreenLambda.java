@@ -5,13 +5,15 @@ import H.x0_2;
 
 import K.Z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws a button that stores false; kind 1 builds a bar from kinds 2 and 3 over the same
  * state; kind 2 shows the current SettingsPage's title; other kinds add a back control. Kind 0 needs a
  * Boolean state, kinds 1 to 3 and the default need a SettingsPage state.
  */
-public final class SettingsScreenLambda implements d2.e_2 {
+public final class SettingsScreenLambda implements Function2 {
     public final int kind;
     public final Z_2 mutableState;
 
@@ -21,7 +23,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {
@@ -33,7 +35,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                             onClick = new StateSetter(this.mutableState, 3);
                             composer.c0(onClick);
                         }
-                        x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda10, composer, 805306374, 510);
+                        x0_2.e((Function0) onClick, null, false, null, null, null, SettingsScreensKt.lambda10, composer, 805306374, 510);
                     } else {
                         composer.N();
                     }
@@ -85,7 +87,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                                 onClick = new StateSetter(mutableState, 0);
                                 composer.c0(onClick);
                             }
-                            x0_2.d((d2.a_2) onClick, null, false, null, SettingsScreensKt.lambda1, composer, 196614);
+                            x0_2.d((Function0) onClick, null, false, null, SettingsScreensKt.lambda1, composer, 196614);
                         } else {
                             composer.S(-668810128);
                         }

@@ -18,6 +18,8 @@ import callbacks.ForegroundInfoProvider;
 import app.settings.AppPrefs;
 import app.keyboard.FunctionAdapter;
 import app.keyboard.ShortcutStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import updater.Updater;
 
@@ -110,7 +112,7 @@ public abstract class SettingsScreensKt {
                 cachedAction = new IntStateAction(3, intState);
                 composer.c0(cachedAction);
             }
-            d2.a_2 intStateAction = (d2.a_2) cachedAction;
+            Function0 intStateAction = (Function0) cachedAction;
             boolean notHome = (SettingsPage) mutableState.getValue() != home;
             Object cachedBack = composer.H();
             if (cachedBack == empty) {
@@ -118,7 +120,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(cachedBack);
             }
             // Back press returns to the home mode while another mode is shown
-            L1.f_2.a(notHome, (d2.a_2) cachedBack, composer, 48);
+            L1.f_2.a(notHome, (Function0) cachedBack, composer, 48);
             E0_2.a(null, S.j_2.d(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
                     0L, null,
                     S.j_2.d(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
@@ -133,7 +135,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void PrefsSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+    public static final void PrefsSection(AppPrefs appPrefs, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(211231064);
         int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
         if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
@@ -147,7 +149,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 2);
                 composer.c0(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.b(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
         } else {
             composer.N();
         }
@@ -175,7 +177,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void InputMethodStatus(AppPrefs appPrefs, int key, d2.c_2 onItemClick, K.o_2 composer,
+    public static final void InputMethodStatus(AppPrefs appPrefs, int key, Function1 onItemClick, K.o_2 composer,
             int changed) {
         composer.T(-693605911);
         // Only key is checked here. appPrefs and onItemClick count only through the caller's
@@ -243,7 +245,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(value);
                 inputFeaturesListBuilder = value;
             }
-            C1.J_2.b(fill, null, null, null, null, null, false, null, (d2.c_2) inputFeaturesListBuilder, composer, 6,
+            C1.J_2.b(fill, null, null, null, null, null, false, null, (Function1) inputFeaturesListBuilder, composer, 6,
                     510);
         } else {
             composer.N();
@@ -254,7 +256,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void GeneralSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+    public static final void GeneralSection(AppPrefs appPrefs, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(-1989754993);
         // Same pattern as PrefsSection, with builder variant 1.
         int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
@@ -265,7 +267,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 1);
                 composer.c0(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.b(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
         } else {
             composer.N();
         }
@@ -275,7 +277,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void DisplaySection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+    public static final void DisplaySection(AppPrefs appPrefs, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(-1104173815);
         // Same pattern as PrefsSection, with builder variant 0.
         int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
@@ -286,7 +288,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 0);
                 composer.c0(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.b(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
         } else {
             composer.N();
         }
@@ -296,7 +298,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void TypingSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+    public static final void TypingSection(AppPrefs appPrefs, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(-996438665);
         int dirty = changed | (composer.i(appPrefs) ? 4 : 2);
         if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
@@ -323,7 +325,7 @@ public abstract class SettingsScreensKt {
                 contentSlot = new PhotoPickerHandler(appPrefs, onChange, mutableStateShortcuts, mutableStateEditing);
                 composer.c0(contentSlot);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) contentSlot, composer, 0, 511);
+            C1.J_2.b(null, null, null, null, null, null, false, null, (Function1) contentSlot, composer, 0, 511);
             // The dialog exists only while the editing flag is true. The name and text states live
             // inside this branch and each starts as an empty string.
             if ((Boolean) mutableStateEditing.getValue()) {
@@ -345,7 +347,7 @@ public abstract class SettingsScreensKt {
                     closeSlot = new StateSetter(mutableStateEditing, 1);
                     composer.c0(closeSlot);
                 }
-                d2.a_2 closeDialog = (d2.a_2) closeSlot;
+                Function0 closeDialog = (Function0) closeSlot;
                 // The confirm button gets both text fields plus the shortcut and editing states.
                 S.d_2 confirmButton = S.j_2.d(1430949194, new NameValidationLambda(appPrefs, mutableStateName,
                         mutableStateText, mutableStateShortcuts, mutableStateEditing), composer);
@@ -367,7 +369,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void AdvancedSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+    public static final void AdvancedSection(AppPrefs appPrefs, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(1817895516);
         // Same pattern as PrefsSection, with builder variant 3.
         int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
@@ -378,7 +380,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 3);
                 composer.c0(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.b(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
         } else {
             composer.N();
         }
@@ -389,7 +391,7 @@ public abstract class SettingsScreensKt {
     }
 
     public static final void CounterRow(AppPrefs appPrefs, String key, int defaultValue, j2.d_2 range, String label,
-            String suffix, d2.a_2 onChange, K.o_2 composer, int changed) {
+            String suffix, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(1629750549);
         // appPrefs, range and onChange are checked directly. key, defaultValue, label and suffix
         // count only through the caller's changed flags.
@@ -458,7 +460,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(foregroundInfoProvider);
                 saveSlot = foregroundInfoProvider;
             }
-            d1_2.b(g, function1, null, false, valueRange, (d2.a_2) saveSlot, null, null, composer, 48);
+            d1_2.b(g, function1, null, false, valueRange, (Function0) saveSlot, null, null, composer, 48);
             composer.p(true);
         } else {
             composer.N();
@@ -469,7 +471,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void PermissionSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+    public static final void PermissionSection(AppPrefs appPrefs, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(-493322475);
         int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
         if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
@@ -483,7 +485,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new PreferenceSwitchHandler(appPrefs, onChange, context);
                 composer.c0(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.b(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
         } else {
             composer.N();
         }
@@ -494,7 +496,7 @@ public abstract class SettingsScreensKt {
     }
 
     public static final void SwitchPreference(AppPrefs appPrefs, String key, boolean defaultValue, String title,
-            String summary, d2.a_2 onChange, K.o_2 composer, int changed, int defaults) {
+            String summary, Function0 onChange, K.o_2 composer, int changed, int defaults) {
         composer.T(-451652311);
         int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
         // Bit 0x10 of defaults: the summary argument was omitted
@@ -536,7 +538,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(nextSlotForCache);
             }
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.a_2.d(fillMaxWidth, null, (d2.a_2) nextSlotForCache, 7), 16, 10);
+                    androidx.compose.foundation.a_2.d(fillMaxWidth, null, (Function0) nextSlotForCache, 7), 16, 10);
             W.g_2 centerVertically = W.c_2.n;
             O_2 rowPolicy = N_2.a(s.j_2.a, centerVertically, composer, 48);
             int rowIndex = composer.P;
@@ -604,7 +606,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache3 = new PreferenceSwitchHandler(appPrefs, key, onChange);
                 composer.c0(nextSlotForCache3);
             }
-            androidx.compose.material3.a_2.a(checked, (d2.c_2) nextSlotForCache3, null, false, null, composer, 0);
+            androidx.compose.material3.a_2.a(checked, (Function1) nextSlotForCache3, null, false, null, composer, 0);
             composer.p(true);
         } else {
             composer.N();
@@ -618,7 +620,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void ThemeSelector(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
+    public static final void ThemeSelector(AppPrefs appPrefs, Function0 onChange, K.o_2 composer, int changed) {
         composer.T(750136496);
         int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
         if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
@@ -642,7 +644,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache2 = new PhotoPickerHandler(context, appPrefs, onChange, themeState);
                 composer.c0(nextSlotForCache2);
             }
-            d2.c_2 chooseCallback = (d2.c_2) nextSlotForCache2;
+            Function1 chooseCallback = (Function1) nextSlotForCache2;
             K.b_2.s(contract, composer);
             Z_2 currentCallback = K.b_2.s(chooseCallback, composer);
             String registryKey = (String) F2.m_2.N(new Object[0], null, c.b_2.f, composer, 3072, 6);
@@ -698,7 +700,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache5 = new B.a_2(resultCallback, registry, registryKey, contract, currentCallback, 2);
                 composer.c0(nextSlotForCache5);
             }
-            d2.c_2 registration = (d2.c_2) nextSlotForCache5;
+            Function1 registration = (Function1) nextSlotForCache5;
             boolean effectChanged = composer.g(registry) | composer.g(registryKey) | composer.g(contract);
             Object nextSlotForCache6 = composer.H();
             if (effectChanged || nextSlotForCache6 == empty) {
@@ -717,7 +719,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(themeItems);
                 nextSlotForCache7 = themeItems;
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache7, composer, 0, 511);
+            C1.J_2.b(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache7, composer, 0, 511);
         } else {
             composer.N();
         }
@@ -805,7 +807,7 @@ public abstract class SettingsScreensKt {
             }
             // The enabled argument uses the same test as the auto-update texts above, so the
             // button is enabled exactly when those texts are shown.
-            x0_2.e((d2.a_2) nextSlotForCache, null, !m2.d_2.a0("https://updates.example"), null, null, null,
+            x0_2.e((Function0) nextSlotForCache, null, !m2.d_2.a0("https://updates.example"), null, null, null,
                     updateButtonContent, composer, 805306368, 506);
             composer.p(true);
         } else {

@@ -2,23 +2,25 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsSectionLambda implements d2.e_2 {
+public final class SettingsSectionLambda implements Function2 {
     public final AppPrefs section;
     public final int index;
-    public final d2.c_2 content;
+    public final Function1 content;
 
     /**
      * The last int is ignored.
      */
-    public SettingsSectionLambda(AppPrefs section, int i, d2.c_2 content, int i2) {
+    public SettingsSectionLambda(AppPrefs section, int i, Function1 content, int i2) {
         this.section = section;
         this.index = i;
         this.content = content;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         K.o_2 composer = (K.o_2) obj;
         ((Integer) obj2).getClass();
         // The incoming int is only null-checked; InputMethodStatus always gets K.b_2.v(393).

@@ -13,6 +13,8 @@ import java.util.List;
 import app.settings.AppPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
@@ -21,21 +23,21 @@ import s.O_2;
  * Renders the shortcut block of a settings list: two switches, then a row holding the shortcut
  * count title and an x0_2.e element whose callback is built from dialogVisible.
  */
-public final class ShortcutSettingsItem implements d2.f_2 {
+public final class ShortcutSettingsItem implements Function3 {
     public final AppPrefs settings;
-    public final d2.a_2 onEdit;
+    public final Function0 onEdit;
     public final Z_2 shortcuts;
     public final Z_2 dialogVisible;
 
-    public ShortcutSettingsItem(AppPrefs appPrefs, d2.a_2 function0, Z_2 mutableState, Z_2 mutableState2) {
+    public ShortcutSettingsItem(AppPrefs appPrefs, Function0 function0, Z_2 mutableState, Z_2 mutableState2) {
         this.settings = appPrefs;
         this.onEdit = function0;
         this.shortcuts = mutableState;
         this.dialogVisible = mutableState2;
     }
 
-    @Override // d2.f_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.d_2 LazyColumn = (u.d_2) obj;
         K.o_2 composer = (K.o_2) obj2;
         int flags = (Integer) obj3;
@@ -44,7 +46,7 @@ public final class ShortcutSettingsItem implements d2.f_2 {
         // bit 0 is clear: 16 gives false, while 0, 1 and 17 give true.
         if (composer.K(flags & 1, (flags & 17) != 16)) {
             AppPrefs appPrefs = this.settings;
-            d2.a_2 function0 = this.onEdit;
+            Function0 function0 = this.onEdit;
             // A null summary goes with 3512, 16 and a text summary with 28088, 0. Keep that pair
             // in step if a summary is added or removed.
             SettingsScreensKt.SwitchPreference(appPrefs, "shortcuts", true, "Cho phép gõ tắt", null, function0, composer, 3512, 16);
@@ -85,7 +87,7 @@ public final class ShortcutSettingsItem implements d2.f_2 {
                 onClick = new StateSetter(this.dialogVisible, 4);
                 composer.c0(onClick);
             }
-            x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
+            x0_2.e((Function0) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
             composer.p(true);
         } else {
             composer.N();

@@ -2,8 +2,9 @@ package app.keyboard.settings;
 
 import K.Z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSetter implements d2.a_2 {
+public final class StateSetter implements Function0 {
     public final int kind;
     public final Z_2 state;
 
@@ -17,7 +18,7 @@ public final class StateSetter implements d2.a_2 {
      * true; the state passed in must accept the value type its kind writes.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 state.setValue(SettingsPage.HOME);

@@ -2,12 +2,13 @@ package app.keyboard.settings;
 
 import K.Z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 stores the text trimmed, kinds 1 and 2 store it as given, and any other kind stores a
  * SettingsPage.
  */
-public final class StateSetterCallback implements d2.c_2 {
+public final class StateSetterCallback implements Function1 {
     public final Z_2 state;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class StateSetterCallback implements d2.c_2 {
     }
 
     @Override
-    public final Object h(Object v) {
+    public final Object invoke(Object v) {
         switch (this.kind) {
             case 0: {
                 // Stores the text trimmed

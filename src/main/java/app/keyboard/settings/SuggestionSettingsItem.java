@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.FillElement;
 import app.settings.AppPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import s.N_2;
 import s.O_2;
@@ -18,19 +20,19 @@ import s.O_2;
 /**
  * Rows for the suggestion preferences, followed by a full-width row that clears the learned words.
  */
-public final class SuggestionSettingsItem implements d2.f_2 {
+public final class SuggestionSettingsItem implements Function3 {
     public final AppPrefs preferences;
-    public final d2.a_2 onClearHistory;
+    public final Function0 onClearHistory;
     public final Context context;
 
-    public SuggestionSettingsItem(AppPrefs preferences, d2.a_2 onClearHistory, Context context) {
+    public SuggestionSettingsItem(AppPrefs preferences, Function0 onClearHistory, Context context) {
         this.preferences = preferences;
         this.onClearHistory = onClearHistory;
         this.context = context;
     }
 
     @Override
-    public final Object f(Object $this$item, Object $composer, Object $changed) {
+    public final Object invoke(Object $this$item, Object $composer, Object $changed) {
         K.o_2 composer = (K.o_2) $composer;
         int changed = (Integer) $changed;
         if (composer.K(changed & 1, (changed & 0x11) != 16)) {
@@ -54,7 +56,7 @@ public final class SuggestionSettingsItem implements d2.f_2 {
                 rememberedValue = new SettingsActionHandler(this.context, 3);
                 composer.c0(rememberedValue);
             }
-            W.p_2 _modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.d(fill, null, (d2.a_2) rememberedValue, 7), 16);
+            W.p_2 _modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.d(fill, null, (Function0) rememberedValue, 7), 16);
             O_2 rowMeasurePolicy = N_2.a(s.j_2.a, W.c_2.m, composer, 0);
             int compoundKeyHash = composer.P;
             l0_2 currentCompositionLocalMap = composer.m();

@@ -10,6 +10,8 @@ import K.l0_2;
 import app.settings.AppPrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.settings.SettingsActivity;
 
@@ -17,7 +19,7 @@ import vn.caldefen.settings.SettingsActivity;
  * One two-argument callback serving three bodies picked by kind. arg0 and arg1 are cast per kind,
  * so the constructor pair must match the kind or a ClassCastException follows at call time.
  */
-public final class TypingSettingsLambda implements d2.e_2 {
+public final class TypingSettingsLambda implements Function2 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -29,7 +31,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object arg1 = this.arg1;
@@ -112,7 +114,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                             onSuggestionChange = new StateSetterCallback(suggestionsState, 0);
                             composer.c0(onSuggestionChange);
                         }
-                        q0_2.a(str, (d2.c_2) onSuggestionChange, null, false, null, SettingsScreensKt.lambda12, null, null, null, true, 0, 0, null, null,
+                        q0_2.a(str, (Function1) onSuggestionChange, null, false, null, SettingsScreensKt.lambda12, null, null, null, true, 0, 0, null, null,
                                 composer, 1572912, 12582912, 8257468);
                         String str2 = (String) queryState.getValue();
                         Object onQueryChange = composer.H();
@@ -120,7 +122,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                             onQueryChange = new StateSetterCallback(queryState, 1);
                             composer.c0(onQueryChange);
                         }
-                        q0_2.a(str2, (d2.c_2) onQueryChange, null, false, null, SettingsScreensKt.lambda13, null, null, null, false, 0, 0, null, null,
+                        q0_2.a(str2, (Function1) onQueryChange, null, false, null, SettingsScreensKt.lambda13, null, null, null, false, 0, 0, null, null,
                                 composer, 1572912, 0, 8388540);
                         composer.p(true);
                     } else {

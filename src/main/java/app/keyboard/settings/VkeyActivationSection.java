@@ -12,13 +12,16 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the two activation steps until Vkey is enabled and selected, then a name field that is
  * always visible.
  */
-public final class VkeyActivationSection implements d2.f_2 {
+public final class VkeyActivationSection implements Function3 {
     public final boolean inputEnabled;
     public final boolean vkeyActive;
     public final Context context;
@@ -32,7 +35,7 @@ public final class VkeyActivationSection implements d2.f_2 {
     }
 
     @Override
-    public final Object f(Object $this$item, Object $composer, Object $changed) {
+    public final Object invoke(Object $this$item, Object $composer, Object $changed) {
         K.o_2 composer = (K.o_2) $composer;
         int changed = (Integer) $changed;
         if (composer.K(changed & 1, (changed & 0x11) != 16)) {
@@ -83,7 +86,7 @@ public final class VkeyActivationSection implements d2.f_2 {
                     enableAction = new SettingsActionHandler(contextTmp, 1);
                     composer.c0(enableAction);
                 }
-                x0_2.b((d2.a_2) enableAction, modifier, shouldEnable, null, null, null, null, S.j_2.d(-1847801921, new VkeyStatusText(active), composer), composer, 805306416, 504);
+                x0_2.b((Function0) enableAction, modifier, shouldEnable, null, null, null, null, S.j_2.d(-1847801921, new VkeyStatusText(active), composer), composer, 805306416, 504);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
                 boolean activateChanged = composer.i(contextTmp);
                 Object activateAction = composer.H();
@@ -92,7 +95,7 @@ public final class VkeyActivationSection implements d2.f_2 {
                     activateAction = new SettingsActionHandler(contextTmp, 2);
                     composer.c0(activateAction);
                 }
-                x0_2.b((d2.a_2) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambda2, composer, 805306416, 504);
+                x0_2.b((Function0) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambda2, composer, 805306416, 504);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
                 composer.p(false);
             }
@@ -106,7 +109,7 @@ public final class VkeyActivationSection implements d2.f_2 {
                 saverOrFactory = new StateSetterCallback(state, 2);
                 composer.c0(saverOrFactory);
             }
-            q0_2.a(value, (d2.c_2) saverOrFactory, androidx.compose.foundation.layout.c_2.a, false, null, SettingsScreensKt.lambda3, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+            q0_2.a(value, (Function1) saverOrFactory, androidx.compose.foundation.layout.c_2.a, false, null, SettingsScreensKt.lambda3, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
             composer.p(true);
         } else {
             composer.N();

@@ -7,19 +7,22 @@ import K.l0_2;
 import app.settings.AppPrefs;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the section for the current SettingsPage inside a box padded by the scaffold padding.
  */
-public final class VkeyPageContent implements d2.f_2 {
+public final class VkeyPageContent implements Function3 {
     public final int offset;
     public final AppPrefs preferences;
-    public final d2.a_2 onAction;
+    public final Function0 onAction;
     public final e0_2 layoutInfo;
     public final Z_2 screenState;
 
-    public VkeyPageContent(int offset, AppPrefs preferences, d2.a_2 onAction, e0_2 layoutInfo, Z_2 screenState) {
+    public VkeyPageContent(int offset, AppPrefs preferences, Function0 onAction, e0_2 layoutInfo, Z_2 screenState) {
         this.offset = offset;
         this.preferences = preferences;
         this.onAction = onAction;
@@ -28,7 +31,7 @@ public final class VkeyPageContent implements d2.f_2 {
     }
 
     @Override
-    public final Object f(Object $pad, Object $composer, Object $changed) {
+    public final Object invoke(Object $pad, Object $composer, Object $changed) {
         s.J_2 padding = (s.J_2) $pad;
         K.o_2 composer = (K.o_2) $composer;
         int changed = (Integer) $changed;
@@ -73,7 +76,7 @@ public final class VkeyPageContent implements d2.f_2 {
                     }
                     // Only this page gets the computed padding and the page callback. The other
                     // pages get onAction instead.
-                    SettingsScreensKt.InputMethodStatus(this.preferences, localPadding, (d2.c_2) callback, composer, 392);
+                    SettingsScreensKt.InputMethodStatus(this.preferences, localPadding, (Function1) callback, composer, 392);
                     composer.p(false);
                     break;
                 }

@@ -2,11 +2,12 @@ package app.keyboard.settings;
 
 import H.r1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The first activation step's label, chosen by whether Vkey is already enabled.
  */
-public final class VkeyStatusText implements d2.f_2 {
+public final class VkeyStatusText implements Function3 {
     public final boolean enabled;
 
     public VkeyStatusText(boolean enabled) {
@@ -14,7 +15,7 @@ public final class VkeyStatusText implements d2.f_2 {
     }
 
     @Override
-    public final Object f(Object p03, Object $composer, Object $changed) {
+    public final Object invoke(Object p03, Object $composer, Object $changed) {
         K.o_2 composer = (K.o_2) $composer;
         int changed = (Integer) $changed;
         if (composer.K(changed & 1, (changed & 0x11) != 16)) {
