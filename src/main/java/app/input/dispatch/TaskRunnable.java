@@ -493,12 +493,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                activity.PendingRunnable pendingRunnable = (activity.PendingRunnable) payload;
+                androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl executor =
+                        (androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl) payload;
                 // The action runs at most once per assignment. If it throws, action stays set.
-                Runnable action = pendingRunnable.action;
+                Runnable action = executor.currentRunnable;
                 if (action != null) {
                     action.run();
-                    pendingRunnable.action = null;
+                    executor.currentRunnable = null;
                     return;
                 }
                 return;

@@ -6,6 +6,8 @@ import K.Z_2;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import app.settings.AppPrefs;
 
 /**
@@ -14,12 +16,12 @@ import app.settings.AppPrefs;
  */
 public final class AppearanceSettingsItem implements d2.f_2 {
     public final Context context;
-    public final c.h_2 owner;
+    public final ManagedActivityResultLauncher owner;
     public final AppPrefs settings;
     public final d2.a_2 onChange;
     public final Z_2 themeState;
 
-    public AppearanceSettingsItem(Context context, c.h_2 ownerActivity, AppPrefs appPrefs, d2.a_2 function0, Z_2 mutableState) {
+    public AppearanceSettingsItem(Context context, ManagedActivityResultLauncher ownerActivity, AppPrefs appPrefs, d2.a_2 function0, Z_2 mutableState) {
         this.context = context;
         this.owner = ownerActivity;
         this.settings = appPrefs;

@@ -4,6 +4,8 @@ import K.Z_2;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.List;
 
 import app.keyboard.Theme;
@@ -16,12 +18,12 @@ import app.keyboard.Themes;
 public final class PathSelectAction implements d2.a_2 {
     public final Context context;
     public final Theme item;
-    public final c.h_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final app.settings.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
     public final Z_2 state;
 
-    public PathSelectAction(Theme item, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 state) {
+    public PathSelectAction(Theme item, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 state) {
         this.item = item;
         this.context = context;
         this.launcher = launcher;
@@ -43,7 +45,7 @@ public final class PathSelectAction implements d2.a_2 {
             if (!Themes.themePhotoFile(this.context).isFile()) {
                 // On this path nothing is selected, the state is left unchanged and the dialog
                 // stays open.
-                this.launcher.D(g2.a_2.c());
+                this.launcher.launch(g2.a_2.c());
             } else {
                 // onSelect runs before the shared state is updated and before the dialog is
                 // dismissed.

@@ -8,6 +8,7 @@ import K.l0_2;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.BorderModifierNodeElement;
 
 import java.util.List;
@@ -24,12 +25,12 @@ import app.keyboard.Theme;
 public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
     public final Context context;
     public final List items;
-    public final c.h_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final app.settings.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
     public final Z_2 selectedState;
 
-    public SettingsItemListContent(List list, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
+    public SettingsItemListContent(List list, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
         super(4);
         this.items = list;
         this.context = context;
@@ -76,7 +77,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
                 d2.a_2 dismiss = this.onDismiss;
                 Z_2 state = this.selectedState;
                 Context appContext = this.context;
-                c.h_2 pickerLauncher = this.launcher;
+                ManagedActivityResultLauncher pickerLauncher = this.launcher;
                 PathSelectAction action = new PathSelectAction(theme, appContext, pickerLauncher, onSelect, dismiss, state);
                 composer.c0(action);
                 onClick = action;

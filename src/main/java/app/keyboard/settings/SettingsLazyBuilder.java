@@ -6,6 +6,8 @@ import app.settings.AppPrefs;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.List;
 
 /**
@@ -15,12 +17,12 @@ import java.util.List;
 public final class SettingsLazyBuilder implements d2.c_2 {
     public final int kind;
     public final Context context;
-    public final c.h_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final AppPrefs prefs;
     public final d2.a_2 onPicked;
     public final Z_2 listState;
 
-    public SettingsLazyBuilder(Context context, c.h_2 launcher, AppPrefs prefs, d2.a_2 onPicked, Z_2 listState, int i) {
+    public SettingsLazyBuilder(Context context, ManagedActivityResultLauncher launcher, AppPrefs prefs, d2.a_2 onPicked, Z_2 listState, int i) {
         this.kind = i;
         this.context = context;
         this.launcher = launcher;

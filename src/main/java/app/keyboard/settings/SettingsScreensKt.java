@@ -26,6 +26,13 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -117,7 +124,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(cachedBack);
             }
             // Back press returns to the home mode while another mode is shown
-            L1.f_2.a(notHome, (d2.a_2) cachedBack, composer, 48);
+            BackHandlerKt.BackHandler(notHome, (d2.a_2) cachedBack, composer, 48);
             E0_2.a(null, S.j_2.d(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
                     0L, null,
                     S.j_2.d(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
@@ -632,7 +639,7 @@ public abstract class SettingsScreensKt {
                 composer.c0(nextSlotForCache);
             }
             Z_2 themeState = (Z_2) nextSlotForCache;
-            f.a_2 contract = new f.a_2();
+            ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
             boolean contextChanged = composer.i(context);
             int prefsBits = dirty & 0xe;
             boolean callbackChanged = contextChanged | (prefsBits == 4 || composer.i(appPrefs));
@@ -645,7 +652,7 @@ public abstract class SettingsScreensKt {
             K.b_2.s(contract, composer);
             Z_2 currentCallback = K.b_2.s(chooseCallback, composer);
             String registryKey = (String) F2.m_2.N(new Object[0], null, c.b_2.f, composer, 3072, 6);
-            e.e_2 registryOwner = (e.e_2) composer.k(c.f_2.a);
+            ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.k(LocalActivityResultRegistryOwner.LocalComposition);
             // The local value is used first. Only when it is null are the context wrappers
             // searched.
             if (registryOwner == null) {
@@ -654,7 +661,7 @@ public abstract class SettingsScreensKt {
                 Context current = (Context) composer.k(localContext);
                 while (true) {
                     if (current instanceof ContextWrapper) {
-                        if (!(current instanceof e.e_2)) {
+                        if (!(current instanceof ActivityResultRegistryOwner)) {
                             current = ((ContextWrapper) current).getBaseContext();
                             continue;
                         }
@@ -663,7 +670,7 @@ public abstract class SettingsScreensKt {
                         // if it would itself qualify.
                         current = null;
                     }
-                    registryOwner = (e.e_2) current;
+                    registryOwner = (ActivityResultRegistryOwner) current;
                     break;
                 }
             } else {
@@ -675,19 +682,19 @@ public abstract class SettingsScreensKt {
                 throw new IllegalStateException(
                         "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
-            b.k_2 registry = ((b.m_2) registryOwner).k;
+            ActivityResultRegistry registry = registryOwner.getActivityResultRegistry();
             Object nextSlotForCache3 = composer.H();
             if (nextSlotForCache3 == empty) {
-                nextSlotForCache3 = new c.a_2();
+                nextSlotForCache3 = new ActivityResultLauncherHolder();
                 composer.c0(nextSlotForCache3);
             }
-            c.a_2 resultCallback = (c.a_2) nextSlotForCache3;
+            ActivityResultLauncherHolder resultCallback = (ActivityResultLauncherHolder) nextSlotForCache3;
             Object nextSlotForCache4 = composer.H();
             if (nextSlotForCache4 == empty) {
-                nextSlotForCache4 = new c.h_2(resultCallback);
+                nextSlotForCache4 = new ManagedActivityResultLauncher(resultCallback);
                 composer.c0(nextSlotForCache4);
             }
-            c.h_2 launcher = (c.h_2) nextSlotForCache4;
+            ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) nextSlotForCache4;
             // The registration is rebuilt when the result callback, registry, key, contract or
             // current callback changes.
             boolean registrationChanged = composer.i(resultCallback) | composer.i(registry) | composer.g(registryKey)

@@ -1,33 +1,35 @@
-// Stand-in for androidx.activity.compose.BackHandler (R8 name L1.f_2); an instance is the registered back callback.
-package L1;
+// Stand-in for androidx.activity.compose.BackHandlerKt (the BackHandler composable); an instance is the registered back callback.
+package androidx.activity.compose;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class f_2 implements K.o_2.RememberObserver {
-    private final b.m_2 activity;
+import androidx.activity.ComponentActivity;
+
+public final class BackHandlerKt implements K.o_2.RememberObserver {
+    private final ComponentActivity activity;
     public boolean enabled;
     public d2.a_2 onBack;
 
-    private f_2(b.m_2 activity) {
+    private BackHandlerKt(ComponentActivity activity) {
         this.activity = activity;
     }
 
     /** BackHandler(enabled, onBack): while in the composition and enabled, back presses call onBack. */
-    public static void a(boolean enabled, d2.a_2 onBack, K.o_2 composer, int changed) {
+    public static void BackHandler(boolean enabled, d2.a_2 onBack, K.o_2 composer, int changed) {
         Object slot = composer.H();
         if (slot == K.k_2.a) {
             Context context = (Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
-            while (!(context instanceof b.m_2) && context instanceof ContextWrapper) {
+            while (!(context instanceof ComponentActivity) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            if (!(context instanceof b.m_2)) {
+            if (!(context instanceof ComponentActivity)) {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided");
             }
-            slot = new f_2((b.m_2) context);
+            slot = new BackHandlerKt((ComponentActivity) context);
             composer.c0(slot);
         }
-        f_2 handler = (f_2) slot;
+        BackHandlerKt handler = (BackHandlerKt) slot;
         handler.enabled = enabled;
         handler.onBack = onBack;
     }

@@ -1,24 +1,26 @@
-// Stand-in for androidx.activity.result.ActivityResultRegistry of a ComponentActivity (R8 name b.k_2).
-package b;
+// Stand-in for androidx.activity.result.ActivityResultRegistry of a ComponentActivity.
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.HashMap;
 
 /** Launches with startActivityForResult and hands the parsed result to the registered callback. */
-public final class k_2 {
+public final class ActivityResultRegistry {
     private final Activity activity;
     private final HashMap<String, Integer> codes = new HashMap<>();
     private final HashMap<Integer, Object[]> registered = new HashMap<>();
     private int nextCode = 0x100;
 
-    k_2(Activity activity) {
+    public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
     /** register(key, contract, callback): returns the launcher, a function of the input. */
-    public d2.c_2 register(String key, f.a_2 contract, d2.c_2 callback) {
+    public d2.c_2 register(String key, ActivityResultContracts.PickVisualMedia contract, d2.c_2 callback) {
         Integer code = codes.get(key);
         if (code == null) {
             code = nextCode++;
@@ -40,10 +42,10 @@ public final class k_2 {
         if (code != null) registered.remove(code);
     }
 
-    boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
         Object[] entry = registered.get(requestCode);
         if (entry == null) return false;
-        ((d2.c_2) entry[1]).h(((f.a_2) entry[0]).parseResult(resultCode, data));
+        ((d2.c_2) entry[1]).h(((ActivityResultContracts.PickVisualMedia) entry[0]).parseResult(resultCode, data));
         return true;
     }
 }

@@ -1,14 +1,13 @@
-// Stand-in for androidx.activity.EdgeToEdgeBase (R8 name b.o_2): draws behind the system bars, which take the scrims.
-package b;
+// Stand-in for androidx.activity.EdgeToEdgeBase: draws behind the system bars, which take the scrims.
+package androidx.activity;
 
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class o_2 {
-    /** setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark) */
-    public void b(E statusBarStyle, E navigationBarStyle, Window window, View view, boolean statusBarIsDark,
-            boolean navigationBarIsDark) {
+public class EdgeToEdgeBase {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
+            boolean statusBarIsDark, boolean navigationBarIsDark) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -18,7 +17,7 @@ public class o_2 {
         window.setNavigationBarColor(navigationBarIsDark ? navigationBarStyle.darkScrim : navigationBarStyle.lightScrim);
     }
 
-    /** adjustLayoutInDisplayCutoutMode: nothing before API 28. */
-    public void a(Window window) {
+    /** Nothing before API 28. */
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
     }
 }

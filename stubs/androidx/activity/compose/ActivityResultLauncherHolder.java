@@ -1,7 +1,7 @@
-// Stand-in for androidx.activity.compose.ActivityResultLauncherHolder (R8 name c.a_2).
-package c;
+// Stand-in for androidx.activity.compose.ActivityResultLauncherHolder.
+package androidx.activity.compose;
 
-public final class a_2 {
+public final class ActivityResultLauncherHolder {
     /** The registered launcher, set while the launcher's effect is in the composition. */
     public d2.c_2 launcher;
 
