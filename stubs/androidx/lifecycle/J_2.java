@@ -1,4 +1,4 @@
-// Stand-in for merged lifecycle statics (R8 name androidx.lifecycle.J_2): ViewTreeLifecycleOwner get/set, ViewTreeViewModelStoreOwner get.
+// Stand-in for merged lifecycle statics (R8 name androidx.lifecycle.J_2): ViewTreeLifecycleOwner get/set, ViewTreeViewModelStoreOwner get, under their Kotlin names.
 package androidx.lifecycle;
 
 import android.view.View;
@@ -13,7 +13,7 @@ public final class J_2 {
     }
 
     /** ViewTreeLifecycleOwner.get */
-    public static Object c(View view) {
+    public static Object findViewTreeLifecycleOwner(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
             Object owner = lifecycleOwners.get(v);
             if (owner != null) return owner;
@@ -22,12 +22,12 @@ public final class J_2 {
     }
 
     /** ViewTreeLifecycleOwner.set */
-    public static void f(View view, Object owner) {
+    public static void setViewTreeLifecycleOwner(View view, Object owner) {
         lifecycleOwners.put(view, owner);
     }
 
     /** ViewTreeViewModelStoreOwner.get */
-    public static Object d(View view) {
+    public static Object findViewTreeViewModelStoreOwner(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
             Object owner = ((View) v).getTag(vn.caldefen.R.id.view_tree_view_model_store_owner);
             if (owner != null) return owner;

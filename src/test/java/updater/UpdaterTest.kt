@@ -205,7 +205,7 @@ class UpdaterTest {
 
     @Test
     fun installReceiverReportsEachResult() {
-        androidx.lifecycle.C_2.l.attach(ctx) // as App.onCreate does
+        androidx.lifecycle.ProcessLifecycleOwner.newInstance.attach(ctx) // as App.onCreate does
         shadowOf(ctx as Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val nm = ctx.getSystemService(NotificationManager::class.java)!!
         val confirm = Intent("android.content.pm.action.CONFIRM_INSTALL")

@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import androidx.core.graphics.PathParser;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -159,7 +161,7 @@ public abstract class IconRenderer {
                         start = end;
                         values = new float[0];
                     }
-                    arrayList.add(new Z0.c_2(segment.charAt(0), values));
+                    arrayList.add(new PathParser.PathDataNode(segment.charAt(0), values));
                 } else {
                     start = end;
                 }
@@ -171,13 +173,13 @@ public abstract class IconRenderer {
             // The loop never reaches a lone command letter at the very end, such as a final 'z',
             // so it is added here.
             if (end - start == 1 && start < d.length()) {
-                arrayList.add(new Z0.c_2(d.charAt(start), new float[0]));
+                arrayList.add(new PathParser.PathDataNode(d.charAt(start), new float[0]));
             }
-            Z0.c_2[] nodes = (Z0.c_2[]) arrayList.toArray(new Z0.c_2[0]);
+            PathParser.PathDataNode[] nodes = (PathParser.PathDataNode[]) arrayList.toArray(new PathParser.PathDataNode[0]);
             try {
                 // Failures are rethrown with the full string. Nothing is cached, so every later
                 // draw of that string parses and fails again.
-                Z0.c_2.b(nodes, cachedPath);
+                PathParser.nodesToPath(nodes, cachedPath);
             } catch (RuntimeException ex) {
                 throw new RuntimeException("Error in parsing ".concat(d), ex);
             }

@@ -31,7 +31,7 @@ public final class App extends Application {
 				.createNotificationChannel(new NotificationChannel("cap_nhat", "Cập nhật ứng dụng",
 						NotificationManager.IMPORTANCE_DEFAULT));
 		// InstallReceiver asks whether the app is in the foreground: that follows its activities.
-		androidx.lifecycle.C_2.l.attach(this);
+		androidx.lifecycle.ProcessLifecycleOwner.newInstance.attach(this);
 		Updater updateManager = Updater.INSTANCE;
 		Context ctx = getApplicationContext();
 		MutableStateFlow<Long> lastCheckFlow = Updater.longState;

@@ -477,18 +477,17 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) payload;
-                androidx.lifecycle.v_2 registry = owner.i;
-                int resumed = owner.e;
-                if (resumed == 0) {
-                    owner.f = true;
-                    // ON_PAUSE is dispatched only when e is 0, and ON_STOP only when d is 0 and f
-                    // is set; g is set only after ON_STOP.
-                    registry.d(androidx.lifecycle.n_2.ON_PAUSE);
+                androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) payload;
+                androidx.lifecycle.LifecycleRegistry registry = owner.registry;
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    // ON_PAUSE is dispatched only when resumedCounter is 0, and ON_STOP only when
+                    // startedCounter is 0 and pauseSent is set; stopSent is set only after ON_STOP.
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.d == 0 && owner.f) {
-                    registry.d(androidx.lifecycle.n_2.ON_STOP);
-                    owner.g = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                     return;
                 }
                 return;

@@ -5,11 +5,6 @@ import F2.d_2;
 import Q1.l_2;
 import Q1.p_2;
 
-import U0.o_2;
-
-import W0.a_2;
-import W0.b_2;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -20,7 +15,11 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -32,21 +31,21 @@ public final class InstallReceiver extends BroadcastReceiver {
 		// notification permission is denied, and below 33 it always posts.
 		if (Build.VERSION.SDK_INT >= 33 && (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
 				"android.permission.POST_NOTIFICATIONS")
-						? !new b_2(ctx).a.areNotificationsEnabled()
+						? !new NotificationManagerCompat(ctx).mNotificationManager.areNotificationsEnabled()
 						: ctx.checkPermission("android.permission.POST_NOTIFICATIONS",
 								android.os.Process.myPid(), android.os.Process.myUid()) != 0)) {
 			return;
 		}
-		a_2 builder = new a_2(ctx, "cap_nhat");
-		builder.l.icon = android.R.drawable.stat_sys_download_done;
-		builder.e = a_2.b("Có bản cập nhật Vkey");
-		builder.f = a_2.b("Bấm vào đây để cài bản mới.");
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "cap_nhat");
+		builder.mNotification.icon = android.R.drawable.stat_sys_download_done;
+		builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength("Có bản cập nhật Vkey");
+		builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength("Bấm vào đây để cài bản mới.");
 		// 0x10 is FLAG_AUTO_CANCEL, so tapping dismisses the notification.
-		builder.l.flags |= 0x10;
+		builder.mNotification.flags |= 0x10;
 		// 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, and the fixed request code 1 lets a
 		// newer install intent replace the old one.
-		builder.g = PendingIntent.getActivity(ctx, 1, intent, 201326592);
-		Notification notification = builder.a();
+		builder.mContentIntent = PendingIntent.getActivity(ctx, 1, intent, 201326592);
+		Notification notification = builder.build();
 		e2.j_2.d(notification, "build(...)");
 		// Id 1002 is also cancelled after a successful install.
 		ctx.getSystemService(NotificationManager.class).notify(1002, notification);
@@ -81,7 +80,7 @@ public final class InstallReceiver extends BroadcastReceiver {
 			}
 			Intent installIntent = null;
 			if (Build.VERSION.SDK_INT >= 34) {
-				installIntent = (Intent) o_2.c(intent);
+				installIntent = IntentCompat.Api33Impl.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class);
 			} else {
 				Object obj = intent.getParcelableExtra("android.intent.extra.INTENT");
 				if (Intent.class.isInstance(obj)) {
@@ -94,7 +93,7 @@ public final class InstallReceiver extends BroadcastReceiver {
 			// This is started from a receiver context, so a new task is required.
 			installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// In the background the installer can't be started directly; notify instead.
-			if (C_2.l.i.c.compareTo(androidx.lifecycle.o_2.STARTED) < 0) {
+			if (ProcessLifecycleOwner.newInstance.registry.state.compareTo(Lifecycle.State.STARTED) < 0) {
 				showInstallNotification(ctx, installIntent);
 				return;
 			}

@@ -1,28 +1,33 @@
-// Stand-in for androidx.core.graphics.PathParser.PathDataNode with PathParser.nodesToPath (R8 name Z0.c_2).
-package Z0;
+// Stand-in for androidx.core.graphics.PathParser: its PathDataNode and nodesToPath.
+package androidx.core.graphics;
 
 import android.graphics.Path;
 
 /**
- * One command of SVG path data and its numbers. b() replays nodes into a Path: the commands the
- * app's icons use (M L H V C S Z, absolute and relative, with repeated number groups); any other
- * command throws.
+ * PathDataNode: one command of SVG path data and its numbers. nodesToPath replays nodes into a Path:
+ * the commands the app's icons use (M L H V C S Z, absolute and relative, with repeated number
+ * groups); any other command throws.
  */
-public final class c_2 {
-    public final char type;
-    public final float[] params;
-
-    public c_2(char type, float[] params) {
-        this.type = type;
-        this.params = params;
+public final class PathParser {
+    private PathParser() {
     }
 
-    public static void b(c_2[] nodes, Path path) {
+    public static final class PathDataNode {
+        public final char mType;
+        public final float[] mParams;
+
+        public PathDataNode(char type, float[] params) {
+            this.mType = type;
+            this.mParams = params;
+        }
+    }
+
+    public static void nodesToPath(PathDataNode[] nodes, Path path) {
         // x, y: current point; cx, cy: last control point; sx, sy: start of the subpath.
         float x = 0, y = 0, cx = 0, cy = 0, sx = 0, sy = 0;
         char prev = 'M';
-        for (c_2 node : nodes) {
-            char cmd = node.type;
+        for (PathDataNode node : nodes) {
+            char cmd = node.mType;
             char up = Character.toUpperCase(cmd);
             if (up == 'Z') {
                 path.close();
@@ -33,7 +38,7 @@ public final class c_2 {
             }
             int step = up == 'H' || up == 'V' ? 1 : up == 'C' ? 6 : up == 'S' ? 4 : up == 'M' || up == 'L' ? 2 : 0;
             if (step == 0) throw new IllegalArgumentException("unsupported path command " + cmd);
-            float[] v = node.params;
+            float[] v = node.mParams;
             for (int k = 0; k + step <= v.length; k += step) {
                 float ox = cmd == up ? 0 : x;
                 float oy = cmd == up ? 0 : y;

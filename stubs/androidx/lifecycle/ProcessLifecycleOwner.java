@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (R8 name androidx.lifecycle.C_2).
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -11,51 +11,46 @@ import android.os.Looper;
 import app.input.dispatch.TaskRunnable;
 
 /** The app's lifecycle: started while any activity is started, resumed while any is resumed. */
-public final class C_2 {
-	public static final C_2 l = new C_2();
+public final class ProcessLifecycleOwner {
+	public static final ProcessLifecycleOwner newInstance = new ProcessLifecycleOwner();
 
-	/** startedCounter */
-	public int d;
-	/** resumedCounter */
-	public int e;
-	/** pauseSent */
-	public boolean f = true;
-	/** stopSent */
-	public boolean g = true;
-	/** registry */
-	public final v_2 i = new v_2();
+	public int startedCounter;
+	public int resumedCounter;
+	public boolean pauseSent = true;
+	public boolean stopSent = true;
+	public final LifecycleRegistry registry = new LifecycleRegistry();
 
 	private final Runnable delayedPauseRunnable = new TaskRunnable(5, this);
 	private Handler handler;
 
 	/** Follows the app's activities from now on (ProcessLifecycleInitializer does it at app start). */
 	public void attach(Context context) {
-		d = 0;
-		e = 0;
-		f = true;
-		g = true;
+		startedCounter = 0;
+		resumedCounter = 0;
+		pauseSent = true;
+		stopSent = true;
 		handler = new Handler(Looper.getMainLooper());
-		i.d(n_2.ON_CREATE);
+		registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 		((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Callbacks());
 	}
 
 	private final class Callbacks implements Application.ActivityLifecycleCallbacks {
 		@Override
 		public void onActivityStarted(Activity activity) {
-			d++;
-			if (d == 1 && g) {
-				i.d(n_2.ON_START);
-				g = false;
+			startedCounter++;
+			if (startedCounter == 1 && stopSent) {
+				registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+				stopSent = false;
 			}
 		}
 
 		@Override
 		public void onActivityResumed(Activity activity) {
-			e++;
-			if (e == 1) {
-				if (f) {
-					i.d(n_2.ON_RESUME);
-					f = false;
+			resumedCounter++;
+			if (resumedCounter == 1) {
+				if (pauseSent) {
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+					pauseSent = false;
 				} else {
 					handler.removeCallbacks(delayedPauseRunnable);
 				}
@@ -64,19 +59,19 @@ public final class C_2 {
 
 		@Override
 		public void onActivityPaused(Activity activity) {
-			e--;
+			resumedCounter--;
 			// Pause (and stop) only after a short delay, so a configuration change is not seen.
-			if (e == 0) {
+			if (resumedCounter == 0) {
 				handler.postDelayed(delayedPauseRunnable, 700L);
 			}
 		}
 
 		@Override
 		public void onActivityStopped(Activity activity) {
-			d--;
-			if (d == 0 && f) {
-				i.d(n_2.ON_STOP);
-				g = true;
+			startedCounter--;
+			if (startedCounter == 0 && pauseSent) {
+				registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+				stopSent = true;
 			}
 		}
 
