@@ -7,7 +7,7 @@ import java.util.Queue;
 public abstract class SemanticsUpdater {
     public final platform.AndroidComposeView view;
     /** previousSemanticsNodes */
-    public final collections.IntObjectMap previousSnapshots = new collections.IntObjectMap();
+    public final androidx.collection.MutableIntObjectMap previousSnapshots = new androidx.collection.MutableIntObjectMap();
     /** bufferedEvents */
     public final ArrayList<PendingEvent> pendingEvents = new ArrayList<>();
     /** The time stamp given to buffered events. */
@@ -27,7 +27,7 @@ public abstract class SemanticsUpdater {
     public abstract boolean isEnabled();
 
     /** currentSemanticsNodes: id -> platform.SemanticsEntry */
-    public abstract collections.ObjectSet currentIds();
+    public abstract androidx.collection.IntObjectMap currentIds();
 
     /** sendContentCaptureAppearEvents */
     public abstract void compareTree(semantics.SemanticsConfigNode root, platform.SemanticsSnapshot previous);

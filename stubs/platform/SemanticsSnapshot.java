@@ -5,7 +5,7 @@ public final class SemanticsSnapshot {
     /** unmergedConfig */
     public final semantics.SemanticsConfig config;
 
-    public SemanticsSnapshot(semantics.SemanticsConfigNode node, collections.ObjectSet currentNodes) {
+    public SemanticsSnapshot(semantics.SemanticsConfigNode node, androidx.collection.IntObjectMap currentNodes) {
         this.config = node.config;
     }
 }

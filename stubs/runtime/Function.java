@@ -1,5 +1,5 @@
-// Stand-in for kotlin.Function (invented name runtime.Function), held as a core.ValueSource.
+// Stand-in for kotlin.Function (invented name runtime.Function).
 package runtime;
 
-public interface Function<R> extends kotlin.Function<R>, core.ValueSource {
+public interface Function<R> extends kotlin.Function<R> {
 }

@@ -3,9 +3,9 @@ package semantics;
 
 public final class SemanticsConfig {
     /** props: SemanticsKey -> value */
-    public final collections.ObjectMap map;
+    public final androidx.collection.ScatterMap map;
 
-    public SemanticsConfig(collections.ObjectMap map) {
+    public SemanticsConfig(androidx.collection.ScatterMap map) {
         this.map = map;
     }
 }

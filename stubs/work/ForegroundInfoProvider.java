@@ -1,7 +1,7 @@
 // Stand-in for what androidx.work.impl.utils.WorkForegroundUpdater.setForegroundAsync captures (invented name work.ForegroundInfoProvider).
 package work;
 
-public interface ForegroundInfoProvider extends core.ValueSource {
+public interface ForegroundInfoProvider {
     /** Moves the running work into the foreground with its notification. */
     void setForeground();
 }

@@ -2,22 +2,24 @@
 // unless cancelled, runs the block and completes the completer with its result or error.
 package app.input.dispatch;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final class ForegroundTask implements Runnable {
     private final AtomicBoolean cancelled;
-    private final futures.WorkRequest completer;
+    private final CallbackToFutureAdapter.Completer completer;
     private final work.ForegroundInfoProvider provider;
     private final functions.Function0 block;
 
-    ForegroundTask(AtomicBoolean cancelled, futures.WorkRequest completer, work.ForegroundInfoProvider provider, int kind) {
+    ForegroundTask(AtomicBoolean cancelled, CallbackToFutureAdapter.Completer completer, work.ForegroundInfoProvider provider, int kind) {
         this.cancelled = cancelled;
         this.completer = completer;
         this.provider = provider;
         this.block = null;
     }
 
-    ForegroundTask(AtomicBoolean cancelled, futures.WorkRequest completer, functions.Function0 block) {
+    ForegroundTask(AtomicBoolean cancelled, CallbackToFutureAdapter.Completer completer, functions.Function0 block) {
         this.cancelled = cancelled;
         this.completer = completer;
         this.provider = null;

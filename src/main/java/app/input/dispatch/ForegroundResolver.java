@@ -3,20 +3,23 @@ package app.input.dispatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.DirectExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import core.Unit;
-import core.ValueSource;
-import futures.WorkRequest;
 import work.ForegroundInfoProvider;
 
 /**
  * variant is fixed by the constructor: 0 for a ForegroundInfoProvider source, 1 for a Function0
  * source.
  */
-public final class ForegroundResolver implements futures.ForegroundFuture {
+public final class ForegroundResolver implements CallbackToFutureAdapter.Resolver {
 
     public final int variant;
     public final Executor executor;
-    public final ValueSource source;
+    public final Object source;
 
     public ForegroundResolver(Executor executor, ForegroundInfoProvider info) {
         this.variant = 0;
@@ -33,18 +36,18 @@ public final class ForegroundResolver implements futures.ForegroundFuture {
      * Both variants share one AtomicBoolean between the cancel callback and the task.
      */
     @Override
-    public final Object attachCompleter(WorkRequest workInfo) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (variant) {
             case 0: {
                 ForegroundInfoProvider provider = (ForegroundInfoProvider) source;
                 AtomicBoolean notified = new AtomicBoolean(false);
                 CancelCallback cancelCallback = new CancelCallback(notified, 0);
-                futures.Listener cancelListener = workInfo.listener;
+                ListenableFuture<Void> cancellationFuture = completer.cancellationFuture;
                 // Without a listener no cancel callback is registered, and the task still runs.
-                if (cancelListener != null) {
-                    cancelListener.register(cancelCallback, NoOpListener.INSTANCE);
+                if (cancellationFuture != null) {
+                    cancellationFuture.addListener(cancelCallback, DirectExecutor.INSTANCE);
                 }
-                ForegroundTask runnable = new ForegroundTask(notified, workInfo, provider, 0);
+                ForegroundTask runnable = new ForegroundTask(notified, completer, provider, 0);
                 // The callback is registered before the task is handed to the executor.
                 executor.execute(runnable);
                 // Variant 0 returns this label; the other variant returns Unit.INSTANCE.
@@ -54,11 +57,11 @@ public final class ForegroundResolver implements futures.ForegroundFuture {
                 runtime.Function trace = (runtime.Function) source;
                 AtomicBoolean notified = new AtomicBoolean(false);
                 CancelCallback cancelCallback = new CancelCallback(notified, 1);
-                futures.Listener cancelListener = workInfo.listener;
-                if (cancelListener != null) {
-                    cancelListener.register(cancelCallback, NoOpListener.INSTANCE);
+                ListenableFuture<Void> cancellationFuture = completer.cancellationFuture;
+                if (cancellationFuture != null) {
+                    cancellationFuture.addListener(cancelCallback, DirectExecutor.INSTANCE);
                 }
-                ForegroundTask runnable = new ForegroundTask(notified, workInfo, (functions.Function0) trace);
+                ForegroundTask runnable = new ForegroundTask(notified, completer, (functions.Function0) trace);
                 executor.execute(runnable);
                 return Unit.INSTANCE;
             }

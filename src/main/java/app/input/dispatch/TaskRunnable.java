@@ -8,6 +8,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.ScatterMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataListReader;
+import androidx.emoji2.text.MetadataRepo;
+
 import java.nio.MappedByteBuffer;
 import java.util.List;
 
@@ -20,11 +32,7 @@ import app.keyboard.Theme;
 import app.keyboard.ClipChangeListener;
 
 import capture.EventType;
-import collections.IntObjectMap;
-import collections.ObjectMap;
-import collections.ObjectSet;
 import app.settings.AppPrefs;
-import config.FontProviderHelper;
 import kotlin.Pair;
 import core.Unit;
 import platform.AndroidComposeView;
@@ -35,10 +43,8 @@ import scroll.ScrollState;
 import semantics.SemanticsConfigNode;
 import semantics.SemanticsKey;
 import semantics.SemanticsProperties;
-import support.EmojiMetadataResult;
 import text.TextItem;
 import tracing.TraceTags;
-import typeface.TypefaceImpl;
 import util.CollectionUtils;
 import worker.WorkerCallback;
 
@@ -80,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 // Clears pendingRunnable before reading the queue, so commands queued after this
                 // point need a new post.
                 textinput.FocusInputState focusInputState = (textinput.FocusInputState) payload;
-                support.ClipHistory mViewProjection = focusInputState.inputManager;
+                androidx.compose.ui.text.input.InputMethodManagerImpl mViewProjection = focusInputState.inputManager;
                 focusInputState.pendingRunnable = null;
                 vector.TouchQueue queue = focusInputState.commands;
                 android.view.View targetView = focusInputState.view;
@@ -129,9 +135,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (directionChange != null) {
                     if (directionChange) {
-                        ((config.AppPrefs) ((config.AppPrefs) mViewProjection.prefs).sharedPrefs).show();
+                        mViewProjection.softwareKeyboardControllerCompat.mImpl.show();
                     } else {
-                        ((config.AppPrefs) ((config.AppPrefs) mViewProjection.prefs).sharedPrefs).hide();
+                        mViewProjection.softwareKeyboardControllerCompat.mImpl.hide();
                     }
                 }
                 if (Checks.areEqual(startInput, Boolean.FALSE)) {
@@ -262,7 +268,7 @@ public final class TaskRunnable implements Runnable {
                     AndroidComposeView androidComposeView = semanticsUpdater.view;
                     // Layout is measured first so the semantics tree read below reflects it.
                     androidComposeView.measureAll(true);
-                    IntObjectMap intObjectMap = semanticsUpdater.previousSnapshots;
+                    MutableIntObjectMap intObjectMap = semanticsUpdater.previousSnapshots;
                     long[] control = intObjectMap.metadata;
                     int[] keys = intObjectMap.keys;
                     // Words 0 through control.length - 2 are scanned. An array shorter than 2
@@ -311,7 +317,7 @@ public final class TaskRunnable implements Runnable {
                     // Runs after the disappearance pass and before previousSnapshots is cleared,
                     // while old snapshots are still readable.
                     semanticsUpdater.compareTree(androidComposeView.getSemanticsOwner().getRoot(), semanticsUpdater.currentSnapshot);
-                    ObjectSet currentIds = semanticsUpdater.currentIds();
+                    IntObjectMap currentIds = semanticsUpdater.currentIds();
                     long[] control2 = currentIds.metadata;
                     int[] keys2 = currentIds.keys;
                     int length2 = control2.length - 2;
@@ -333,7 +339,7 @@ public final class TaskRunnable implements Runnable {
                                             throw ExceptionFactory.newException("no value for specified key");
                                         }
                                         int i11 = semanticsConfigNode.id;
-                                        ObjectMap objectMap = semanticsConfigNode.config.map;
+                                        ScatterMap objectMap = semanticsConfigNode.config.map;
                                         // For an id with no previous snapshot, the first Text item
                                         // is emitted whenever the node has a Text key.
                                         if (semanticsSnapshot == null) {
@@ -437,7 +443,7 @@ public final class TaskRunnable implements Runnable {
                     // Clearing must follow both diff passes, which read the old snapshots through
                     // intObjectMap, the same map.
                     semanticsUpdater.previousSnapshots.clear();
-                    ObjectSet currentIds2 = semanticsUpdater.currentIds();
+                    IntObjectMap currentIds2 = semanticsUpdater.currentIds();
                     int[] keys3 = currentIds2.keys;
                     Object[] values = currentIds2.values;
                     long[] control5 = currentIds2.metadata;
@@ -528,51 +534,52 @@ public final class TaskRunnable implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 10:
-                fontloader.FontLoader fontLoader = (fontloader.FontLoader) payload;
-                // With no callback registered, nothing is fetched and release() is not called.
-                synchronized (fontLoader.lock) {
-                    if (fontLoader.callback == null) {
+                FontRequestEmojiCompatConfig.FontRequestMetadataLoader fontLoader =
+                        (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) payload;
+                // With no callback registered, nothing is fetched and cleanUp() is not called.
+                synchronized (fontLoader.mLock) {
+                    if (fontLoader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    fontdata.FontResult fontResult = fontLoader.fetch();
-                    int statusCode = fontResult.statusCode;
+                    FontsContractCompat.FontInfo fontInfo = fontLoader.retrieveFontInfo();
+                    int statusCode = fontInfo.mResultCode;
                     if (statusCode == 2) {
-                        synchronized (fontLoader.lock) {
+                        synchronized (fontLoader.mLock) {
                         }
                     }
                     // Any non-zero status throws, and the outer catch reports it through onFailed.
                     if (statusCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                     }
-                    EmojiMetadataResult emojiMetadataResult;
+                    MetadataRepo metadataRepo;
                     try {
                         int traceLevel = TraceTags.level;
                         // Each beginSection has one endSection on every path. The nested section
                         // closes in finally, MetadataRepo.create in its catch or after success,
                         // and buildTypeface in the outer catch or after success.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontProviderHelper fontProviderHelper = fontLoader.holder;
-                        Context context = fontLoader.context;
+                        FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHelper = fontLoader.mFontProviderHelper;
+                        Context context = fontLoader.mContext;
                         fontProviderHelper.getClass();
-                        fontdata.FontResult[] fontResults = new fontdata.FontResult[]{fontResult};
-                        TypefaceImpl typefaceImpl = compat.TypefaceCompat.impl;
+                        FontsContractCompat.FontInfo[] fontInfos = new FontsContractCompat.FontInfo[]{fontInfo};
+                        TypefaceCompatBaseImpl typefaceImpl = TypefaceCompat.sTypefaceCompatImpl;
                         Trace.beginSection(MathUtils.traceName("TypefaceCompat.createFromFontInfo"));
                         Typeface loadedTypeface;
                         try {
-                            loadedTypeface = compat.TypefaceCompat.impl.createFromFontInfo(context, fontResults);
+                            loadedTypeface = TypefaceCompat.sTypefaceCompatImpl.createFromFontInfo(context, fontInfos);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = support.FileLoader.mapFile(fontLoader.context, fontResult.uri);
+                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(fontLoader.mContext, fontInfo.mUri);
                         // A missing buffer or typeface fails the load before any metadata is read.
                         if (buffer == null || loadedTypeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            emojiMetadataResult = new EmojiMetadataResult(loadedTypeface, metadata.Lists.read(buffer));
+                            metadataRepo = new MetadataRepo(loadedTypeface, MetadataListReader.read(buffer));
                         } catch (Throwable th) {
                             int traceLevel2 = TraceTags.level;
                             Trace.endSection();
@@ -587,23 +594,23 @@ public final class TaskRunnable implements Runnable {
                     Trace.endSection();
                     // The callback is read under the lock, so one cleared concurrently is simply
                     // skipped.
-                    synchronized (fontLoader.lock) {
-                        callbacks.CompletionCallback completionCallback = fontLoader.callback;
-                        if (completionCallback != null) {
-                            completionCallback.onLoaded(emojiMetadataResult);
+                    synchronized (fontLoader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.mCallback;
+                        if (callback != null) {
+                            callback.onLoaded(metadataRepo);
                         }
                     }
-                    // release() runs after success and after failure alike.
-                    fontLoader.release();
+                    // cleanUp() runs after success and after failure alike.
+                    fontLoader.cleanUp();
                     return;
                 } catch (Throwable th3) {
-                    synchronized (fontLoader.lock) {
-                        callbacks.CompletionCallback completionCallback2 = fontLoader.callback;
-                        if (completionCallback2 != null) {
-                            completionCallback2.onFailed(th3);
+                    synchronized (fontLoader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback2 = fontLoader.mCallback;
+                        if (callback2 != null) {
+                            callback2.onFailed(th3);
                         }
                     }
-                    fontLoader.release();
+                    fontLoader.cleanUp();
                     return;
                 }
             case 11:

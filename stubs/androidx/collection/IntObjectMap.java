@@ -1,7 +1,7 @@
-// Stand-in for androidx.collection.IntObjectMap (invented name collections.ObjectSet); only has to compile.
-package collections;
+// Stand-in for androidx.collection.IntObjectMap; only has to compile.
+package androidx.collection;
 
-public class ObjectSet {
+public class IntObjectMap {
     public long[] metadata;
     public int[] keys;
     public Object[] values;

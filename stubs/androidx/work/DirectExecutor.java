@@ -1,9 +1,9 @@
-// Stand-in for androidx.work.DirectExecutor (invented name app.input.dispatch.NoOpListener).
-package app.input.dispatch;
+// Stand-in for androidx.work.DirectExecutor.
+package androidx.work;
 
 import java.util.concurrent.Executor;
 
-enum NoOpListener implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     /** Runs the command at once on the calling thread. */
