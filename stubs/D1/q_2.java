@@ -1,21 +1,23 @@
 // Stand-in for a merged lambda (R8 name D1.q_2); kind 4 launches the photo picker for images.
 package D1;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class q_2 implements Function0 {
     private final int kind;
-    private final c.h_2 launcher;
+    private final ManagedActivityResultLauncher launcher;
 
-    public q_2(int kind, c.h_2 launcher) {
+    public q_2(int kind, ManagedActivityResultLauncher launcher) {
         this.kind = kind;
         this.launcher = launcher;
     }
 
     @Override
     public Object invoke() {
-        launcher.D(g2.a_2.c());
+        launcher.launch(g2.a_2.c());
         return Unit.INSTANCE;
     }
 }

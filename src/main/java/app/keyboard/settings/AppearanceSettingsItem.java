@@ -6,6 +6,8 @@ import K.Z_2;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import app.settings.AppPrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppearanceSettingsItem implements Function3 {
     public final Context context;
-    public final c.h_2 owner;
+    public final ManagedActivityResultLauncher owner;
     public final AppPrefs settings;
     public final Function0 onChange;
     public final Z_2 themeState;
 
-    public AppearanceSettingsItem(Context context, c.h_2 ownerActivity, AppPrefs appPrefs, Function0 function0, Z_2 mutableState) {
+    public AppearanceSettingsItem(Context context, ManagedActivityResultLauncher ownerActivity, AppPrefs appPrefs, Function0 function0, Z_2 mutableState) {
         this.context = context;
         this.owner = ownerActivity;
         this.settings = appPrefs;

@@ -4,6 +4,8 @@ import K.Z_2;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.List;
 
 import app.keyboard.Theme;
@@ -18,12 +20,12 @@ import kotlin.jvm.functions.Function0;
 public final class PathSelectAction implements Function0 {
     public final Context context;
     public final Theme item;
-    public final c.h_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final app.settings.AppPrefs onSelect;
     public final Function0 onDismiss;
     public final Z_2 state;
 
-    public PathSelectAction(Theme item, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, Z_2 state) {
+    public PathSelectAction(Theme item, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, Z_2 state) {
         this.item = item;
         this.context = context;
         this.launcher = launcher;
@@ -45,7 +47,7 @@ public final class PathSelectAction implements Function0 {
             if (!Themes.themePhotoFile(this.context).isFile()) {
                 // On this path nothing is selected, the state is left unchanged and the dialog
                 // stays open.
-                this.launcher.D(g2.a_2.c());
+                this.launcher.launch(g2.a_2.c());
             } else {
                 // onSelect runs before the shared state is updated and before the dialog is
                 // dismissed.

@@ -6,6 +6,8 @@ import app.settings.AppPrefs;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsLazyBuilder implements Function1 {
     public final int kind;
     public final Context context;
-    public final c.h_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final AppPrefs prefs;
     public final Function0 onPicked;
     public final Z_2 listState;
 
-    public SettingsLazyBuilder(Context context, c.h_2 launcher, AppPrefs prefs, Function0 onPicked, Z_2 listState, int i) {
+    public SettingsLazyBuilder(Context context, ManagedActivityResultLauncher launcher, AppPrefs prefs, Function0 onPicked, Z_2 listState, int i) {
         this.kind = i;
         this.context = context;
         this.launcher = launcher;
