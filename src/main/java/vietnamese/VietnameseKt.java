@@ -1,30 +1,21 @@
 package vietnamese;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
-
-import progressions.Progression;
-import progressions.ProgressionIterator;
-
-import app.input.dispatch.IntRanges;
-
-import sets.SetUtils;
-
-import span.VowelSpan;
-
-import tables.CharTable;
-
-import text.CharChecks;
-import text.StringChecks;
-
-import tuples.MappedChar;
-import tuples.ValuePair;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Vietnamese input: replays the raw keys of one word into composed text under Telex-style or VNI
@@ -34,7 +25,7 @@ public final class VietnameseKt {
     // Base vowel -> the vowel with each tone, indexed by tone (0 = none)
     public static final Object VOWEL_CHARS;
     // Marked character -> (base letter, mark, tone)
-    public static final CharTable DIACRITIC_TABLE;
+    public static final Map DIACRITIC_TABLE;
     public static final Set VALID_INITIAL_CONSONANTS;
     public static final Set VALID_FINAL_CONSONANTS;
     public static final Set VALID_VOWELS;
@@ -43,72 +34,72 @@ public final class VietnameseKt {
     static {
         // Each string is ordered: none, grave, acute, hook, tilde, dot below. The Telex and VNI
         // tone keys in transform map onto these indices.
-        VOWEL_CHARS = MapUtils.mapOf(new ValuePair[]{
-                new ValuePair('a', "a\u00e0\u00e1\u1ea3\u00e3\u1ea1"),
-                new ValuePair('\u0103', "\u0103\u1eb1\u1eaf\u1eb3\u1eb5\u1eb7"),
-                new ValuePair('\u00e2', "\u00e2\u1ea7\u1ea5\u1ea9\u1eab\u1ead"),
-                new ValuePair('e', "e\u00e8\u00e9\u1ebb\u1ebd\u1eb9"),
-                new ValuePair('\u00ea', "\u00ea\u1ec1\u1ebf\u1ec3\u1ec5\u1ec7"),
-                new ValuePair('i', "i\u00ec\u00ed\u1ec9\u0129\u1ecb"),
-                new ValuePair('o', "o\u00f2\u00f3\u1ecf\u00f5\u1ecd"),
-                new ValuePair('\u00f4', "\u00f4\u1ed3\u1ed1\u1ed5\u1ed7\u1ed9"),
-                new ValuePair('\u01a1', "\u01a1\u1edd\u1edb\u1edf\u1ee1\u1ee3"),
-                new ValuePair('u', "u\u00f9\u00fa\u1ee7\u0169\u1ee5"),
-                new ValuePair('\u01b0', "\u01b0\u1eeb\u1ee9\u1eed\u1eef\u1ef1"),
-                new ValuePair('y', "y\u1ef3\u00fd\u1ef7\u1ef9\u1ef5")});
-        CharTable table = new CharTable();
+        VOWEL_CHARS = MapsKt.mapOf(new Pair[]{
+                new Pair('a', "a\u00e0\u00e1\u1ea3\u00e3\u1ea1"),
+                new Pair('\u0103', "\u0103\u1eb1\u1eaf\u1eb3\u1eb5\u1eb7"),
+                new Pair('\u00e2', "\u00e2\u1ea7\u1ea5\u1ea9\u1eab\u1ead"),
+                new Pair('e', "e\u00e8\u00e9\u1ebb\u1ebd\u1eb9"),
+                new Pair('\u00ea', "\u00ea\u1ec1\u1ebf\u1ec3\u1ec5\u1ec7"),
+                new Pair('i', "i\u00ec\u00ed\u1ec9\u0129\u1ecb"),
+                new Pair('o', "o\u00f2\u00f3\u1ecf\u00f5\u1ecd"),
+                new Pair('\u00f4', "\u00f4\u1ed3\u1ed1\u1ed5\u1ed7\u1ed9"),
+                new Pair('\u01a1', "\u01a1\u1edd\u1edb\u1edf\u1ee1\u1ee3"),
+                new Pair('u', "u\u00f9\u00fa\u1ee7\u0169\u1ee5"),
+                new Pair('\u01b0', "\u01b0\u1eeb\u1ee9\u1eed\u1eef\u1ef1"),
+                new Pair('y', "y\u1ef3\u00fd\u1ef7\u1ef9\u1ef5")});
+        Map table = MapsKt.createMapBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) VOWEL_CHARS).entrySet()) {
             Character key = (Character) entry.getKey();
             String value = (String) entry.getValue();
-            ValuePair baseMark;
+            Pair baseMark;
             // Marked vowels are stored under their base letter with a mark code: 1 circumflex, 2
             // breve, 3 horn, 4 stroke. addMark reverses this.
             switch (key) {
                 case '\u00e2':
-                    baseMark = new ValuePair('a', 1);
+                    baseMark = new Pair('a', 1);
                     break;
                 case '\u00ea':
-                    baseMark = new ValuePair('e', 1);
+                    baseMark = new Pair('e', 1);
                     break;
                 case '\u00f4':
-                    baseMark = new ValuePair('o', 1);
+                    baseMark = new Pair('o', 1);
                     break;
                 case '\u0103':
-                    baseMark = new ValuePair('a', 2);
+                    baseMark = new Pair('a', 2);
                     break;
                 case '\u0111':
-                    baseMark = new ValuePair('d', 4);
+                    baseMark = new Pair('d', 4);
                     break;
                 case '\u01a1':
-                    baseMark = new ValuePair('o', 3);
+                    baseMark = new Pair('o', 3);
                     break;
                 case '\u01b0':
-                    baseMark = new ValuePair('u', 3);
+                    baseMark = new Pair('u', 3);
                     break;
                 default:
-                    baseMark = new ValuePair(key, 0);
+                    baseMark = new Pair(key, 0);
                     break;
             }
-            Character base = (Character) baseMark.first;
-            int mark = ((Number) baseMark.second).intValue();
+            Character base = (Character) baseMark.getFirst();
+            int mark = ((Number) baseMark.getSecond()).intValue();
             // Every variant, including the untoned one, is entered, so plain a maps to (a, 0, 0).
             for (int tone = 0; tone < value.length(); tone++) {
-                table.put(value.charAt(tone), new MappedChar(base, mark, tone));
+                table.put(value.charAt(tone), new Triple(base, mark, tone));
             }
         }
         // đ has no tone variants, so it is added on its own with mark 4 and tone 0.
-        table.put('\u0111', new MappedChar('d', 4, 0));
-        DIACRITIC_TABLE = table.build();
-        VALID_INITIAL_CONSONANTS = SetUtils.setOf(new String[]{"", "b", "c", "ch", "d", "\u0111", "g", "gh", "gi", "h",
+        table.put('\u0111', new Triple('d', 4, 0));
+        DIACRITIC_TABLE = MapsKt.build(table);
+        VALID_INITIAL_CONSONANTS = SetsKt.setOf(new String[]{"", "b", "c", "ch", "d", "\u0111", "g", "gh", "gi", "h",
                 "k", "kh", "l", "m", "n", "ng", "ngh", "nh", "p", "ph", "qu", "r", "s", "t", "th", "tr", "v", "x"});
-        VALID_FINAL_CONSONANTS = SetUtils.setOf(new String[]{"", "c", "ch", "m", "n", "ng", "nh", "p", "t"});
-        VALID_VOWELS = SetUtils.setOf(new String[]{"a", "\u0103", "\u00e2", "e", "\u00ea", "i", "o", "\u00f4",
+        VALID_FINAL_CONSONANTS = SetsKt.setOf(new String[]{"", "c", "ch", "m", "n", "ng", "nh", "p", "t"});
+        VALID_VOWELS = SetsKt.setOf(new String[]{"a", "\u0103", "\u00e2", "e", "\u00ea", "i", "o", "\u00f4",
                 "\u01a1", "u", "\u01b0", "y", "ai", "ao", "au", "ay", "\u00e2u", "\u00e2y", "eo", "\u00eau", "ia",
                 "i\u00ea", "iu", "oa", "o\u0103", "oe", "oi", "\u00f4i", "\u01a1i", "oo", "ua", "u\u00e2", "u\u00ea",
                 "ui", "u\u00f4", "u\u01a1", "uy", "\u01b0a", "\u01b0i", "\u01b0\u01a1", "\u01b0u", "y\u00ea",
                 "i\u00eau", "oai", "oay", "oeo", "u\u00e2y", "u\u00f4i", "uya", "uy\u00ea", "uyu", "\u01b0\u01a1i",
                 "\u01b0\u01a1u", "y\u00eau"});
-        VOWEL_COMBOS = SetUtils.setOf(new String[]{"ie", "uo", "\u01b0o", "ye", "ieu", "uoi", "uou", "\u01b0ou",
+        VOWEL_COMBOS = SetsKt.setOf(new String[]{"ie", "uo", "\u01b0o", "ye", "ieu", "uoi", "uou", "\u01b0ou",
                 "uye", "yeu", "\u01b0\u01a1u"});
     }
 
@@ -120,9 +111,9 @@ public final class VietnameseKt {
         if (letters.isEmpty()) {
             return true;
         }
-        VowelSpan findVowelRange = findVowelRange(letters);
-        int component2 = findVowelRange.end;
-        int component1 = findVowelRange.start;
+        Pair<Integer, Integer> findVowelRange = findVowelRange(letters);
+        int component2 = findVowelRange.getSecond();
+        int component1 = findVowelRange.getFirst();
         String joinLetters = joinLetters(letters, 0, component1);
         String joinLetters2 = joinLetters(letters, component1, component2);
         String joinLetters3 = joinLetters(letters, component2, letters.size());
@@ -134,7 +125,7 @@ public final class VietnameseKt {
             // An unfinished initial consonant is allowed while no vowel is typed yet
             boolean isPrefix = false;
             for (Object consonant : VALID_INITIAL_CONSONANTS) {
-                if (StringChecks.startsWith((String) consonant, joinLetters, false)) {
+                if (StringsKt.startsWith((String) consonant, joinLetters, false)) {
                     isPrefix = true;
                     break;
                 }
@@ -150,8 +141,8 @@ public final class VietnameseKt {
         // circumflex or horn is typed.
         return (VALID_VOWELS.contains(joinLetters2) || VOWEL_COMBOS.contains(joinLetters2))
                 && VALID_FINAL_CONSONANTS.contains(joinLetters3)
-                && (!SetUtils.setOf(new String[]{"c", "ch", "p", "t"}).contains(joinLetters3)
-                || !SetUtils.setOf(new Integer[]{1, 3, 4}).contains(Integer.valueOf(i)));
+                && (!SetsKt.setOf(new String[]{"c", "ch", "p", "t"}).contains(joinLetters3)
+                || !SetsKt.setOf(new Integer[]{1, 3, 4}).contains(Integer.valueOf(i)));
     }
 
     /**
@@ -303,19 +294,19 @@ public final class VietnameseKt {
                         }
                     }
                 }
-                VowelSpan findVowelRange = findVowelRange(letters);
-                Progression vowelRange = IntRanges.until(findVowelRange.start, findVowelRange.end);
+                Pair<Integer, Integer> findVowelRange = findVowelRange(letters);
+                IntRange vowelRange = RangesKt.until(findVowelRange.getFirst(), findVowelRange.getSecond());
                 // Scans the vowel span from right to left. The first matching vowel without a
                 // circumflex gets one, replacing a breve or horn (ă -> â). The same key pressed
                 // straight after clears it and hands the key to appendRaw. With no matching vowel,
                 // the key falls through as a letter.
-                if (telexStyle && CharChecks.contains("aeo", lowerCase) || !telexStyle && lowerCase == '6') {
+                if (telexStyle && StringsKt.contains("aeo", lowerCase, false) || !telexStyle && lowerCase == '6') {
                     // Circumflex: â, ê, ô
-                    int first = vowelRange.first;
-                    for (int pos = vowelRange.last; pos >= first; pos--) {
+                    int first = vowelRange.getFirst();
+                    for (int pos = vowelRange.getLast(); pos >= first; pos--) {
                         Letter letter = letters.get(pos);
                         char c = letter.ch;
-                        if ((!telexStyle || c == lowerCase) && (telexStyle || CharChecks.contains("aeo", c))) {
+                        if ((!telexStyle || c == lowerCase) && (telexStyle || StringsKt.contains("aeo", c, false))) {
                             if (letter.mark != 1) {
                                 letter.mark = 1;
                                 wordState.changed = true;
@@ -337,10 +328,10 @@ public final class VietnameseKt {
                         boolean hornOnly = !telexStyle && lowerCase == '7';
                         if (!breveOnly) {
                             // "uo" takes the horn on both letters
-                            int last = vowelRange.last;
-                            for (int pos = vowelRange.first; pos <= last; pos++) {
+                            int last = vowelRange.getLast();
+                            for (int pos = vowelRange.getFirst(); pos <= last; pos++) {
                                 int next = pos + 1;
-                                if (vowelRange.first <= next && next <= last
+                                if (vowelRange.getFirst() <= next && next <= last
                                         && letters.get(pos).ch == 'u' && letters.get(next).ch == 'o') {
                                     // If the pair is already ươ, a repeated key clears both marks.
                                     // Any other key leaves the loop and lets the single-letter
@@ -364,17 +355,17 @@ public final class VietnameseKt {
                         }
                         // Candidates are collected from the last vowel backwards, so the rightmost
                         // a, o or u is tried first.
-                        int step = -vowelRange.step;
+                        int step = -vowelRange.getStep();
                         if (step == 0) {
                             throw new IllegalArgumentException("Step must be non-zero.");
                         }
                         if (step == Integer.MIN_VALUE) {
                             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                         }
-                        int lastElement = IntRanges.progressionLastElement(vowelRange.last, vowelRange.first, step);
+                        int lastElement = ProgressionUtilKt.getProgressionLastElement(vowelRange.getLast(), vowelRange.getFirst(), step);
                         ArrayList arrayList = new ArrayList<>();
-                        ProgressionIterator iterator = new ProgressionIterator(vowelRange.last, lastElement, step);
-                        while (iterator.hasNext) {
+                        IntProgressionIterator iterator = new IntProgressionIterator(vowelRange.getLast(), lastElement, step);
+                        while (iterator.hasNext()) {
                             Object next = iterator.next();
                             char c2 = letters.get(((Number) next).intValue()).ch;
                             // VNI 7 never marks a, and VNI 8 never marks o or u. Telex-style w may
@@ -386,7 +377,7 @@ public final class VietnameseKt {
                         // In plain TELEX only, a second w straight after a w that produced a
                         // standalone ư removes that ư and hands the key to appendRaw.
                         if (telexStyle && encoder == telex) {
-                            Letter letter = (Letter) CollectionUtils.lastOrNull(letters);
+                            Letter letter = (Letter) CollectionsKt.lastOrNull(letters);
                             if (letter != null && letter.ch == 'u' && letter.mark == 3 && wordState.uAppended) {
                                 Character lastChar4 = wordState.lastChar;
                                 if (lastChar4 != null && lastChar4.charValue() == lowerCase) {
@@ -447,7 +438,7 @@ public final class VietnameseKt {
                         // With no candidate, plain TELEX w adds a standalone ư if the spelling
                         // allows it. uAppended records this for the ww undo above.
                         if (telexStyle && encoder == telex && !wordState.isToneActive()) {
-                            ArrayList withHorn = CollectionUtils.plus(letters, new Letter('u', 3, false));
+                            ArrayList withHorn = (ArrayList) CollectionsKt.plus(letters, new Letter('u', 3, false));
                             if (isValidSpelling(wordState.tone, withHorn)) {
                                 letters.add(new Letter('u', 3, Character.isUpperCase(charAt)));
                                 wordState.uAppended = true;
@@ -483,7 +474,7 @@ public final class VietnameseKt {
                         } else {
                             letter2 = new Letter('o', 3, upper);
                         }
-                        ArrayList withLetter = CollectionUtils.plus(letters, letter2);
+                        ArrayList withLetter = (ArrayList) CollectionsKt.plus(letters, letter2);
                         if (isValidSpelling(wordState.tone, withLetter)) {
                             letters.add(letter2);
                             wordState.changed = true;
@@ -492,10 +483,10 @@ public final class VietnameseKt {
                     }
                 }
                 if (telexStyle && options.fixSpelling && !letters.isEmpty()) {
-                    Letter last = (Letter) CollectionUtils.last(letters);
+                    Letter last = (Letter) CollectionsKt.last(letters);
                     int lastMark = last.mark;
                     char lastCh = last.ch;
-                    if (lastMark == 0 && lastCh == lowerCase && !CharChecks.contains("aeiouy", lowerCase)
+                    if (lastMark == 0 && lastCh == lowerCase && !StringsKt.contains("aeiouy", lowerCase, false)
                             && letters.size() >= 1) {
                         // A doubled consonant completes a consonant cluster
                         boolean toneActive = wordState.isToneActive();
@@ -540,14 +531,14 @@ public final class VietnameseKt {
                     }
                 }
                 if (options.finalShortcut && !letters.isEmpty()
-                        && CharChecks.contains("aeiouy", ((Letter) CollectionUtils.last(letters)).ch)) {
+                        && StringsKt.contains("aeiouy", ((Letter) CollectionsKt.last(letters)).ch, false)) {
                     // Single-key shortcuts for final consonant clusters
                     String str3 = lowerCase == 'g' ? "ng" : lowerCase == 'h' ? "nh" : lowerCase == 'k' ? "ch" : null;
                     // g->ng, h->nh and k->ch apply only if the longer word still passes
                     // isValidSpelling. Only the first added letter takes the key's case.
                     if (str3 != null) {
-                        ArrayList withEnding = CollectionUtils.plus(
-                                CollectionUtils.plus(letters, new Letter(str3.charAt(0), 0, false)),
+                        ArrayList withEnding = (ArrayList) CollectionsKt.plus(
+                                CollectionsKt.plus(letters, new Letter(str3.charAt(0), 0, false)),
                                 new Letter(str3.charAt(1), 0, false));
                         if (isValidSpelling(wordState.tone, withEnding)) {
                             int i6 = 0;
@@ -583,9 +574,9 @@ public final class VietnameseKt {
         int i10 = -1;
         if (tone3 != 0) {
             boolean modernTone = options.modernTone;
-            VowelSpan findVowelRange2 = findVowelRange(letters2);
-            int component22 = findVowelRange2.end;
-            int component12 = findVowelRange2.start;
+            Pair<Integer, Integer> findVowelRange2 = findVowelRange(letters2);
+            int component22 = findVowelRange2.getSecond();
+            int component12 = findVowelRange2.getFirst();
             int i11 = component22 - component12;
             if (i11 <= 0) {
                 if (letters2.size() >= 2 && letters2.get(0).ch == 'g' && letters2.get(1).ch == 'i') {
@@ -649,29 +640,29 @@ public final class VietnameseKt {
      * Returns [start, end) of the first run of vowel letters, judged by base letter so marked
      * vowels count. With no vowel, both ends equal letters.size().
      */
-    public static final VowelSpan findVowelRange(List<Letter> letters) {
+    public static final Pair<Integer, Integer> findVowelRange(List<Letter> letters) {
         int i = 0;
-        while (i < letters.size() && !CharChecks.contains("aeiouy", letters.get(i).ch)) {
+        while (i < letters.size() && !StringsKt.contains("aeiouy", letters.get(i).ch, false)) {
             i++;
         }
         if (i < letters.size()) {
             // "qu" and "gi" count as initial consonants when a vowel follows
             if (i == 1 && letters.get(0).ch == 'q' && letters.get(i).ch == 'u' && i + 1 < letters.size()
-                    && CharChecks.contains("aeiouy", letters.get(i + 1).ch)) {
+                    && StringsKt.contains("aeiouy", letters.get(i + 1).ch, false)) {
                 i = i + 1;
             } else if (i == 1 && letters.get(0).ch == 'g' && letters.get(0).mark == 0
                     && letters.get(i).ch == 'i' && letters.get(i).mark == 0) {
                 int i3 = i + 1;
-                if (i3 < letters.size() && CharChecks.contains("aeiouy", letters.get(i3).ch)) {
+                if (i3 < letters.size() && StringsKt.contains("aeiouy", letters.get(i3).ch, false)) {
                     i = i3;
                 }
             }
         }
         int i4 = i;
-        while (i4 < letters.size() && CharChecks.contains("aeiouy", letters.get(i4).ch)) {
+        while (i4 < letters.size() && StringsKt.contains("aeiouy", letters.get(i4).ch, false)) {
             i4++;
         }
-        return new VowelSpan(i, i4);
+        return new Pair<>(i, i4);
     }
 
     /**
@@ -696,9 +687,9 @@ public final class VietnameseKt {
         int length = lowerCase.length();
         for (int i = 0; i < length; i++) {
             char charValue = lowerCase.charAt(i);
-            MappedChar mappedChar = (MappedChar) DIACRITIC_TABLE.get(charValue);
+            Triple mappedChar = (Triple) DIACRITIC_TABLE.get(charValue);
             if (mappedChar != null) {
-                charValue = (Character) mappedChar.base;
+                charValue = (Character) mappedChar.getFirst();
             }
             sb.append(charValue);
         }
@@ -716,13 +707,13 @@ public final class VietnameseKt {
             char charAt = s.charAt(i2);
             boolean isUpperCase = Character.isUpperCase(charAt);
             Character lowerCase = Character.toLowerCase(charAt);
-            MappedChar mappedChar = (MappedChar) DIACRITIC_TABLE.get(lowerCase);
+            Triple mappedChar = (Triple) DIACRITIC_TABLE.get(lowerCase);
             if (mappedChar == null) {
                 sb.append(charAt);
             } else {
-                char charValue = (Character) mappedChar.base;
-                int mark = ((Number) mappedChar.mark).intValue();
-                int position = ((Number) mappedChar.position).intValue();
+                char charValue = (Character) mappedChar.getFirst();
+                int mark = ((Number) mappedChar.getSecond()).intValue();
+                int position = ((Number) mappedChar.getThird()).intValue();
                 // Only the last nonzero tone in the string is kept.
                 if (position != 0) {
                     i = position;

@@ -2,7 +2,7 @@ package vietnamese;
 
 import java.util.ArrayList;
 
-import span.VowelSpan;
+import kotlin.Pair;
 
 /** The state of one word while transform replays its keys. */
 public final class WordState {
@@ -41,9 +41,9 @@ public final class WordState {
 
     /** The vowel cluster as it would read with letter pos given mark. */
     public String spellingAt(int pos, int mark) {
-        VowelSpan span = VietnameseKt.findVowelRange(letters);
+        Pair<Integer, Integer> span = VietnameseKt.findVowelRange(letters);
         StringBuilder sb = new StringBuilder();
-        for (int i = span.start; i < span.end; i++) {
+        for (int i = span.getFirst(); i < span.getSecond(); i++) {
             Letter letter = letters.get(i);
             sb.append(VietnameseKt.addMark(letter.ch, i == pos ? mark : letter.mark));
         }

@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kinds 1, 2 and 4 wrap another EntryComparator and break its ties. Kind 3 wraps any Comparator.
@@ -32,10 +33,10 @@ public final class EntryComparator implements Comparator {
                 // device locale. obj2's result is passed first, which reverses the order.
                 String lowerCase = ((String) ((Map.Entry) obj2).getKey()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                Boolean firstMatches = m2.k_2.R(lowerCase, (String) this.arg, false);
+                Boolean firstMatches = StringsKt.startsWith(lowerCase, (String) this.arg, false);
                 String lowerCase2 = ((String) ((Map.Entry) obj).getKey()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return a.a_2.l(firstMatches, m2.k_2.R(lowerCase2, (String) this.arg, false));
+                return a.a_2.l(firstMatches, StringsKt.startsWith(lowerCase2, (String) this.arg, false));
             }
             case 1: {
                 int result = ((EntryComparator) this.arg).compare(obj, obj2);

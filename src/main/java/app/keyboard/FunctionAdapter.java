@@ -3,8 +3,11 @@ package app.keyboard;
 import dictionary.Dictionary;
 import K.e0_2;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,11 +47,11 @@ public final class FunctionAdapter implements Function1 {
                 Dictionary dictionary = (Dictionary) this.target;
                 String line = (String) obj;
                 Intrinsics.checkNotNullParameter(line, "line");
-                List parts = m2.d_2.g0(line, new char[]{'\t'});
+                List parts = StringsKt.split(line, new char[]{'\t'}, false, 0);
                 if (parts.size() == 2) {
                     HashMap counts = (HashMap) dictionary.frequencies;
                     Object word = parts.get(0);
-                    Integer count = m2.k_2.S((String) parts.get(1));
+                    Integer count = StringsKt.toIntOrNull((String) parts.get(1));
                     counts.put(word, count != null ? count.intValue() : 1);
                 }
                 return Unit.INSTANCE;
@@ -64,9 +67,9 @@ public final class FunctionAdapter implements Function1 {
             case 3:
                 // A collection that contains itself prints as "(this Collection)" instead of
                 // recursing forever.
-                return obj == (R1.a_2) this.target ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection) this.target ? "(this Collection)" : String.valueOf(obj);
             case 4:
-                R1.f_2 map = (R1.f_2) this.target;
+                AbstractMap map = (AbstractMap) this.target;
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();

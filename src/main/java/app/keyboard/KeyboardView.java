@@ -20,15 +20,15 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.input.dispatch.IntRanges;
-import app.input.dispatch.StringUtils;
 import app.input.dispatch.TaskRunnable;
 import app.settings.AppPrefs;
 import app.settings.DeleteRepeatTask;
 import kotlin.Pair;
 import app.ui.FontFamily;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import vn.caldefen.ime.VkeyService;
 
 /**
@@ -291,7 +291,7 @@ public final class KeyboardView extends View {
                 case 3:
                     // released over the more-keys popup: commit the selected item
                     List moreItems = popup.moreItems;
-                    String selected = (String) CollectionUtils.getOrNull(popup.selectedIndex, moreItems);
+                    String selected = (String) CollectionsKt.getOrNull(moreItems, popup.selectedIndex);
                     if (selected != null) {
                         ClipChangeListener moreListener = this.listener;
                         if (moreListener != null) {
@@ -634,7 +634,7 @@ public final class KeyboardView extends View {
                                 int number = Math.max(1, (int) ((downX - x2) / (28 * this.density)));
                                 if (number != state.lastIndex) {
                                     state.lastIndex = number;
-                                    this.popupView.showAt(this, key2, StringUtils.repeat("\u2212", number), this.theme);
+                                    this.popupView.showAt(this, key2, StringsKt.repeat("\u2212", number), this.theme);
                                 }
                                 break;
                             case 3:
@@ -648,11 +648,11 @@ public final class KeyboardView extends View {
                                     // the grid. The index is then capped at the last item because
                                     // the last row may be partial: with 5 items in 3 columns, row
                                     // 1 column 2 gives 5, which becomes 4.
-                                    int column = IntRanges.clamp((int) ((x2 + floatValue - rectF.left) / morePopupView.cellWidth), 0, morePopupView.columns - 1);
+                                    int column = RangesKt.coerceIn((int) ((x2 + floatValue - rectF.left) / morePopupView.cellWidth), 0, morePopupView.columns - 1);
                                     int itemCount = morePopupView.moreItems.size();
                                     int columns = morePopupView.columns;
                                     int rows = (itemCount + columns - 1) / columns;
-                                    int row = IntRanges.clamp((int) ((y + floatValue2 - rectF.top) / morePopupView.cellHeight), 0, rows - 1);
+                                    int row = RangesKt.coerceIn((int) ((y + floatValue2 - rectF.top) / morePopupView.cellHeight), 0, rows - 1);
                                     int newIndex = Math.min(morePopupView.moreItems.size() - 1, row * morePopupView.columns + column);
                                     if (newIndex != morePopupView.selectedIndex) {
                                         morePopupView.selectedIndex = newIndex;
@@ -692,7 +692,7 @@ public final class KeyboardView extends View {
             }
         }
         // a new touch commits character keys still held by other pointers
-        List held = CollectionUtils.toList(this.pointers.values());
+        List held = CollectionsKt.toList(this.pointers.values());
         for (Object item : held) {
             KeyState keyState = (KeyState) item;
             if (keyState.pressCount == 0) {
@@ -723,7 +723,7 @@ public final class KeyboardView extends View {
                             // The duration is kept within 5 to 80 ms (default 15), and -1 asks for
                             // the default amplitude. Any failure is caught so haptics cannot stop
                             // the key from being handled.
-                            long vibrateMs = IntRanges.clampLong(((SharedPreferences) service.prefs.sharedPreferences).getInt("vibrate_ms", 15), 5L, 80L);
+                            long vibrateMs = RangesKt.coerceIn(((SharedPreferences) service.prefs.sharedPreferences).getInt("vibrate_ms", 15), 5L, 80L);
                             Vibrator vibrator = (Vibrator) service.getLazyRowOne();
                             if (vibrator != null) {
                                 vibrator.vibrate(VibrationEffect.createOneShot(vibrateMs, -1));

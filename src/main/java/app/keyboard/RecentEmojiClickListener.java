@@ -9,6 +9,8 @@ import java.util.List;
 
 import vn.caldefen.ime.VkeyService;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Handles a tap on an emoji cell: types the emoji and moves it to the front of the saved recent
  * list. The position indexes emojiData.e, so that list must be the one the grid shows.
@@ -39,6 +41,6 @@ public final class RecentEmojiClickListener implements AdapterView.OnItemClickLi
         while (arrayList.size() > 40) {
             arrayList.remove(arrayList.size() - 1);
         }
-        ((SharedPreferences) ((app.settings.AppPrefs) clipPrefsBridge.prefs).sharedPreferences).edit().putString("emoji_recent", R1.m_2.X(arrayList, " ", null, null, null, 62)).apply();
+        ((SharedPreferences) ((app.settings.AppPrefs) clipPrefsBridge.prefs).sharedPreferences).edit().putString("emoji_recent", CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null)).apply();
     }
 }

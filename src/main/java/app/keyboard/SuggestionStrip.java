@@ -24,6 +24,8 @@ import storage.ClipHistory;
 import storage.ClipPrefsBridge;
 import vn.caldefen.ime.VkeyService;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Suggestion strip:
  *  - left button (menu, or back while the toolbar is open over suggestions),
@@ -272,7 +274,7 @@ public final class SuggestionStrip extends View {
                     java.util.List<String> recentItems = recent.recents;
                     java.util.List<kotlin.Pair<Object, Object>> recentTab = Collections.singletonList(
                             new kotlin.Pair<Object, Object>("M11.99,2C6.47,2 2,6.48 2,12s4.47,10 9.99,10C17.52,22 22,17.52 22,12S17.52,2 11.99,2zM12,20c-4.42,0 -8,-3.58 -8,-8s3.58,-8 8,-8 8,3.58 8,8 -3.58,8 -8,8zM12.5,7H11v6l5.25,3.15 0.75,-1.23 -4.5,-2.67z",
-                                    R1.m_2.g0(recentItems)));
+                                    CollectionsKt.toList(recentItems)));
                     ArrayList<?> categories = EmojiCatalog.CATEGORIES;
                     java.util.ArrayList<kotlin.Pair<Object, Object>> copies =
                             new java.util.ArrayList<>(categories.size());

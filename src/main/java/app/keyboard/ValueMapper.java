@@ -3,6 +3,8 @@ package app.keyboard;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -44,7 +46,7 @@ public final class ValueMapper implements Function1 {
                         x2.o_2 contentType = it.c();
                         Charset charset;
                         if (contentType != null) {
-                            charset = m2.a_2.a;
+                            charset = Charsets.UTF_8;
                             // Parameters are stored as name/value pairs
                             String[] params = contentType.b;
                             // Parameters alternate name, value. The loop tests only even indices
@@ -54,7 +56,7 @@ public final class ValueMapper implements Function1 {
                             String charsetName = null;
                             if (last >= 0) {
                                 for (int index = 0; ; index += 2) {
-                                    if (m2.k_2.M(params[index], "charset")) {
+                                    if (StringsKt.equals(params[index], "charset", true)) {
                                         charsetName = params[index + 1];
                                         break;
                                     }
@@ -73,10 +75,10 @@ public final class ValueMapper implements Function1 {
                                 }
                             }
                             if (charset == null) {
-                                charset = m2.a_2.a;
+                                charset = Charsets.UTF_8;
                             }
                         } else {
-                            charset = m2.a_2.a;
+                            charset = Charsets.UTF_8;
                         }
                         someString = source.G(y2.b_2.q(source, charset));
                     } catch (Throwable failure) {

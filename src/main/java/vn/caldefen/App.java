@@ -13,9 +13,9 @@ import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
-import m2.d_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import updater.Updater;
 
@@ -41,7 +41,7 @@ public final class App extends Application {
 		Long valueOf = sharedPreferences.getLong("lastCheck", 0);
 		lastCheckFlow.getClass();
 		lastCheckFlow.setValue(valueOf);
-		if (!d_2.a0("https://updates.example")) {
+		if (!StringsKt.isBlank("https://updates.example")) {
 			WorkManager workManager = WorkManager.getInstance(ctx);
 			TimeUnit repeatIntervalTimeUnit = TimeUnit.HOURS;
 			e2.j_2.e(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");

@@ -26,6 +26,8 @@ import collections.ObjectSet;
 import app.settings.AppPrefs;
 import config.FontProviderHelper;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import core.Unit;
 import platform.AndroidComposeView;
 import platform.SemanticsSnapshot;
@@ -39,7 +41,6 @@ import support.EmojiMetadataResult;
 import text.TextItem;
 import tracing.TraceTags;
 import typeface.TypefaceImpl;
-import util.CollectionUtils;
 import worker.WorkerCallback;
 
 import vn.caldefen.ime.VkeyService;
@@ -215,7 +216,7 @@ public final class TaskRunnable implements Runnable {
                                             // Preselects the column under the key centre. Example:
                                             // centerX - left = 50 and cellWidth 40 give index 1,
                                             // clamped to 0..columns - 1.
-                                            morePopupView.selectedIndex = MathUtils.clamp((int) ((centerX - left) / morePopupView.cellWidth), 0, morePopupView.columns - 1);
+                                            morePopupView.selectedIndex = RangesKt.coerceIn((int) ((centerX - left) / morePopupView.cellWidth), 0, morePopupView.columns - 1);
                                             morePopupView.invalidate();
                                             // A non-zero pressCount makes a later run for the same
                                             // press skip all of this.
@@ -356,7 +357,7 @@ public final class TaskRunnable implements Runnable {
                                                                         obj = null;
                                                                     }
                                                                     List list = (List) obj;
-                                                                    semanticsUpdater.emit(java.lang.String.valueOf(list != null ? (TextItem) CollectionUtils.firstOrNull(list) : null), i11);
+                                                                    semanticsUpdater.emit(java.lang.String.valueOf(list != null ? (TextItem) CollectionsKt.firstOrNull(list) : null), i11);
                                                                 }
                                                             }
                                                             j3 >>= 8;
@@ -392,13 +393,13 @@ public final class TaskRunnable implements Runnable {
                                                                         obj2 = null;
                                                                     }
                                                                     List list1 = (List) obj2;
-                                                                    TextItem textItem = list1 != null ? (TextItem) CollectionUtils.firstOrNull(list1) : null;
+                                                                    TextItem textItem = list1 != null ? (TextItem) CollectionsKt.firstOrNull(list1) : null;
                                                                     Object obj3 = objectMap.get(semanticsKey4);
                                                                     if (obj3 == null) {
                                                                         obj3 = null;
                                                                     }
                                                                     List list2 = (List) obj3;
-                                                                    TextItem textItem2 = list2 != null ? (TextItem) CollectionUtils.firstOrNull(list2) : null;
+                                                                    TextItem textItem2 = list2 != null ? (TextItem) CollectionsKt.firstOrNull(list2) : null;
                                                                     // For a known id, the first Text item is emitted
                                                                     // only when it differs from the previous snapshot's.
                                                                     if (!Checks.areEqual(textItem, textItem2)) {

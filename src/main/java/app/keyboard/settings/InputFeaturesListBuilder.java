@@ -6,6 +6,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed
  * item from lambdaSlot7.
@@ -33,7 +35,7 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
         u.h_2.a(LazyColumn, new S.d_2(484642686, item, true));
         // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken
         // from it, so adding a pair needs no other change.
-        List items = m0.c_2.C(new Q1.i_2[]{new Q1.i_2(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Q1.i_2(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Q1.i_2(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Q1.i_2(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Q1.i_2(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Q1.i_2(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Q1.i_2(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
+        List items = CollectionsKt.listOf(new Q1.i_2[]{new Q1.i_2(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Q1.i_2(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Q1.i_2(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Q1.i_2(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Q1.i_2(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Q1.i_2(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Q1.i_2(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
         int count = items.size();
         // contentType and itemContent both read this same list, so they agree on every index.
         ListContentType contentType = new ListContentType(0, items);

@@ -18,6 +18,9 @@ import app.settings.AppPrefs;
 import s.N_2;
 import s.O_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+
 /**
  * Renders one of four settings pages chosen by page. Page 0 covers size and hand mode, 1 the
  * typing method, 2 the key rows, and any other value covers sound, vibration and popup.
@@ -49,9 +52,9 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     SettingsScreensKt.PaddedText("Kích thước bàn phím", composer, 6);
                     // Portrait and landscape share the default 100 and the same 60, 160, 1
                     // arguments. Change them together so both orientations stay alike.
-                    SettingsScreensKt.CounterRow(this.settings, "height_portrait", 100, new j2.d_2(60, 160, 1), "Độ cao bàn phím ở màn hình dọc", "%", this.onChange, composer, 221624);
-                    SettingsScreensKt.CounterRow(this.settings, "height_landscape", 100, new j2.d_2(60, 160, 1), "Độ cao bàn phím ở màn hình ngang", "%", this.onChange, composer, 221624);
-                    SettingsScreensKt.CounterRow(this.settings, "text_scale", 100, new j2.d_2(70, 140, 1), "Cỡ chữ trên phím", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "height_portrait", 100, new IntRange(60, 160), "Độ cao bàn phím ở màn hình dọc", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "height_landscape", 100, new IntRange(60, 160), "Độ cao bàn phím ở màn hình ngang", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "text_scale", 100, new IntRange(70, 140), "Cỡ chữ trên phím", "%", this.onChange, composer, 221624);
                     SettingsScreensKt.PaddedText("Chế độ bàn phím", composer, 6);
                     AppPrefs appPrefs = this.settings;
                     // SharedPreferences returns 0 when "one_hand" is unset, so option 0 is
@@ -63,7 +66,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     // These integers are compared against the stored "one_hand" value. A stored
                     // value outside 0, 1, 2 leaves every row unselected.
                     Q1.i_2[] options = {new Q1.i_2(0, "Bình thường"), new Q1.i_2(1, "Một tay (bên trái)"), new Q1.i_2(2, "Một tay (bên phải)")};
-                    for (Q1.i_2 option : (List<Q1.i_2>) m0.c_2.C(options)) {
+                    for (Q1.i_2 option : (List<Q1.i_2>) CollectionsKt.listOf(options)) {
                         int mode = ((Number) option.d).intValue();
                         String label = (String) option.e;
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
@@ -124,7 +127,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     // passes 3512, 16. Keep that pair in step when adding or dropping a summary.
                     SettingsScreensKt.SwitchPreference(this.settings, "no_fullscreen", true, "Tắt chế độ toàn màn hình", "Không phóng to ô nhập khi xoay ngang", this.onChange, composer, 28088, 0);
                     // The default of 300 lies between the 150 and 700 passed with it.
-                    SettingsScreensKt.CounterRow(this.settings, "longpress_ms", 300, new j2.d_2(150, 700, 1), "Thời gian chờ cho nhấn và giữ phím", " ms", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "longpress_ms", 300, new IntRange(150, 700), "Thời gian chờ cho nhấn và giữ phím", " ms", this.onChange, composer, 221624);
                 } else {
                     composer.N();
                 }
@@ -143,7 +146,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     TypingMethod currentMethod = appPrefs4.typingMethod();
                     // Opens a group that composer2.p(false) closes after the loop.
                     composer2.S(1837119047);
-                    for (Q1.i_2 methodOption : (List<Q1.i_2>) m0.c_2.C(new Q1.i_2[]{new Q1.i_2(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Q1.i_2(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Q1.i_2(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
+                    for (Q1.i_2 methodOption : (List<Q1.i_2>) CollectionsKt.listOf(new Q1.i_2[]{new Q1.i_2(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Q1.i_2(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Q1.i_2(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
                         TypingMethod typingMethod = (TypingMethod) methodOption.d;
                         String methodLabel = (String) methodOption.e;
                         FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
@@ -241,11 +244,11 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     SettingsScreensKt.PaddedText("Âm thanh", composer4, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "sound", false, "Âm thanh khi nhấn phím", null, this.onChange, composer4, 3512, 16);
                     // The default of 50 lies between the 5 and 100 passed with it.
-                    SettingsScreensKt.CounterRow(this.settings, "sound_volume", 50, new j2.d_2(5, 100, 1), "Âm lượng", "%", this.onChange, composer4, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "sound_volume", 50, new IntRange(5, 100), "Âm lượng", "%", this.onChange, composer4, 221624);
                     SettingsScreensKt.PaddedText("Rung", composer4, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "vibrate", true, "Rung khi nhấn phím", null, this.onChange, composer4, 3512, 16);
                     // The default of 15 lies between the 5 and 60 passed with it.
-                    SettingsScreensKt.CounterRow(this.settings, "vibrate_ms", 15, new j2.d_2(5, 60, 1), "Độ rung", " ms", this.onChange, composer4, 221624);
+                    SettingsScreensKt.CounterRow(this.settings, "vibrate_ms", 15, new IntRange(5, 60), "Độ rung", " ms", this.onChange, composer4, 221624);
                     SettingsScreensKt.PaddedText("Nổi phím", composer4, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "popup", true, "Hiện nổi phím được nhấn", null, this.onChange, composer4, 3512, 16);
                 } else {

@@ -2,6 +2,8 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 
+import kotlin.ranges.IntRange;
+
 /**
  * CounterRow's restart: composes the slider row again with the same arguments.
  */
@@ -9,13 +11,13 @@ public final class RecentItemClick implements d2.e_2 {
     public final AppPrefs prefs;
     public final String key;
     public final int defaultValue;
-    public final j2.d_2 range;
+    public final IntRange range;
     public final String label;
     public final String suffix;
     public final d2.a_2 onChange;
     public final int changed;
 
-    public RecentItemClick(AppPrefs prefs, String key, int defaultValue, j2.d_2 range, String label, String suffix,
+    public RecentItemClick(AppPrefs prefs, String key, int defaultValue, IntRange range, String label, String suffix,
             d2.a_2 onChange, int changed) {
         this.prefs = prefs;
         this.key = key;

@@ -10,6 +10,8 @@ import app.settings.AppPrefs;
 
 import app.keyboard.ShortcutStore;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Replaces the replacement for the current query and persists it. Afterwards the list holds
  * exactly one entry whose key equals the query, ignoring case, and it is the last one.
@@ -42,7 +44,7 @@ public final class RemoveSuggestionAction implements d2.a_2 {
             String query = ((String) this.queryState.getValue()).toLowerCase(Locale.ROOT);
             if (!key.equals(query)) updated.add(v);
         }
-        s.setValue(R1.m_2.a0(updated, new kotlin.Pair(this.queryState.getValue(), this.replacementState.getValue())));
+        s.setValue(CollectionsKt.plus(updated, new kotlin.Pair(this.queryState.getValue(), this.replacementState.getValue())));
         // Reads the list back from the state so the saved list is the one just set.
         ShortcutStore.saveShortcuts(this.preferences, (List) s.getValue());
         this.enabledState.setValue(Boolean.FALSE);

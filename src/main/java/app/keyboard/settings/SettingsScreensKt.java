@@ -40,6 +40,11 @@ import java.util.Locale;
 import s.N_2;
 import s.O_2;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Settings screens for the keyboard. Each screen builds a dirty mask from the caller's changed
  * flags and its own parameter checks, and only emits content when that mask allows it.
@@ -218,7 +223,7 @@ public abstract class SettingsScreensKt {
                 String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(),
                         "default_input_method");
                 nextSlotForCache2 = defaultInputMethod != null
-                        ? m2.k_2.R(defaultInputMethod, context.getPackageName() + "/", false)
+                        ? StringsKt.startsWith(defaultInputMethod, context.getPackageName() + "/", false)
                         : false;
                 composer.c0(nextSlotForCache2);
             }
@@ -387,7 +392,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void CounterRow(AppPrefs appPrefs, String key, int defaultValue, j2.d_2 range, String label,
+    public static final void CounterRow(AppPrefs appPrefs, String key, int defaultValue, IntRange range, String label,
             String suffix, d2.a_2 onChange, K.o_2 composer, int changed) {
         composer.T(1629750549);
         // appPrefs, range and onChange are checked directly. key, defaultValue, label and suffix
@@ -433,12 +438,12 @@ public abstract class SettingsScreensKt {
             String title = label + ": " + intState_2.g() + suffix;
             long fontSize = F2.m_2.E(16);
             r1_2.b(title, null, 0L, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
-            // The slider works in floats, so the int value and the bounds d and e of range are
+            // The slider works in floats, so the int value and the bounds first and last of range are
             // converted to float.
             float g = intState_2.g();
-            float start = range.d;
-            float end = range.e;
-            j2.a_2 valueRange = new j2.a_2(start, end);
+            float start = range.getFirst();
+            float end = range.getLast();
+            ClosedFloatingPointRange<Float> valueRange = RangesKt.rangeTo(start, end);
             Object setterSlot = composer.H();
             if (setterSlot == empty) {
                 // The setter is built once around the same int state.
@@ -764,7 +769,7 @@ public abstract class SettingsScreensKt {
             r1_2.b("Phiên bản 1.20261127.0853", null, secondaryColor, smallSize, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 3456, 131058);
             // Auto-update texts only when an update address is configured
-            if (!m2.d_2.a0("https://updates.example")) {
+            if (!StringsKt.isBlank("https://updates.example")) {
                 composer.S(-1728885344);
                 r1_2.b("Vkey tự kiểm tra và cài bản mới (mỗi 6 giờ, khi bàn phím đang ẩn).", null, secondaryColor,
                         F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 131058);
@@ -804,7 +809,7 @@ public abstract class SettingsScreensKt {
             }
             // The enabled argument uses the same test as the auto-update texts above, so the
             // button is enabled exactly when those texts are shown.
-            x0_2.e((d2.a_2) nextSlotForCache, null, !m2.d_2.a0("https://updates.example"), null, null, null,
+            x0_2.e((d2.a_2) nextSlotForCache, null, !StringsKt.isBlank("https://updates.example"), null, null, null,
                     updateButtonContent, composer, 805306368, 506);
             composer.p(true);
         } else {

@@ -2,6 +2,8 @@ package app.keyboard.settings;
 
 import K.Z_2;
 
+import kotlin.text.StringsKt;
+
 /**
  * kind 0 stores the text trimmed, kinds 1 and 2 store it as given, and any other kind stores a
  * SettingsPage.
@@ -20,7 +22,7 @@ public final class StateSetterCallback implements d2.c_2 {
         switch (this.kind) {
             case 0: {
                 // Stores the text trimmed
-                String str = m2.d_2.j0((String) v).toString();
+                String str = StringsKt.trim((String) v).toString();
                 this.state.setValue(str);
                 break;
             }

@@ -13,6 +13,8 @@ import app.settings.AppPrefs;
 import s.N_2;
 import s.O_2;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Rows for the suggestion preferences, followed by a full-width row that clears the learned words.
  */
@@ -34,7 +36,7 @@ public final class SuggestionSettingsItem implements d2.f_2 {
         if (composer.K(changed & 1, (changed & 0x11) != 16)) {
             // Every row receives the same onClearHistory callback.
             SettingsScreensKt.SwitchPreference(this.preferences, "suggest", true, "Hiển thị gợi ý từ", null, this.onClearHistory, composer, 3512, 16);
-            SettingsScreensKt.CounterRow(this.preferences, "suggest_count", 3, new j2.d_2(1, 5, 1), "Số từ gợi ý được hiển thị", "", this.onClearHistory, composer, 221624);
+            SettingsScreensKt.CounterRow(this.preferences, "suggest_count", 3, new IntRange(1, 5), "Số từ gợi ý được hiển thị", "", this.onClearHistory, composer, 221624);
             SettingsScreensKt.SwitchPreference(this.preferences, "auto_cap", true, "Tự động viết hoa đầu câu", null, this.onClearHistory, composer, 3512, 16);
 
             SettingsScreensKt.SwitchPreference(this.preferences, "double_space_period", true, "Gõ nhanh dấu chấm câu", "Chạm hai lần phím cách để gõ dấu chấm", this.onClearHistory, composer, 28088, 0);
