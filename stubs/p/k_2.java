@@ -3,5 +3,5 @@ package p;
 
 public interface k_2 {
     /** bringChildIntoView(localRect): scrolls so that the rect the function gives is visible; suspends. */
-    Object a(d2.a_2 localRect, U1.c_2 continuation);
+    Object a(d2.a_2 localRect, kotlin.coroutines.Continuation continuation);
 }

@@ -3,5 +3,5 @@ package w;
 
 public interface b_2 {
     /** bringIntoView(rect): a suspend function; a null rect means the whole node. */
-    Object a(c0.c_2 rect, U1.c_2 continuation);
+    Object a(c0.c_2 rect, kotlin.coroutines.Continuation continuation);
 }

@@ -2,12 +2,15 @@
 // the node's responder brings the child's rect into view.
 package w;
 
-public final class e_2 extends W1.i_2 implements d2.e_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class e_2 extends SuspendLambda implements d2.e_2 {
     public final h_2 responder;
     public final u0.e0_2 childCoordinates;
     public final D.k0_2 boundsProvider;
 
-    public e_2(h_2 responder, u0.e0_2 childCoordinates, D.k0_2 boundsProvider, U1.c_2 completion) {
+    public e_2(h_2 responder, u0.e0_2 childCoordinates, D.k0_2 boundsProvider, Continuation completion) {
         super(2, completion);
         this.responder = responder;
         this.childCoordinates = childCoordinates;
@@ -16,16 +19,16 @@ public final class e_2 extends W1.i_2 implements d2.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((e_2) j((U1.c_2) p2, p1)).l(Q1.p_2.a);
+        return ((e_2) create(p1, (Continuation) p2)).invokeSuspend(Q1.p_2.a);
     }
 
     @Override
-    public final U1.c_2 j(U1.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new e_2(responder, childCoordinates, boundsProvider, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         F2.d_2.K(result);
         return responder.r.a(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
     }

@@ -2,11 +2,14 @@
 // asks the parent node to bring the rect into view.
 package w;
 
-public final class f_2 extends W1.i_2 implements d2.e_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class f_2 extends SuspendLambda implements d2.e_2 {
     public final h_2 responder;
     public final B2.j_2 localRect;
 
-    public f_2(h_2 responder, B2.j_2 localRect, U1.c_2 completion) {
+    public f_2(h_2 responder, B2.j_2 localRect, Continuation completion) {
         super(2, completion);
         this.responder = responder;
         this.localRect = localRect;
@@ -14,16 +17,16 @@ public final class f_2 extends W1.i_2 implements d2.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((f_2) j((U1.c_2) p2, p1)).l(Q1.p_2.a);
+        return ((f_2) create(p1, (Continuation) p2)).invokeSuspend(Q1.p_2.a);
     }
 
     @Override
-    public final U1.c_2 j(U1.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new f_2(responder, localRect, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         F2.d_2.K(result);
         // The stand-in node tree has no parent links, so there is no BringIntoViewParent above
         // this node to ask: as at the root, nothing more is done.

@@ -3,5 +3,5 @@ package z0;
 
 public interface a_2 {
     /** bringChildIntoView(childCoordinates, boundsProvider): a suspend function. */
-    Object I(u0.e0_2 childCoordinates, D.k0_2 boundsProvider, W1.c_2 continuation);
+    Object I(u0.e0_2 childCoordinates, D.k0_2 boundsProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,6 +1,8 @@
 package w;
 
-public final class a_2 extends W1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class a_2 extends ContinuationImpl {
 	public c0.c_2 g;
 
 	public Object[] h;
@@ -15,13 +17,13 @@ public final class a_2 extends W1.c_2 {
 
 	public final b_2 l;
 
-	public a_2(b_2 owner, W1.c_2 completion) {
+	public a_2(b_2 owner, ContinuationImpl completion) {
 		super(completion);
 		l = owner;
 	}
 
 	@Override
-	public final Object l(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.k = result;
 		// Setting the sign bit marks this call as a resumption for l.a.
 		m |= Integer.MIN_VALUE;

@@ -6,14 +6,17 @@ import D.k0_2;
 
 import Q1.p_2;
 
-import W1.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o2.t_2;
-import o2.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import u0.e0_2;
 
-public final class g_2 extends i_2 implements d2.e_2 {
+public final class g_2 extends SuspendLambda implements d2.e_2 {
 	public Object h;
 
 	public final h_2 i;
@@ -25,7 +28,7 @@ public final class g_2 extends i_2 implements d2.e_2 {
 	public final j_2 l;
 
 	public g_2(h_2 responder, e0_2 childCoordinates, k0_2 boundsProvider, j_2 localRect,
-			U1.c_2 completion) {
+			Continuation completion) {
 		super(2, completion);
 		i = responder;
 		j = childCoordinates;
@@ -35,12 +38,12 @@ public final class g_2 extends i_2 implements d2.e_2 {
 
 	@Override
 	public final Object g(Object p1, Object p2) {
-		t_2 scope = (t_2) p1;
-		return ((g_2) j((U1.c_2) p2, scope)).l(p_2.a);
+		CoroutineScope scope = (CoroutineScope) p1;
+		return ((g_2) create(scope, (Continuation) p2)).invokeSuspend(p_2.a);
 	}
 
 	@Override
-	public final U1.c_2 j(U1.c_2 completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		k0_2 boundsProvider = this.k;
 		j_2 localRect = this.l;
 		// Each start gets a fresh copy that holds the scope in h.
@@ -50,15 +53,15 @@ public final class g_2 extends i_2 implements d2.e_2 {
 	}
 
 	@Override
-	public final Object l(Object result) {
+	public final Object invokeSuspend(Object result) {
 		F2.d_2.K(result);
-		t_2 scope = (t_2) h;
+		CoroutineScope scope = (CoroutineScope) h;
 		e0_2 childCoordinates = j;
 		k0_2 boundsProvider = this.k;
 		h_2 responder = this.i;
 		// Both children run in the same scope, and only the second launch's result is returned.
-		v_2.r(scope, null, null, new e_2(responder, childCoordinates, boundsProvider, null), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e_2(responder, childCoordinates, boundsProvider, null));
 		j_2 localRect = this.l;
-		return v_2.r(scope, null, null, new f_2(responder, localRect, null), 3);
+		return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f_2(responder, localRect, null));
 	}
 }

@@ -8,7 +8,10 @@ import Q1.p_2;
 
 import W.o_2;
 
-import o2.v_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import p.k_2;
 
@@ -56,11 +59,11 @@ public final class h_2 extends o_2 implements z0.a_2, u_2 {
 	}
 
 	@Override
-	public final Object I(e0_2 childCoordinates, k0_2 boundsProvider, W1.c_2 continuation) {
+	public final Object I(e0_2 childCoordinates, k0_2 boundsProvider, ContinuationImpl continuation) {
 		j_2 localRect = new j_2(this, childCoordinates, boundsProvider, 7);
-		Object result = v_2.e(new g_2(this, childCoordinates, boundsProvider, localRect, null), continuation);
+		Object result = CoroutineScopeKt.coroutineScope(new g_2(this, childCoordinates, boundsProvider, localRect, null), continuation);
 		// Suspension is passed straight through to the caller.
-		if (result == V1.a_2.COROUTINE_SUSPENDED) {
+		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
 		return p_2.a;

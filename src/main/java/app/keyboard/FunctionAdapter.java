@@ -8,6 +8,7 @@ import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.MutexImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public final class FunctionAdapter implements Function1 {
     /**
      * The second argument is not stored. Kind 6 falls through to the default branch.
      */
-    public FunctionAdapter(w2.c_2 handler, w2.b_2 ignored) {
+    public FunctionAdapter(MutexImpl handler, w2.b_2 ignored) {
         this.kind = 6;
         this.target = handler;
     }
@@ -86,7 +87,7 @@ public final class FunctionAdapter implements Function1 {
                 items.add(it);
                 return Unit.INSTANCE;
             default:
-                ((w2.c_2) this.target).e(null);
+                ((MutexImpl) this.target).unlock(null);
                 return Unit.INSTANCE;
         }
     }

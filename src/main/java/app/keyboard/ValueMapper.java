@@ -1,10 +1,12 @@
 package app.keyboard;
 
 import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -99,9 +101,9 @@ public final class ValueMapper implements Function1 {
                     // overflow.
                     return Integer.valueOf(h2.d_2.e.a().nextInt(2147418112) + 65536);
                 default:
-                    U1.f_2 element = (U1.f_2) obj;
-                    // Any element that is not an o2.p_2 maps to null.
-                    return element instanceof o2.p_2 ? (o2.p_2) element : null;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    // Any element that is not a CoroutineDispatcher maps to null.
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

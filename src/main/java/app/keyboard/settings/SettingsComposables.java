@@ -5,7 +5,12 @@ import H.r1_2;
 
 import java.util.ArrayList;
 
-import o2.m0_2;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Several two-argument bodies share this class, and kind picks which one g runs. A kind outside 0
@@ -171,7 +176,7 @@ public final class SettingsComposables implements d2.e_2 {
             case 7:
                 {
                     String acc = (String) first;
-                    U1.f_2 element = (U1.f_2) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     e2.j_2.e(acc, "acc");
                     e2.j_2.e(element, "element");
                     // Joins elements with ", ". Only an empty acc makes the element stand alone:
@@ -180,31 +185,31 @@ public final class SettingsComposables implements d2.e_2 {
                 }
             case 8:
                 {
-                    U1.h_2 acc = (U1.h_2) first;
-                    U1.f_2 element = (U1.f_2) second;
-                    U1.h_2 merged = element;
+                    CoroutineContext acc = (CoroutineContext) first;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext merged = element;
                     e2.j_2.e(acc, "acc");
                     e2.j_2.e(merged, "element");
                     // Any entry under the element's key is removed from acc first, so the element
                     // replaces it instead of appearing twice.
-                    U1.h_2 remaining = acc.B(element.getKey());
-                    U1.i_2 empty = U1.i_2.d;
+                    CoroutineContext remaining = acc.minusKey(element.getKey());
+                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     // When nothing else remains, the element alone is the result.
                     if (remaining != empty) {
-                        U1.d_2 interceptorKey = U1.d_2.d;
-                        U1.e_2 interceptor = (U1.e_2) remaining.h(interceptorKey);
+                        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                        ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                         // Without an entry under interceptorKey, the element simply wraps what
                         // remains.
                         if (interceptor == null) {
-                            merged = new U1.b_2(element, remaining);
+                            merged = new CombinedContext(remaining, element);
                         } else {
                             // The interceptorKey entry is taken out and put first in the outermost
                             // pair, ahead of the element and whatever else remains.
-                            U1.h_2 rest = remaining.B(interceptorKey);
+                            CoroutineContext rest = remaining.minusKey(interceptorKey);
                             if (rest == empty) {
-                                merged = new U1.b_2(interceptor, merged);
+                                merged = new CombinedContext(merged, interceptor);
                             } else {
-                                merged = new U1.b_2(interceptor, new U1.b_2(element, rest));
+                                merged = new CombinedContext(new CombinedContext(rest, element), interceptor);
                             }
                         }
                     }
@@ -215,28 +220,28 @@ public final class SettingsComposables implements d2.e_2 {
                     // first is returned as it is; second is only cast.
                     Boolean flag = (Boolean) first;
                     flag.booleanValue();
-                    U1.f_2 element = (U1.f_2) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return flag;
                 }
             case 10:
-                return ((U1.h_2) first).n((U1.f_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 11:
-                return ((U1.h_2) first).n((U1.f_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 12:
                 {
                     // Counts elements: each call adds 1 whatever the element is. For example, 0,
                     // 1, 2 after three elements.
                     int total = (Integer) first;
-                    U1.f_2 element = (U1.f_2) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return total + 1;
                 }
             case 13:
                 {
-                    U1.f_2 element = (U1.f_2) second;
-                    // Only m0_2 elements change the result; any other element passes first
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    // Only ThreadContextElements change the result; any other element passes first
                     // through. An Integer 2 gives 3, a non-Integer gives 2, and 0 gives the
                     // element itself.
-                    if (element instanceof m0_2) {
+                    if (element instanceof ThreadContextElement) {
                         if (first instanceof Integer) {
                             count = (Integer) first;
                             found = count;
@@ -253,21 +258,21 @@ public final class SettingsComposables implements d2.e_2 {
                 }
             case 14:
                 {
-                    m0_2 current = (m0_2) first;
-                    U1.f_2 element = (U1.f_2) second;
-                    // Keeps the first non-null m0_2: once current is set, later elements are
-                    // ignored.
+                    ThreadContextElement current = (ThreadContextElement) first;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    // Keeps the first non-null ThreadContextElement: once current is set, later
+                    // elements are ignored.
                     if (current != null) {
                         found = current;
-                    } else if (element instanceof m0_2) {
-                        found = (m0_2) element;
+                    } else if (element instanceof ThreadContextElement) {
+                        found = (ThreadContextElement) element;
                     }
                     return found;
                 }
             default:
                 {
                     t2.v_2 state = (t2.v_2) first;
-                    U1.f_2 element = (U1.f_2) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return state;
                 }
         }
