@@ -2,6 +2,7 @@
 package H;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class d1_2 {
     private d1_2() {
@@ -11,7 +12,7 @@ public final class d1_2 {
      * Slider(value, onValueChange, modifier, enabled, valueRange, onValueChangeFinished). The call
      * has no default mask, so its placeholder false for enabled stands for the default, true.
      */
-    public static void b(float value, Function1 onValueChange, W.p_2 modifier, boolean enabled, kotlin.ranges.ClosedFloatingPointRange<Float> valueRange,
+    public static void b(float value, Function1 onValueChange, W.p_2 modifier, boolean enabled, ClosedFloatingPointRange<Float> valueRange,
             d2.a_2 onValueChangeFinished, Object colors, Object interactionSource, K.o_2 composer, int changed) {
         K.o_2.Node node = composer.emit("slider", modifier);
         node.set("value", value);

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.internal.ThreadState (R8 name t2.v_2), which is private to kotlinx-coroutines (Java cannot name it); only its type is used.
+// Stand-in for kotlinx.coroutines.internal.ThreadState (R8 name t2.v_2), private in kotlinx-coroutines; only its type is used.
 package t2;
 
 public final class v_2 {

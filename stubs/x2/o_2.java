@@ -1,10 +1,10 @@
-// Stand-in for okhttp3.MediaType (R8 name x2.o_2); b holds its parameter names and values, alternating.
+// Stand-in for okhttp3.MediaType (R8 name x2.o_2): the code reads its parameterNamesAndValues, which okhttp keeps private.
 package x2;
 
 public final class o_2 {
-    public final String[] b;
+    public final String[] parameterNamesAndValues;
 
     public o_2(String[] parameterNamesAndValues) {
-        this.b = parameterNamesAndValues;
+        this.parameterNamesAndValues = parameterNamesAndValues;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for okhttp3.ResponseBody (R8 name x2.v_2): f() is source(), c() is contentType().
+// Stand-in for okhttp3.ResponseBody (R8 name x2.v_2), kept because its contentType() is the x2.o_2 MediaType stand-in.
 package x2;
 
 public abstract class v_2 {
-    public abstract K2.i_2 f();
+    public abstract okio.BufferedSource source();
 
-    public abstract o_2 c();
+    public abstract o_2 contentType();
 }

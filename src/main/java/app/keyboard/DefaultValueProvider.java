@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.OkHttpClient;
+import okhttp3.internal._UtilJvmKt;
+
 public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
@@ -18,16 +21,16 @@ public final class DefaultValueProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        // Kind 0 yields Unit. Kind 1 yields an x2.q_2 built from an x2.p_2 whose r and s come from
-        // 20 and 60. Any other kind throws.
+        // Kind 0 yields Unit. Kind 1 yields an OkHttpClient built from a Builder whose connect and
+        // read timeouts come from 20 and 60 seconds. Any other kind throws.
         switch (kind) {
             case 0: return Unit.INSTANCE;
             case 1: {
-                x2.p_2 b = new x2.p_2();
+                OkHttpClient.Builder b = new OkHttpClient.Builder();
                 Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
-                b.r = y2.b_2.b(20L);
-                b.s = y2.b_2.b(60L);
-                return new x2.q_2(b);
+                b.setConnectTimeout$okhttp(_UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS));
+                b.setReadTimeout$okhttp(_UtilJvmKt.checkDuration("timeout", 60L, TimeUnit.SECONDS));
+                return new OkHttpClient(b);
             }
             default: throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
         }

@@ -8,6 +8,10 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import okhttp3.internal._UtilJvmKt;
+
+import okio.BufferedSource;
+
 import java.nio.charset.Charset;
 import java.util.Map;
 
@@ -42,15 +46,15 @@ public final class ValueMapper implements Function1 {
                 case 2:
                     x2.v_2 it = (x2.v_2) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    K2.i_2 source = it.f();
+                    BufferedSource source = it.source();
                     String someString;
                     try {
-                        x2.o_2 contentType = it.c();
+                        x2.o_2 contentType = it.contentType();
                         Charset charset;
                         if (contentType != null) {
                             charset = Charsets.UTF_8;
                             // Parameters are stored as name/value pairs
-                            String[] params = contentType.b;
+                            String[] params = contentType.parameterNamesAndValues;
                             // Parameters alternate name, value. The loop tests only even indices
                             // as names, reads the value at index + 1, and stops on a match or at
                             // last.
@@ -82,7 +86,7 @@ public final class ValueMapper implements Function1 {
                         } else {
                             charset = Charsets.UTF_8;
                         }
-                        someString = source.G(y2.b_2.q(source, charset));
+                        someString = source.readString(_UtilJvmKt.readBomAsCharset(source, charset));
                     } catch (Throwable failure) {
                         // On failure the source is passed to D1.x_2.l together with the error
                         // before rethrowing. The success path closes the source below.
