@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function0;
 
 public interface k_2 {
     /** bringChildIntoView(localRect): scrolls so that the rect the function gives is visible; suspends. */
-    Object a(Function0 localRect, U1.c_2 continuation);
+    Object a(Function0 localRect, kotlin.coroutines.Continuation continuation);
 }

@@ -4,14 +4,16 @@ package w;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class e_2 extends W1.i_2 implements Function2<Object, Object, Object> {
+public final class e_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final h_2 responder;
     public final u0.e0_2 childCoordinates;
     public final D.k0_2 boundsProvider;
 
-    public e_2(h_2 responder, u0.e0_2 childCoordinates, D.k0_2 boundsProvider, U1.c_2 completion) {
+    public e_2(h_2 responder, u0.e0_2 childCoordinates, D.k0_2 boundsProvider, Continuation completion) {
         super(2, completion);
         this.responder = responder;
         this.childCoordinates = childCoordinates;
@@ -20,16 +22,16 @@ public final class e_2 extends W1.i_2 implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((e_2) j((U1.c_2) p2, p1)).l(Unit.INSTANCE);
+        return ((e_2) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final U1.c_2 j(U1.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new e_2(responder, childCoordinates, boundsProvider, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return responder.r.a(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
     }

@@ -4,13 +4,15 @@ package w;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class f_2 extends W1.i_2 implements Function2<Object, Object, Object> {
+public final class f_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final h_2 responder;
     public final B2.j_2 localRect;
 
-    public f_2(h_2 responder, B2.j_2 localRect, U1.c_2 completion) {
+    public f_2(h_2 responder, B2.j_2 localRect, Continuation completion) {
         super(2, completion);
         this.responder = responder;
         this.localRect = localRect;
@@ -18,16 +20,16 @@ public final class f_2 extends W1.i_2 implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((f_2) j((U1.c_2) p2, p1)).l(Unit.INSTANCE);
+        return ((f_2) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final U1.c_2 j(U1.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new f_2(responder, localRect, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The stand-in node tree has no parent links, so there is no BringIntoViewParent above
         // this node to ask: as at the root, nothing more is done.

@@ -3,8 +3,12 @@ package app.keyboard;
 import dictionary.Dictionary;
 import K.e0_2;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.MutexImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +33,7 @@ public final class FunctionAdapter implements Function1 {
     /**
      * The second argument is not stored. Kind 6 falls through to the default branch.
      */
-    public FunctionAdapter(w2.c_2 handler, w2.b_2 ignored) {
+    public FunctionAdapter(MutexImpl handler, w2.b_2 ignored) {
         this.kind = 6;
         this.target = handler;
     }
@@ -44,11 +48,11 @@ public final class FunctionAdapter implements Function1 {
                 Dictionary dictionary = (Dictionary) this.target;
                 String line = (String) obj;
                 Intrinsics.checkNotNullParameter(line, "line");
-                List parts = m2.d_2.g0(line, new char[]{'\t'});
+                List parts = StringsKt.split(line, new char[]{'\t'}, false, 0);
                 if (parts.size() == 2) {
                     HashMap counts = (HashMap) dictionary.frequencies;
                     Object word = parts.get(0);
-                    Integer count = m2.k_2.S((String) parts.get(1));
+                    Integer count = StringsKt.toIntOrNull((String) parts.get(1));
                     counts.put(word, count != null ? count.intValue() : 1);
                 }
                 return Unit.INSTANCE;
@@ -64,9 +68,9 @@ public final class FunctionAdapter implements Function1 {
             case 3:
                 // A collection that contains itself prints as "(this Collection)" instead of
                 // recursing forever.
-                return obj == (R1.a_2) this.target ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection) this.target ? "(this Collection)" : String.valueOf(obj);
             case 4:
-                R1.f_2 map = (R1.f_2) this.target;
+                AbstractMap map = (AbstractMap) this.target;
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
@@ -83,7 +87,7 @@ public final class FunctionAdapter implements Function1 {
                 items.add(it);
                 return Unit.INSTANCE;
             default:
-                ((w2.c_2) this.target).e(null);
+                ((MutexImpl) this.target).unlock(null);
                 return Unit.INSTANCE;
         }
     }

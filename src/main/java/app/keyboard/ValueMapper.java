@@ -2,8 +2,16 @@ package app.keyboard;
 
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okhttp3.internal._UtilJvmKt;
+
+import okio.BufferedSource;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -40,15 +48,15 @@ public final class ValueMapper implements Function1 {
                 case 2:
                     x2.v_2 it = (x2.v_2) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    K2.i_2 source = it.f();
+                    BufferedSource source = it.source();
                     String someString;
                     try {
-                        x2.o_2 contentType = it.c();
+                        x2.o_2 contentType = it.contentType();
                         Charset charset;
                         if (contentType != null) {
-                            charset = m2.a_2.a;
+                            charset = Charsets.UTF_8;
                             // Parameters are stored as name/value pairs
-                            String[] params = contentType.b;
+                            String[] params = contentType.parameterNamesAndValues;
                             // Parameters alternate name, value. The loop tests only even indices
                             // as names, reads the value at index + 1, and stops on a match or at
                             // last.
@@ -56,7 +64,7 @@ public final class ValueMapper implements Function1 {
                             String charsetName = null;
                             if (last >= 0) {
                                 for (int index = 0; ; index += 2) {
-                                    if (m2.k_2.M(params[index], "charset")) {
+                                    if (StringsKt.equals(params[index], "charset", true)) {
                                         charsetName = params[index + 1];
                                         break;
                                     }
@@ -75,12 +83,12 @@ public final class ValueMapper implements Function1 {
                                 }
                             }
                             if (charset == null) {
-                                charset = m2.a_2.a;
+                                charset = Charsets.UTF_8;
                             }
                         } else {
-                            charset = m2.a_2.a;
+                            charset = Charsets.UTF_8;
                         }
-                        someString = source.G(y2.b_2.q(source, charset));
+                        someString = source.readString(_UtilJvmKt.readBomAsCharset(source, charset));
                     } catch (Throwable failure) {
                         // On failure the source is passed to CloseableKt.closeFinally together with the error
                         // before rethrowing. The success path closes the source below.
@@ -99,9 +107,9 @@ public final class ValueMapper implements Function1 {
                     // overflow.
                     return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
                 default:
-                    U1.f_2 element = (U1.f_2) obj;
-                    // Any element that is not an o2.p_2 maps to null.
-                    return element instanceof o2.p_2 ? (o2.p_2) element : null;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    // Any element that is not a CoroutineDispatcher maps to null.
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

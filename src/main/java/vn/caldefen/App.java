@@ -15,8 +15,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
-import m2.d_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import updater.Updater;
 
@@ -42,7 +43,7 @@ public final class App extends Application {
 		Long valueOf = sharedPreferences.getLong("lastCheck", 0);
 		lastCheckFlow.getClass();
 		lastCheckFlow.setValue(valueOf);
-		if (!d_2.a0("https://updates.example")) {
+		if (!StringsKt.isBlank("https://updates.example")) {
 			WorkManager workManager = WorkManager.getInstance(ctx);
 			TimeUnit repeatIntervalTimeUnit = TimeUnit.HOURS;
 			Intrinsics.checkNotNullParameter(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");

@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed
  * item from lambdaSlot7.
@@ -37,7 +39,7 @@ public final class InputFeaturesListBuilder implements Function1 {
         u.h_2.a(LazyColumn, new S.d_2(484642686, item, true));
         // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken
         // from it, so adding a pair needs no other change.
-        List items = m0.c_2.C(new Pair[]{new Pair(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Pair(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Pair(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Pair(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Pair(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Pair(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Pair(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
+        List items = CollectionsKt.listOf(new Pair[]{new Pair(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Pair(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Pair(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Pair(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Pair(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Pair(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Pair(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
         int count = items.size();
         // contentType and itemContent both read this same list, so they agree on every index.
         ListContentType contentType = new ListContentType(0, items);

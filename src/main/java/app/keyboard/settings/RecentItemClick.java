@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ranges.IntRange;
+
 /**
  * CounterRow's restart: composes the slider row again with the same arguments.
  */
@@ -12,13 +14,13 @@ public final class RecentItemClick implements Function2 {
     public final AppPrefs prefs;
     public final String key;
     public final int defaultValue;
-    public final j2.d_2 range;
+    public final IntRange range;
     public final String label;
     public final String suffix;
     public final Function0 onChange;
     public final int changed;
 
-    public RecentItemClick(AppPrefs prefs, String key, int defaultValue, j2.d_2 range, String label, String suffix,
+    public RecentItemClick(AppPrefs prefs, String key, int defaultValue, IntRange range, String label, String suffix,
             Function0 onChange, int changed) {
         this.prefs = prefs;
         this.key = key;

@@ -4,6 +4,8 @@ import K.Z_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.text.StringsKt;
+
 /**
  * kind 0 stores the text trimmed, kinds 1 and 2 store it as given, and any other kind stores a
  * SettingsPage.
@@ -22,7 +24,7 @@ public final class StateSetterCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 // Stores the text trimmed
-                String str = m2.d_2.j0((String) v).toString();
+                String str = StringsKt.trim((String) v).toString();
                 this.state.setValue(str);
                 break;
             }
