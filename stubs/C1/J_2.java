@@ -1,6 +1,8 @@
 // Stand-in for merged statics (R8 name C1.J_2): LazyColumn, LazyRow and getProgressionLastElement.
 package C1;
 
+import androidx.compose.runtime.Composer;
+
 public final class J_2 {
     private J_2() {
     }
@@ -11,22 +13,22 @@ public final class J_2 {
      */
     public static void b(W.p_2 modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object overscroll,
-            d2.c_2 content, K.o_2 composer, int changed, int defaults) {
+            d2.c_2 content, Composer composer, int changed, int defaults) {
         lazyList("lazycolumn", (defaults & 1) != 0 ? null : modifier, null, content, composer);
     }
 
     /** LazyRow: a scrolling row; the placeholder false for userScrollEnabled keeps its default, true. */
     public static void c(W.p_2 modifier, Object state, Object contentPadding, s.g_2 horizontalArrangement,
             Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll,
-            d2.c_2 content, K.o_2 composer, int changed) {
+            d2.c_2 content, Composer composer, int changed) {
         lazyList("lazyrow", modifier, horizontalArrangement, content, composer);
     }
 
     private static void lazyList(String kind, W.p_2 modifier, s.g_2 arrangement, d2.c_2 content,
-            K.o_2 composer) {
+            Composer composer) {
         u.h_2 scope = new u.h_2();
         content.h(scope);
-        K.o_2.Node list = composer.emit(kind, modifier);
+        Composer.Node list = composer.emit(kind, modifier);
         list.set("arrangement", arrangement);
         composer.enter(list);
         u.d_2 itemScope = new u.d_2();

@@ -1,14 +1,17 @@
 // Stand-in for R8 outlines (R8 name C1.n_2): set the composite key hash, a + n + b, and a hashCode step.
 package C1;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+
 public final class n_2 {
     private n_2() {
     }
 
     /** Stores hash in the slot just read, then applies the SetCompositeKeyHash setter. */
-    public static void o(int hash, K.o_2 composer, int value, u0.g_2 setter) {
-        composer.c0(hash);
-        K.b_2.t(composer, setter, value);
+    public static void o(int hash, Composer composer, int value, u0.g_2 setter) {
+        composer.updateRememberedValue(hash);
+        Updater.set(composer, setter, value);
     }
 
     /** prefix + number + suffix */

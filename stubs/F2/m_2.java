@@ -3,6 +3,7 @@ package F2;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.compose.runtime.Composer;
 
 public final class m_2 {
     private m_2() {
@@ -14,11 +15,11 @@ public final class m_2 {
     }
 
     /** rememberSaveable(inputs, saver, init): the value init gives, kept across passes. */
-    public static Object N(Object[] inputs, Object saver, d2.a_2 init, K.o_2 composer, int changed, int defaults) {
-        Object value = composer.H();
-        if (value == K.k_2.a) {
+    public static Object N(Object[] inputs, Object saver, d2.a_2 init, Composer composer, int changed, int defaults) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.Empty) {
             value = init.a();
-            composer.c0(value);
+            composer.updateRememberedValue(value);
         }
         return value;
     }

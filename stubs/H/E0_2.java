@@ -2,6 +2,7 @@
 package H;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
 
 public final class E0_2 {
     private E0_2() {
@@ -10,14 +11,14 @@ public final class E0_2 {
     /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, ..., content) */
     public static void a(W.p_2 modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton,
             int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets,
-            Object content, K.o_2 composer, int changed) {
+            Object content, Composer composer, int changed) {
         W.p_2 fill = androidx.compose.foundation.layout.c_2.b;
-        K.o_2.Node scaffold = composer.emit("layout", modifier == null ? fill : modifier.c(fill));
+        Composer.Node scaffold = composer.emit("layout", modifier == null ? fill : modifier.c(fill));
         scaffold.policy = new s.s_2(W.c_2.o);
         composer.enter(scaffold);
         if (topBar != null) ((d2.e_2) topBar).g(composer, 0);
         // The top bar takes its own room above, so the content needs no padding for it.
-        K.o_2.Node body = composer.emit("layout", fill.c(new LayoutWeightElement(1.0F, true)));
+        Composer.Node body = composer.emit("layout", fill.c(new LayoutWeightElement(1.0F, true)));
         body.policy = new s0.H_2(W.c_2.d);
         composer.enter(body);
         ((d2.f_2) content).f(new s.J_2(0, 0, 0, 0), composer, 0);

@@ -1,14 +1,16 @@
 // Stand-in for androidx.compose.material3.IconKt (R8 name H.a0_2): Icon(ImageVector), shown as an ImageView.
 package H;
 
+import androidx.compose.runtime.Composer;
+
 public final class a0_2 {
     private a0_2() {
     }
 
     /** Icon(imageVector, contentDescription, modifier, tint); a tint of 0 keeps the content colour. */
-    public static void a(j0.e_2 image, String contentDescription, W.p_2 modifier, long tint, K.o_2 composer,
+    public static void a(j0.e_2 image, String contentDescription, W.p_2 modifier, long tint, Composer composer,
             int changed) {
-        K.o_2.Node node = composer.emit("icon", modifier);
+        Composer.Node node = composer.emit("icon", modifier);
         node.set("image", image);
         node.set("description", contentDescription);
         if (tint != 0L) node.set("color", tint);

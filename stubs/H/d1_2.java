@@ -2,6 +2,7 @@
 package H;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class d1_2 {
     private d1_2() {
@@ -12,8 +13,8 @@ public final class d1_2 {
      * has no default mask, so its placeholder false for enabled stands for the default, true.
      */
     public static void b(float value, Function1 onValueChange, W.p_2 modifier, boolean enabled, j2.a_2 valueRange,
-            d2.a_2 onValueChangeFinished, Object colors, Object interactionSource, K.o_2 composer, int changed) {
-        K.o_2.Node node = composer.emit("slider", modifier);
+            d2.a_2 onValueChangeFinished, Object colors, Object interactionSource, Composer composer, int changed) {
+        Composer.Node node = composer.emit("slider", modifier);
         node.set("value", value);
         node.set("start", valueRange.getStart());
         node.set("end", valueRange.getEndInclusive());

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.material3.OutlinedTextFieldKt (R8 name H.q0_2): shown as an EditText, the label as its hint.
 package H;
 
+import androidx.compose.runtime.Composer;
+
 public final class q0_2 {
     private q0_2() {
     }
@@ -12,9 +14,9 @@ public final class q0_2 {
      */
     public static void a(String value, d2.c_2 onValueChange, W.p_2 modifier, boolean enabled, Object readOnly,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean singleLine,
-            int maxLines, int minLines, Object keyboardOptions, Object interactionSource, K.o_2 composer,
+            int maxLines, int minLines, Object keyboardOptions, Object interactionSource, Composer composer,
             int changed, int changed1, int defaults) {
-        K.o_2.Node node = composer.emit("textfield", (defaults & 4) != 0 ? null : modifier);
+        Composer.Node node = composer.emit("textfield", (defaults & 4) != 0 ? null : modifier);
         node.set("value", value);
         node.set("onValueChange", onValueChange);
         node.set("enabled", (defaults & 8) != 0 || enabled);

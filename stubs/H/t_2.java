@@ -1,14 +1,16 @@
 // Stand-in for androidx.compose.material3.AppBarKt (R8 name H.t_2): TopAppBar, a row of the navigation icon and the title.
 package H;
 
+import androidx.compose.runtime.Composer;
+
 public final class t_2 {
     private t_2() {
     }
 
     /** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors) */
     public static void b(Object title, W.p_2 modifier, Object navigationIcon, Object actions, float expandedHeight,
-            Object windowInsets, Object colors, K.o_2 composer, int changed) {
-        K.o_2.Node bar = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(
+            Object windowInsets, Object colors, Composer composer, int changed) {
+        Composer.Node bar = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(
                 androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.a, Float.NaN, 64),
                 4, 0, 16, 0, 0));
         bar.policy = new s.O_2(new s.g_2(4), W.c_2.n);

@@ -1,14 +1,16 @@
 // Stand-in for androidx.compose.material3.RadioButtonKt (R8 name H.v0_2).
 package H;
 
+import androidx.compose.runtime.Composer;
+
 public final class v0_2 {
     private v0_2() {
     }
 
     /** RadioButton(selected, onClick, modifier, enabled, colors); see x0_2.d for the enabled placeholder. */
     public static void a(boolean selected, d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object colors,
-            K.o_2 composer, int changed) {
-        K.o_2.Node node = composer.emit("radio", modifier);
+            Composer composer, int changed) {
+        Composer.Node node = composer.emit("radio", modifier);
         node.set("checked", selected);
         node.set("onClick", onClick);
     }

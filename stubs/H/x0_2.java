@@ -1,20 +1,23 @@
 // Stand-in for merged androidx.compose.material3 composables (R8 name H.x0_2): AlertDialog, Button, HorizontalDivider, IconButton, TextButton.
 package H;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class x0_2 {
     private x0_2() {
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text), shown as a dialog. */
-    public static void a(d2.a_2 onDismissRequest, S.d_2 confirmButton, W.p_2 modifier, S.d_2 dismissButton,
-            S.d_2 title, S.d_2 text, Object shape, long containerColor, long iconColor, long titleColor,
-            long textColor, float tonalElevation, Object properties, K.o_2 composer, int changed) {
-        K.o_2.Node dialog = composer.emit("dialog", modifier);
+    public static void a(d2.a_2 onDismissRequest, ComposableLambdaImpl confirmButton, W.p_2 modifier, ComposableLambdaImpl dismissButton,
+            ComposableLambdaImpl title, ComposableLambdaImpl text, Object shape, long containerColor, long iconColor, long titleColor,
+            long textColor, float tonalElevation, Object properties, Composer composer, int changed) {
+        Composer.Node dialog = composer.emit("dialog", modifier);
         dialog.set("onDismiss", onDismissRequest);
         composer.enter(dialog);
         slot(composer, title, F2.m_2.E(24));
         slot(composer, text, F2.m_2.E(14));
-        K.o_2.Node buttons = composer.emit("layout", androidx.compose.foundation.layout.c_2.a);
+        Composer.Node buttons = composer.emit("layout", androidx.compose.foundation.layout.c_2.a);
         buttons.policy = new s.O_2(new s.g_2(8), W.c_2.n);
         buttons.set("end", true);
         composer.enter(buttons);
@@ -24,9 +27,9 @@ public final class x0_2 {
         composer.exit();
     }
 
-    private static void slot(K.o_2 composer, S.d_2 content, long textSize) {
+    private static void slot(Composer composer, ComposableLambdaImpl content, long textSize) {
         if (content == null) return;
-        K.o_2.Node box = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(W.m_2.a, 0, 0, 0, 16, 0));
+        Composer.Node box = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(W.m_2.a, 0, 0, 0, 16, 0));
         box.policy = new s.s_2(W.c_2.o);
         box.set("textSize", textSize);
         composer.enter(box);
@@ -36,21 +39,21 @@ public final class x0_2 {
 
     /** Button(onClick, modifier, enabled, ..., content); a set bit of defaults keeps the default (1 modifier, 2 enabled). */
     public static void b(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object content, K.o_2 composer, int changed, int defaults) {
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
         button("button", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
     /** TextButton(onClick, modifier, enabled, ..., content); the defaults as for Button. */
     public static void e(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors, Object border,
-            Object content, K.o_2 composer, int changed, int defaults) {
+            Object content, Composer composer, int changed, int defaults) {
         button("textbutton", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
     private static void button(String kind, d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object content,
-            K.o_2 composer) {
-        K.o_2.Node node = composer.emit(kind, modifier);
+            Composer composer) {
+        Composer.Node node = composer.emit(kind, modifier);
         node.set("onClick", onClick);
         node.set("enabled", enabled);
         composer.enter(node);
@@ -59,8 +62,8 @@ public final class x0_2 {
     }
 
     /** HorizontalDivider(modifier, thickness, color): 0 thickness and colour stand for the defaults. */
-    public static void c(W.p_2 modifier, float thickness, long color, K.o_2 composer, int changed) {
-        K.o_2.Node node = composer.emit("divider", modifier);
+    public static void c(W.p_2 modifier, float thickness, long color, Composer composer, int changed) {
+        Composer.Node node = composer.emit("divider", modifier);
         node.set("thickness", thickness == 0.0F ? 1.0F : thickness);
         node.set("color", color == 0L ? d0.C_2.c(0xFFCAC4D0) : color);
     }
@@ -71,8 +74,8 @@ public final class x0_2 {
      * Slider.
      */
     public static void d(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object colors, Object content,
-            K.o_2 composer, int changed) {
-        K.o_2.Node node = composer.emit("iconbutton", modifier);
+            Composer composer, int changed) {
+        Composer.Node node = composer.emit("iconbutton", modifier);
         node.set("onClick", onClick);
         composer.enter(node);
         ((d2.e_2) content).g(composer, 0);

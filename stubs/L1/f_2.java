@@ -3,8 +3,9 @@ package L1;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.compose.runtime.Composer;
 
-public final class f_2 implements K.o_2.RememberObserver {
+public final class f_2 implements Composer.RememberObserver {
     private final b.m_2 activity;
     public boolean enabled;
     public d2.a_2 onBack;
@@ -14,10 +15,10 @@ public final class f_2 implements K.o_2.RememberObserver {
     }
 
     /** BackHandler(enabled, onBack): while in the composition and enabled, back presses call onBack. */
-    public static void a(boolean enabled, d2.a_2 onBack, K.o_2 composer, int changed) {
-        Object slot = composer.H();
-        if (slot == K.k_2.a) {
-            Context context = (Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+    public static void a(boolean enabled, d2.a_2 onBack, Composer composer, int changed) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.Empty) {
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
             while (!(context instanceof b.m_2) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
@@ -25,7 +26,7 @@ public final class f_2 implements K.o_2.RememberObserver {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided");
             }
             slot = new f_2((b.m_2) context);
-            composer.c0(slot);
+            composer.updateRememberedValue(slot);
         }
         f_2 handler = (f_2) slot;
         handler.enabled = enabled;

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.foundation.layout.BoxKt (R8 name s.n_2).
 package s;
 
+import androidx.compose.runtime.Composer;
+
 public final class n_2 {
     private n_2() {
     }
@@ -11,7 +13,7 @@ public final class n_2 {
     }
 
     /** Box(modifier) without content */
-    public static void a(W.p_2 modifier, K.o_2 composer, int changed) {
+    public static void a(W.p_2 modifier, Composer composer, int changed) {
         composer.emit("leaf", modifier);
     }
 }

@@ -2,6 +2,7 @@
 package u;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class h_2 {
     /** intervals */
@@ -10,7 +11,7 @@ public final class h_2 {
     /** item$default: one item showing content. */
     public static void a(h_2 scope, Object content) {
         d2.g_2 item = (itemScope, index, composer, changed) -> ((d2.f_2) content).f(itemScope, composer, changed);
-        scope.a.a(1, new L1.m_2(null, null, new S.d_2(-1010194746, item, true)));
+        scope.a.a(1, new L1.m_2(null, null, new ComposableLambdaImpl(-1010194746, item, true)));
     }
 
     /** MutableIntervalList */

@@ -32,7 +32,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import K.o_2.Node;
+import androidx.compose.runtime.Composer.Node;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Each composition's node tree is shown by updating the views of the last one in place, child by
@@ -45,7 +47,7 @@ public class h0_2 extends FrameLayout {
     private static final int MATCH = ViewGroup.LayoutParams.MATCH_PARENT;
     private static final int TEXT_COLOR = 0xFF1D1B20;
 
-    private final K.o_2 composer = new K.o_2();
+    private final Composer composer = new Composer();
     private d2.e_2 content;
     private boolean disposed;
 
@@ -65,7 +67,7 @@ public class h0_2 extends FrameLayout {
 
     private void recompose() {
         if (content == null || disposed) return;
-        HashMap<K.U0_2, Object> provided = new HashMap<>();
+        HashMap<ProvidableCompositionLocal, Object> provided = new HashMap<>();
         provided.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, getContext());
         Node root = composer.compose(provided, content, this::recompose);
         bindChildren(this, root, F2.m_2.E(16));

@@ -1,6 +1,7 @@
 package actions;
 
-import K.e0_2;
+import androidx.compose.runtime.MutableIntState;
+
 
 /**
  * The settings' change counter: each call bumps the int state by one, so the page that reads it
@@ -8,16 +9,16 @@ import K.e0_2;
  */
 public final class IntStateAction implements d2.a_2 {
     public final int kind;
-    public final e0_2 state;
+    public final MutableIntState state;
 
-    public IntStateAction(int kind, e0_2 state) {
+    public IntStateAction(int kind, MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object a() {
-        this.state.h(this.state.g() + 1);
+        this.state.setIntValue(this.state.getIntValue() + 1);
         return Q1.p_2.a;
     }
 }

@@ -1,8 +1,8 @@
 package callbacks;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.MutableIntState;
 
-import K.e0_2;
 
 /**
  * A slider's onValueChangeFinished: stores the slider's current int under key, then calls
@@ -12,10 +12,10 @@ public final class ForegroundInfoProvider implements d2.a_2 {
     public final AppPrefs prefs;
     public final String key;
     public final d2.a_2 onChange;
-    public final e0_2 value;
+    public final MutableIntState value;
     public final int kind;
 
-    public ForegroundInfoProvider(AppPrefs prefs, String key, d2.a_2 onChange, e0_2 value, int kind) {
+    public ForegroundInfoProvider(AppPrefs prefs, String key, d2.a_2 onChange, MutableIntState value, int kind) {
         this.prefs = prefs;
         this.key = key;
         this.onChange = onChange;
@@ -25,7 +25,7 @@ public final class ForegroundInfoProvider implements d2.a_2 {
 
     @Override
     public final Object a() {
-        this.prefs.sharedPreferences.edit().putInt(this.key, this.value.g()).apply();
+        this.prefs.sharedPreferences.edit().putInt(this.key, this.value.getIntValue()).apply();
         this.onChange.a();
         return Q1.p_2.a;
     }

@@ -1,7 +1,6 @@
 package app.keyboard;
 
 import dictionary.Dictionary;
-import K.e0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import vn.caldefen.ime.VkeyService;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * A single Function1 whose behaviour depends on kind. The type of target is fixed by kind and cast
@@ -59,7 +59,7 @@ public final class FunctionAdapter implements Function1 {
                 service.setOneHandMode(m);
                 return Unit.INSTANCE;
             case 2:
-                ((e0_2) this.target).h(g2.a_2.y((Float) obj));
+                ((MutableIntState) this.target).setIntValue(g2.a_2.y((Float) obj));
                 return Unit.INSTANCE;
             case 3:
                 // A collection that contains itself prints as "(this Collection)" instead of

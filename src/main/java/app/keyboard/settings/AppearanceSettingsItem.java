@@ -2,11 +2,12 @@ package app.keyboard.settings;
 
 import H.x0_2;
 
-import K.Z_2;
 
 import android.content.Context;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders the theme picker row, an x0_2.b element whose callback is built from owner, and the key
@@ -17,9 +18,9 @@ public final class AppearanceSettingsItem implements d2.f_2 {
     public final c.h_2 owner;
     public final AppPrefs settings;
     public final d2.a_2 onChange;
-    public final Z_2 themeState;
+    public final MutableState themeState;
 
-    public AppearanceSettingsItem(Context context, c.h_2 ownerActivity, AppPrefs appPrefs, d2.a_2 function0, Z_2 mutableState) {
+    public AppearanceSettingsItem(Context context, c.h_2 ownerActivity, AppPrefs appPrefs, d2.a_2 function0, MutableState mutableState) {
         this.context = context;
         this.owner = ownerActivity;
         this.settings = appPrefs;
@@ -30,35 +31,35 @@ public final class AppearanceSettingsItem implements d2.f_2 {
     @Override // d2.f_2
     public final Object f(Object obj, Object obj2, Object obj3) {
         u.d_2 LazyColumn = (u.d_2) obj;
-        K.o_2 composer = (K.o_2) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         e2.j_2.e(LazyColumn, "$this$item");
-        if (composer.K(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             SettingsScreensKt.PaddedText("Chọn giao diện", composer, 6);
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(W.m_2.a, 12, 0.0f, 2);
             s.g_2 spacing = new s.g_2(8);
             // themeState is captured but left out of the change check. A new themeState with the
             // same other four inputs keeps the old content.
-            boolean changed = composer.i(this.context) | composer.i(this.owner) | composer.i(this.settings) | composer.g(this.onChange);
-            Object content = composer.H();
-            if (changed || content == K.k_2.a) {
+            boolean changed = composer.changedInstance(this.context) | composer.changedInstance(this.owner) | composer.changedInstance(this.settings) | composer.changed(this.onChange);
+            Object content = composer.rememberedValue();
+            if (changed || content == Composer.Companion.Empty) {
                 content = new SettingsLazyBuilder(this.context, this.owner, this.settings, this.onChange, this.themeState, 1);
-                composer.c0(content);
+                composer.updateRememberedValue(content);
             }
             // The content callback built above is the only source of the picker's items here.
             C1.J_2.c(rowModifier, null, null, spacing, null, null, false, null, (d2.c_2) content, composer, 24582);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 12));
-            boolean ownerChanged = composer.i(this.owner);
-            Object onClick = composer.H();
+            boolean ownerChanged = composer.changedInstance(this.owner);
+            Object onClick = composer.rememberedValue();
             // Rebuilt only when owner reports a change. The same owner keeps the cached callback.
-            if (ownerChanged || onClick == K.k_2.a) {
+            if (ownerChanged || onClick == Composer.Companion.Empty) {
                 onClick = new D1.q_2(4, this.owner);
-                composer.c0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             x0_2.b((d2.a_2) onClick, androidx.compose.foundation.layout.b_2.g(W.m_2.a, 16, 0.0f, 2).c(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
             SettingsScreensKt.SwitchPreference(this.settings, "key_borders", true, "Hiện viền phím", null, this.onChange, composer, 3512, 16);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

@@ -1,6 +1,8 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * SwitchPreference's restart: composes the switch row again with the same arguments and defaults.
@@ -31,7 +33,7 @@ public final class ClipItemLongClick implements d2.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.SwitchPreference(this.prefs, this.key, this.defaultValue, this.title, this.summary,
-                this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1), this.defaults);
+                this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Q1.p_2.a;
     }
 }

@@ -1,6 +1,8 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * HomeScreen's restart: composes it again with the same arguments.
@@ -19,7 +21,7 @@ public final class EmojiItemClick implements d2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SettingsScreensKt.HomeScreen(this.prefs, this.key, (K.o_2) obj, K.b_2.v(this.changed | 1));
+        SettingsScreensKt.HomeScreen(this.prefs, this.key, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Q1.p_2.a;
     }
 }

@@ -1,10 +1,11 @@
 package app.keyboard.settings;
 
-import K.Z_2;
 
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed
@@ -14,10 +15,10 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
     public final boolean allowTelex;
     public final boolean allowSuggest;
     public final Context context;
-    public final Z_2 state;
+    public final MutableState state;
     public final d2.c_2 content;
 
-    public InputFeaturesListBuilder(boolean z, boolean z2, Context context, Z_2 mutableState, d2.c_2 function1) {
+    public InputFeaturesListBuilder(boolean z, boolean z2, Context context, MutableState mutableState, d2.c_2 function1) {
         this.allowTelex = z;
         this.allowSuggest = z2;
         this.context = context;
@@ -30,7 +31,7 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
         u.h_2 LazyColumn = (u.h_2) obj;
         e2.j_2.e(LazyColumn, "$this$LazyColumn");
         VkeyActivationSection item = new VkeyActivationSection(this.allowTelex, this.allowSuggest, this.context, this.state);
-        u.h_2.a(LazyColumn, new S.d_2(484642686, item, true));
+        u.h_2.a(LazyColumn, new ComposableLambdaImpl(484642686, item, true));
         // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken
         // from it, so adding a pair needs no other change.
         List items = m0.c_2.C(new Q1.i_2[]{new Q1.i_2(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Q1.i_2(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Q1.i_2(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Q1.i_2(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Q1.i_2(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Q1.i_2(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Q1.i_2(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
@@ -38,7 +39,7 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
         // contentType and itemContent both read this same list, so they agree on every index.
         ListContentType contentType = new ListContentType(0, items);
         MenuItemContent itemContent = new MenuItemContent(0, items, this.content);
-        S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
+        ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
         LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
         u.h_2.a(LazyColumn, SettingsScreensKt.lambda4);
         return Q1.p_2.a;

@@ -3,7 +3,6 @@ package app.keyboard.settings;
 import H.r1_2;
 import H.v0_2;
 
-import K.l0_2;
 
 import android.content.SharedPreferences;
 
@@ -17,6 +16,9 @@ import app.settings.AppPrefs;
 
 import s.N_2;
 import s.O_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders one of four settings pages chosen by page. Page 0 covers size and hand mode, 1 the
@@ -40,12 +42,12 @@ public final class KeyboardSettingsPage implements d2.f_2 {
         switch (this.page) {
             case 0:
                 u.d_2 LazyColumn = (u.d_2) obj;
-                K.o_2 composer = (K.o_2) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 e2.j_2.e(LazyColumn, "$this$item");
                 // The same bit test as the other pages: false only when bit 4 of flags is set and
                 // bit 0 is clear, for example flags 16.
-                if (composer.K(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Kích thước bàn phím", composer, 6);
                     // Portrait and landscape share the default 100 and the same 60, 160, 1
                     // arguments. Change them together so both orientations stay alike.
@@ -57,9 +59,9 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     // SharedPreferences returns 0 when "one_hand" is unset, so option 0 is
                     // selected by default.
                     int oneHandMode = ((SharedPreferences) appPrefs.sharedPreferences).getInt("one_hand", 0);
-                    // Opens a group that composer.p(false) closes after the loop, so keep the pair
+                    // Opens a group that composer.end(false) closes after the loop, so keep the pair
                     // together.
-                    composer.S(1666421134);
+                    composer.startReplaceGroup(1666421134);
                     // These integers are compared against the stored "one_hand" value. A stored
                     // value outside 0, 1, 2 leaves every row unselected.
                     Q1.i_2[] options = {new Q1.i_2(0, "Bình thường"), new Q1.i_2(1, "Một tay (bên trái)"), new Q1.i_2(2, "Một tay (bên phải)")};
@@ -71,54 +73,54 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         AppPrefs appPrefs2 = this.settings;
                         // Uses | rather than ||, so all three calls run every time, even after one
                         // of them reports a change.
-                        boolean changed = composer.i(appPrefs2) | composer.e(mode) | composer.g(function0);
-                        Object onRowClick = composer.H();
-                        if (changed || onRowClick == K.k_2.a) {
+                        boolean changed = composer.changedInstance(appPrefs2) | composer.changed(mode) | composer.changed(function0);
+                        Object onRowClick = composer.rememberedValue();
+                        if (changed || onRowClick == Composer.Companion.Empty) {
                             // The row-click callback is tagged 0. The radio below gets its own
                             // callback tagged 1, and each is cached and rebuilt on its own.
                             onRowClick = new ClipAdapter(mode, 0, appPrefs2, function0);
-                            composer.c0(onRowClick);
+                            composer.updateRememberedValue(onRowClick);
                         }
                         W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement, null, (d2.a_2) onRowClick, 7), 8, 0.0f, 2);
                         W.g_2 alignment = W.c_2.n;
                         O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
-                        int keyHash = composer.P;
-                        l0_2 localMap = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         W.p_2 modifier = W.a_2.c(composer, rowModifier);
                         u0.y_2 factory = u0.h_2.b;
-                        // Matched by composer.p(true) at the end of the loop body, so every option
+                        // Matched by composer.end(true) at the end of the loop body, so every option
                         // opens and closes its own row.
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
-                        K.b_2.t(composer, u0.h_2.e, measurePolicy);
-                        K.b_2.t(composer, u0.h_2.d, localMap);
+                        Updater.set(composer, u0.h_2.e, measurePolicy);
+                        Updater.set(composer, u0.h_2.d, localMap);
                         u0.g_2 setKeyHash = u0.h_2.f;
                         // The call is skipped when the read value already equals keyHash, unless
-                        // composer.O is set.
-                        if (composer.O || !e2.j_2.a(composer.H(), Integer.valueOf(keyHash))) {
+                        // composer.inserting is set.
+                        if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
-                        K.b_2.t(composer, u0.h_2.c, modifier);
+                        Updater.set(composer, u0.h_2.c, modifier);
                         // Exactly one row is selected when oneHandMode is 0, 1 or 2, and none
                         // otherwise.
                         boolean selected = oneHandMode == mode;
                         AppPrefs appPrefs3 = this.settings;
                         d2.a_2 function02 = this.onChange;
-                        boolean changed2 = composer.i(appPrefs3) | composer.e(mode) | composer.g(function02);
-                        Object onSelect = composer.H();
-                        if (changed2 || onSelect == K.k_2.a) {
+                        boolean changed2 = composer.changedInstance(appPrefs3) | composer.changed(mode) | composer.changed(function02);
+                        Object onSelect = composer.rememberedValue();
+                        if (changed2 || onSelect == Composer.Companion.Empty) {
                             onSelect = new ClipAdapter(mode, 1, appPrefs3, function02);
-                            composer.c0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         v0_2.a(selected, (d2.a_2) onSelect, null, false, null, composer, 0);
                         r1_2.b(label, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
-                        composer.p(true);
+                        composer.end(true);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     SettingsScreensKt.PaddedText("Khác", composer, 6);
                     // Every switch here with a summary passes 28088, 0, and every one with null
                     // passes 3512, 16. Keep that pair in step when adding or dropping a summary.
@@ -126,23 +128,23 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     // The default of 300 lies between the 150 and 700 passed with it.
                     SettingsScreensKt.CounterRow(this.settings, "longpress_ms", 300, new j2.d_2(150, 700, 1), "Thời gian chờ cho nhấn và giữ phím", " ms", this.onChange, composer, 221624);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 // Every branch returns the same Q1.p_2.a.
                 return Q1.p_2.a;
             case 1:
                 u.d_2 LazyColumn2 = (u.d_2) obj;
-                K.o_2 composer2 = (K.o_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 e2.j_2.e(LazyColumn2, "$this$item");
-                if (composer2.K(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Kiểu gõ", composer2, 6);
                     AppPrefs appPrefs4 = this.settings;
                     // Compared with == below, so a method other than the three listed leaves no
                     // row selected.
                     TypingMethod currentMethod = appPrefs4.typingMethod();
-                    // Opens a group that composer2.p(false) closes after the loop.
-                    composer2.S(1837119047);
+                    // Opens a group that composer2.end(false) closes after the loop.
+                    composer2.startReplaceGroup(1837119047);
                     for (Q1.i_2 methodOption : (List<Q1.i_2>) m0.c_2.C(new Q1.i_2[]{new Q1.i_2(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Q1.i_2(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Q1.i_2(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
                         TypingMethod typingMethod = (TypingMethod) methodOption.d;
                         String methodLabel = (String) methodOption.e;
@@ -150,48 +152,48 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         AppPrefs appPrefs5 = this.settings;
                         d2.a_2 function03 = this.onChange;
                         // The method enters the change check only through its ordinal.
-                        boolean changed3 = composer2.i(appPrefs5) | composer2.e(typingMethod.ordinal()) | composer2.g(function03);
-                        Object onRowClick2 = composer2.H();
-                        if (changed3 || onRowClick2 == K.k_2.a) {
+                        boolean changed3 = composer2.changedInstance(appPrefs5) | composer2.changed(typingMethod.ordinal()) | composer2.changed(function03);
+                        Object onRowClick2 = composer2.rememberedValue();
+                        if (changed3 || onRowClick2 == Composer.Companion.Empty) {
                             // The row callback is tagged 0 and the radio callback below is tagged
                             // 1. Both capture the same typingMethod.
                             onRowClick2 = new EmojiAdapter(appPrefs5, typingMethod, function03, 0);
-                            composer2.c0(onRowClick2);
+                            composer2.updateRememberedValue(onRowClick2);
                         }
                         W.p_2 rowModifier2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement2, null, (d2.a_2) onRowClick2, 7), 8, 0.0f, 2);
                         W.g_2 alignment2 = W.c_2.n;
                         O_2 measurePolicy2 = N_2.a(s.j_2.a, alignment2, composer2, 48);
-                        int keyHash2 = composer2.P;
-                        l0_2 localMap2 = composer2.m();
+                        int keyHash2 = composer2.compoundKeyHash;
+                        CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         W.p_2 modifier2 = W.a_2.c(composer2, rowModifier2);
                         u0.y_2 factory2 = u0.h_2.b;
-                        composer2.V();
-                        if (composer2.O) {
-                            composer2.l(factory2);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(factory2);
                         } else {
-                            composer2.f0();
+                            composer2.useNode();
                         }
-                        K.b_2.t(composer2, u0.h_2.e, measurePolicy2);
-                        K.b_2.t(composer2, u0.h_2.d, localMap2);
+                        Updater.set(composer2, u0.h_2.e, measurePolicy2);
+                        Updater.set(composer2, u0.h_2.d, localMap2);
                         u0.g_2 setKeyHash2 = u0.h_2.f;
-                        if (composer2.O || !e2.j_2.a(composer2.H(), Integer.valueOf(keyHash2))) {
+                        if (composer2.inserting || !e2.j_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
                             C1.n_2.o(keyHash2, composer2, keyHash2, setKeyHash2);
                         }
-                        K.b_2.t(composer2, u0.h_2.c, modifier2);
+                        Updater.set(composer2, u0.h_2.c, modifier2);
                         boolean selected2 = currentMethod == typingMethod;
                         AppPrefs appPrefs6 = this.settings;
                         d2.a_2 function04 = this.onChange;
-                        boolean changed4 = composer2.i(appPrefs6) | composer2.e(typingMethod.ordinal()) | composer2.g(function04);
-                        Object onSelect2 = composer2.H();
-                        if (changed4 || onSelect2 == K.k_2.a) {
+                        boolean changed4 = composer2.changedInstance(appPrefs6) | composer2.changed(typingMethod.ordinal()) | composer2.changed(function04);
+                        Object onSelect2 = composer2.rememberedValue();
+                        if (changed4 || onSelect2 == Composer.Companion.Empty) {
                             onSelect2 = new EmojiAdapter(appPrefs6, typingMethod, function04, 1);
-                            composer2.c0(onSelect2);
+                            composer2.updateRememberedValue(onSelect2);
                         }
                         v0_2.a(selected2, (d2.a_2) onSelect2, null, false, null, composer2, 0);
                         r1_2.b(methodLabel, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3072, 131062);
-                        composer2.p(true);
+                        composer2.end(true);
                     }
-                    composer2.p(false);
+                    composer2.end(false);
                     SettingsScreensKt.PaddedText("Tuỳ chọn", composer2, 6);
                     // These options are shown whatever method is selected, so enhanced_telex still
                     // appears with VNI chosen.
@@ -201,15 +203,15 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     SettingsScreensKt.SwitchPreference(this.settings, "quick_suffix", false, "Gõ nhanh phụ âm cuối", "Gõ h, k, g cho nh, ch, ng. VD: ảh -> ảnh", this.onChange, composer2, 28088, 0);
                     SettingsScreensKt.SwitchPreference(this.settings, "underline_composing", true, "Đánh dấu chữ đang viết", "Gạch chân từ đang gõ", this.onChange, composer2, 28088, 0);
                 } else {
-                    composer2.N();
+                    composer2.skipToGroupEnd();
                 }
                 return Q1.p_2.a;
             case 2:
                 u.d_2 LazyColumn3 = (u.d_2) obj;
-                K.o_2 composer3 = (K.o_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
                 e2.j_2.e(LazyColumn3, "$this$item");
-                if (composer3.K(flags3 & 1, (flags3 & 17) != 16)) {
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Hàng phím số", composer3, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "number_row", false, "Hiện hàng phím số", null, this.onChange, composer3, 3512, 16);
                     SettingsScreensKt.SwitchPreference(this.settings, "accent_hints", false, "Thêm dấu trên các phím số", "Hiện ´ ` ? ~ • ^ ˘ đ trên hàng số (kiểu VNI)", this.onChange, composer3, 28088, 0);
@@ -228,16 +230,16 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     SettingsScreensKt.SwitchPreference(this.settings, "hold_space", true, "Bấm và giữ phím cách", "Mở bảng chọn bàn phím", this.onChange, composer3, 28088, 0);
                     SettingsScreensKt.SwitchPreference(this.settings, "swipe_delete", true, "Vuốt tiện ích", "Vuốt sang trái từ phím xoá để xoá nhiều từ", this.onChange, composer3, 28088, 0);
                 } else {
-                    composer3.N();
+                    composer3.skipToGroupEnd();
                 }
                 return Q1.p_2.a;
             default:
                 // Reached for page 3 and for any other value not matched above.
                 u.d_2 LazyColumn4 = (u.d_2) obj;
-                K.o_2 composer4 = (K.o_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int flags4 = (Integer) obj3;
                 e2.j_2.e(LazyColumn4, "$this$item");
-                if (composer4.K(flags4 & 1, (flags4 & 17) != 16)) {
+                if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Âm thanh", composer4, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "sound", false, "Âm thanh khi nhấn phím", null, this.onChange, composer4, 3512, 16);
                     // The default of 50 lies between the 5 and 100 passed with it.
@@ -249,7 +251,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     SettingsScreensKt.PaddedText("Nổi phím", composer4, 6);
                     SettingsScreensKt.SwitchPreference(this.settings, "popup", true, "Hiện nổi phím được nhấn", null, this.onChange, composer4, 3512, 16);
                 } else {
-                    composer4.N();
+                    composer4.skipToGroupEnd();
                 }
                 return Q1.p_2.a;
         }

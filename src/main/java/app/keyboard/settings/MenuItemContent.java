@@ -2,9 +2,11 @@ package app.keyboard.settings;
 
 import H.r1_2;
 
-import K.l0_2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * One row of the home menu: the page's title over its summary; a click opens the page through
@@ -26,53 +28,53 @@ public final class MenuItemContent extends e2.k_2 implements d2.g_2 {
     public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         u.d_2 itemScope = (u.d_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        K.o_2 composer = (K.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int flags = changed;
         // Same scheme as the other item contents: the scope in bits 0x6, the index in bits 0x30.
         if ((changed & 6) == 0) {
-            flags |= composer.g(itemScope) ? 4 : 2;
+            flags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.K(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             Q1.i_2 entry = (Q1.i_2) this.items.get(index);
             SettingsPage page = (SettingsPage) entry.d;
             String summary = (String) entry.e;
-            composer.S(-1349215106);
+            composer.startReplaceGroup(-1349215106);
             d2.c_2 onItemClick = this.onItemClick;
-            boolean clickChanged = composer.i(onItemClick) | composer.e(page.ordinal());
-            Object onClick = composer.H();
-            if (clickChanged || onClick == K.k_2.a) {
+            boolean clickChanged = composer.changedInstance(onItemClick) | composer.changed(page.ordinal());
+            Object onClick = composer.rememberedValue();
+            if (clickChanged || onClick == Composer.Companion.Empty) {
                 onClick = (d2.a_2) () -> onItemClick.h(page);
-                composer.c0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
                     androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, (d2.a_2) onClick, 7), 16, 12);
             s.s_2 columnPolicy = s.r_2.a(W.c_2.o, composer, 0);
-            int keyHash = composer.P;
-            l0_2 locals = composer.m();
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             W.p_2 materialized = W.a_2.c(composer, rowModifier);
             u0.y_2 constructor = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, columnPolicy);
-            K.b_2.t(composer, u0.h_2.d, locals);
-            if (composer.O || !e2.j_2.a(composer.H(), keyHash)) {
+            Updater.set(composer, u0.h_2.e, columnPolicy);
+            Updater.set(composer, u0.h_2.d, locals);
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), keyHash)) {
                 C1.n_2.o(keyHash, composer, keyHash, u0.h_2.f);
             }
-            K.b_2.t(composer, u0.h_2.c, materialized);
+            Updater.set(composer, u0.h_2.c, materialized);
             r1_2.b(page.title, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
             r1_2.b(summary, null, d0.q_2.c, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
-            composer.p(true);
-            composer.p(false);
+            composer.end(true);
+            composer.end(false);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

@@ -2,18 +2,19 @@ package app.keyboard.settings;
 
 import H.x0_2;
 
-import K.Z_2;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class NameValidationLambda implements d2.e_2 {
     public final AppPrefs section;
-    public final Z_2 nameState;
-    public final Z_2 textState;
-    public final Z_2 stateA;
-    public final Z_2 stateB;
+    public final MutableState nameState;
+    public final MutableState textState;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public NameValidationLambda(AppPrefs appPrefs, Z_2 mutableState, Z_2 mutableState2, Z_2 mutableState3, Z_2 mutableState4) {
+    public NameValidationLambda(AppPrefs appPrefs, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.section = appPrefs;
         this.nameState = mutableState;
         this.textState = mutableState2;
@@ -23,30 +24,30 @@ public final class NameValidationLambda implements d2.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        K.o_2 composer = (K.o_2) obj;
+        Composer composer = (Composer) obj;
         int $changed = (Integer) obj2;
         boolean enabled = false;
-        if (composer.K($changed & 1, ($changed & 3) != 2)) {
-            Z_2 nameState = this.nameState;
+        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            MutableState nameState = this.nameState;
             int length = ((String) nameState.getValue()).length();
-            Z_2 textState = this.textState;
+            MutableState textState = this.textState;
             // Only length is checked, so a name of spaces alone still enables the button.
             if (length > 0 && ((String) textState.getValue()).length() > 0) {
                 enabled = true;
             }
             AppPrefs section = this.section;
-            boolean sectionChanged = composer.i(section);
-            Object onClick = composer.H();
-            // Rebuilt when i(section) returns true or H() gives the K.k_2.a marker; otherwise the
+            boolean sectionChanged = composer.changedInstance(section);
+            Object onClick = composer.rememberedValue();
+            // Rebuilt when changedInstance(section) returns true or rememberedValue() gives the Composer.Companion.Empty marker; otherwise the
             // stored action, built with an earlier section, is reused.
-            if (sectionChanged || onClick == K.k_2.a) {
+            if (sectionChanged || onClick == Composer.Companion.Empty) {
                 RemoveSuggestionAction action = new RemoveSuggestionAction(section, stateA, nameState, textState, stateB);
-                composer.c0(action);
+                composer.updateRememberedValue(action);
                 onClick = action;
             }
             x0_2.e((d2.a_2) onClick, null, enabled, null, null, null, SettingsScreensKt.lambda9, composer, 805306368, 506);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

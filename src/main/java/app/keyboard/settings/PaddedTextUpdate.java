@@ -1,5 +1,8 @@
 package app.keyboard.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * PaddedText's restart: composes the header again with the same text.
  */
@@ -15,7 +18,7 @@ public final class PaddedTextUpdate implements d2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SettingsScreensKt.PaddedText(this.text, (K.o_2) obj, K.b_2.v(this.changed | 1));
+        SettingsScreensKt.PaddedText(this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Q1.p_2.a;
     }
 }

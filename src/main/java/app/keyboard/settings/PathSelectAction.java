@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import K.Z_2;
 
 import android.content.Context;
 
@@ -8,6 +7,7 @@ import java.util.List;
 
 import app.keyboard.Theme;
 import app.keyboard.Themes;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for one theme tile. It captures everything it needs so it can be stored and reused
@@ -19,9 +19,9 @@ public final class PathSelectAction implements d2.a_2 {
     public final c.h_2 launcher;
     public final app.settings.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public PathSelectAction(Theme item, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 state) {
+    public PathSelectAction(Theme item, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, MutableState state) {
         this.item = item;
         this.context = context;
         this.launcher = launcher;

@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import K.Z_2;
 
 import app.settings.AppPrefs;
 
@@ -12,20 +11,22 @@ import android.net.Uri;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 fills a LazyColumn with a header and one row per entry in listState. Kind 1 takes a
  * picked Uri, stores a downscaled JPEG as the theme photo and on success switches the background
- * mode to "photo". The constructor fixes the kind, and so whether extra is a Z_2 or a Context.
+ * mode to "photo". The constructor fixes the kind, and so whether extra is a MutableState or a Context.
  */
 public final class PhotoPickerHandler implements d2.c_2 {
     public final int kind;
     public final AppPrefs section;
     public final d2.a_2 onPicked;
-    public final Z_2 listState;
+    public final MutableState listState;
     public final Object extra;
 
-    public PhotoPickerHandler(AppPrefs section, d2.a_2 onPicked, Z_2 listState, Z_2 extra) {
+    public PhotoPickerHandler(AppPrefs section, d2.a_2 onPicked, MutableState listState, MutableState extra) {
         this.kind = 0;
         this.section = section;
         this.onPicked = onPicked;
@@ -33,7 +34,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
         this.extra = extra;
     }
 
-    public PhotoPickerHandler(Context extra, AppPrefs section, d2.a_2 onPicked, Z_2 listState) {
+    public PhotoPickerHandler(Context extra, AppPrefs section, d2.a_2 onPicked, MutableState listState) {
         this.kind = 1;
         this.extra = extra;
         this.section = section;
@@ -46,20 +47,20 @@ public final class PhotoPickerHandler implements d2.c_2 {
         switch (kind) {
             case 0:
                 {
-                    Z_2 extraState = (Z_2) this.extra;
+                    MutableState extraState = (MutableState) this.extra;
                     u.h_2 LazyColumn = (u.h_2) obj;
                     e2.j_2.e(LazyColumn, "$this$LazyColumn");
                     AppPrefs section = this.section;
-                    Z_2 listState = this.listState;
+                    MutableState listState = this.listState;
                     ShortcutSettingsItem header = new ShortcutSettingsItem(section, onPicked, listState, extraState);
-                    u.h_2.a(LazyColumn, new S.d_2(2066702476, header, true));
+                    u.h_2.a(LazyColumn, new ComposableLambdaImpl(2066702476, header, true));
                     List items = (List) listState.getValue();
                     // The row count is read once from listState here; a later change to the list
                     // shows only after this runs again.
                     int count = items.size();
                     ListContentType contentType = new ListContentType(1, items);
                     SettingsItemRowContent itemContent = new SettingsItemRowContent(items, section, listState);
-                    S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
+                    ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
                     LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
                     return Q1.p_2.a;
                 }

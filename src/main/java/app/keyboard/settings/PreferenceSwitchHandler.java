@@ -4,6 +4,7 @@ import app.settings.AppPrefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)
@@ -38,7 +39,7 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
                     u.h_2 LazyColumn = (u.h_2) obj;
                     e2.j_2.e(LazyColumn, "$this$LazyColumn");
                     SuggestionSettingsItem item = new SuggestionSettingsItem(this.section, this.onChanged, context);
-                    u.h_2.a(LazyColumn, new S.d_2(-2057079456, item, true));
+                    u.h_2.a(LazyColumn, new ComposableLambdaImpl(-2057079456, item, true));
                     break;
                 }
             default:

@@ -1,6 +1,8 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * CounterRow's restart: composes the slider row again with the same arguments.
@@ -31,7 +33,7 @@ public final class RecentItemClick implements d2.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.CounterRow(this.prefs, this.key, this.defaultValue, this.range, this.label, this.suffix,
-                this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1));
+                this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Q1.p_2.a;
     }
 }

@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import K.Z_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,19 +8,20 @@ import java.util.Locale;
 import app.settings.AppPrefs;
 
 import app.keyboard.ShortcutStore;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Replaces the replacement for the current query and persists it. Afterwards the list holds
  * exactly one entry whose key equals the query, ignoring case, and it is the last one.
  */
 public final class RemoveSuggestionAction implements d2.a_2 {
-    public final Z_2 suggestionsState;
-    public final Z_2 queryState;
-    public final Z_2 replacementState;
-    public final Z_2 enabledState;
+    public final MutableState suggestionsState;
+    public final MutableState queryState;
+    public final MutableState replacementState;
+    public final MutableState enabledState;
     public final AppPrefs preferences;
 
-    public RemoveSuggestionAction(AppPrefs prefs, Z_2 s, Z_2 q, Z_2 r, Z_2 e) {
+    public RemoveSuggestionAction(AppPrefs prefs, MutableState s, MutableState q, MutableState r, MutableState e) {
         this.preferences = prefs;
         this.suggestionsState = s;
         this.queryState = q;
@@ -31,7 +31,7 @@ public final class RemoveSuggestionAction implements d2.a_2 {
 
     @Override
     public final Object a() {
-        Z_2 s = this.suggestionsState;
+        MutableState s = this.suggestionsState;
         List list = (List) s.getValue();
         List updated = new ArrayList<>();
         // Drop every entry whose key matches the query, ignoring case, then append the new one

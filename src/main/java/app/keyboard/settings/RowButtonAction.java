@@ -2,12 +2,12 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 
-import K.Z_2;
 
 import app.keyboard.ShortcutStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The delete button of a shortcut row: drops the pairs whose name is key, shows the shorter list
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class RowButtonAction implements d2.a_2 {
     public final AppPrefs prefs;
-    public final Z_2 listState;
+    public final MutableState listState;
     public final String key;
 
-    public RowButtonAction(AppPrefs prefs, Z_2 listState, String key) {
+    public RowButtonAction(AppPrefs prefs, MutableState listState, String key) {
         this.prefs = prefs;
         this.listState = listState;
         this.key = key;

@@ -3,6 +3,7 @@ package app.keyboard.settings;
 import H.r1_2;
 
 import s.P_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument bodies for button contents and one list item, chosen by kind. Any kind other than
@@ -22,44 +23,44 @@ public final class SettingsButtonLabels implements d2.f_2 {
             case 0:
                 {
                     P_2 rowScope = (P_2) first;
-                    K.o_2 composer = (K.o_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
                     // 0x11 keeps bits 0x10 and 0x01. The check may skip only when the result is
                     // 16, that is bit 0x10 set and bit 0x01 clear.
-                    if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("L\u01b0u", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             case 1:
                 {
                     P_2 rowScope = (P_2) first;
-                    K.o_2 composer = (K.o_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
-                    if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("Hu\u1ef7", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             case 2:
                 {
                     P_2 rowScope = (P_2) first;
-                    K.o_2 composer = (K.o_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // Cases 2 and 5 check the receiver under the name "$this$Button", the
                     // text-button cases under "$this$TextButton".
                     e2.j_2.e(rowScope, "$this$Button");
-                    if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("2. Ch\u1ecdn Vkey l\u00e0m b\u00e0n ph\u00edm", null, 0L, 0L, null, 0L, 0L, 0, false, 0,
                                 0, null, composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
@@ -68,54 +69,54 @@ public final class SettingsButtonLabels implements d2.f_2 {
                     // Unlike the other cases, first is a lazy item scope here, and the body draws
                     // itemContent(0) instead of text.
                     u.d_2 itemScope = (u.d_2) first;
-                    K.o_2 composer = (K.o_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(itemScope, "$this$item");
-                    if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         SettingsScreensKt.AppInfoFooter(0, composer);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             case 4:
                 {
                     P_2 rowScope = (P_2) first;
-                    K.o_2 composer = (K.o_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
-                    if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("Ki\u1ec3m tra c\u1eadp nh\u1eadt", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             case 5:
                 {
                     P_2 rowScope = (P_2) first;
-                    K.o_2 composer = (K.o_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$Button");
-                    if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("Ch\u1ecdn \u1ea3nh n\u1ec1n t\u1eeb th\u01b0 vi\u1ec7n", null, 0L, 0L, null, 0L, 0L, 0,
                                 false, 0, 0, null, composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             default:
                 {
                     P_2 rowScope = (P_2) first;
-                    K.o_2 composer = (K.o_2) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
-                    if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         r1_2.b("+ Th\u00eam", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }

@@ -6,6 +6,8 @@ import H.r1_2;
 import java.util.ArrayList;
 
 import o2.m0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Several two-argument bodies share this class, and kind picks which one g runs. A kind outside 0
@@ -41,9 +43,9 @@ public final class SettingsComposables implements d2.e_2 {
         switch (kind) {
             case 0:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         j0.e_2 icon = a.a_2.a;
                         // The icon is built once and kept in a static field, and later calls reuse
                         // that instance. The initial list capacity of 32 is only a size hint.
@@ -69,15 +71,15 @@ public final class SettingsComposables implements d2.e_2 {
                         }
                         a0_2.a(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Same caching as case 0, but this icon is kept in its own static field.
                         j0.e_2 icon = g2.a_2.a;
                         if (icon == null) {
@@ -109,63 +111,63 @@ public final class SettingsComposables implements d2.e_2 {
                         }
                         a0_2.a(icon, "Xo\u00e1", null, 0L, composer, 48);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         r1_2.b("Th\u00eam t\u1eeb g\u00f5 t\u1eaft", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                 composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         r1_2.b("G\u00f5 t\u1eaft (VD: ko)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                                 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         r1_2.b("Thay b\u1eb1ng (VD: kh\u00f4ng)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         r1_2.b("G\u00f5 th\u1eed \u1edf \u0111\u00e2y", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SettingsScreensKt.AppInfoFooter(K.b_2.v(1), composer);
+                    SettingsScreensKt.AppInfoFooter(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 7:

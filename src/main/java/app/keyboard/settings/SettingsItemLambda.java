@@ -1,6 +1,8 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one settings section picked by kind: 0 display, 1 typing, 2 theme selector, 3 permission,
@@ -23,50 +25,50 @@ public final class SettingsItemLambda implements d2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int kind = this.kind;
-        K.o_2 composer = (K.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:
                 {
                     // The incoming int is only null-checked above; every section gets the fixed
-                    // value from K.b_2.v(57) instead of it.
-                    int changed = K.b_2.v(57);
+                    // value from RecomposeScopeImplKt.updateChangedFlags(57) instead of it.
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
                     SettingsScreensKt.DisplaySection(prefs, onChanged, composer, changed);
                     break;
                 }
             case 1:
                 {
-                    int changed = K.b_2.v(57);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
                     SettingsScreensKt.TypingSection(prefs, onChanged, composer, changed);
                     break;
                 }
             case 2:
                 {
-                    int changed = K.b_2.v(57);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
                     SettingsScreensKt.ThemeSelector(prefs, onChanged, composer, changed);
                     break;
                 }
             case 3:
                 {
-                    int changed = K.b_2.v(57);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
                     SettingsScreensKt.PermissionSection(prefs, onChanged, composer, changed);
                     break;
                 }
             case 4:
                 {
-                    int changed = K.b_2.v(57);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
                     SettingsScreensKt.GeneralSection(prefs, onChanged, composer, changed);
                     break;
                 }
             case 5:
                 {
-                    int changed = K.b_2.v(57);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
                     SettingsScreensKt.PrefsSection(prefs, onChanged, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = K.b_2.v(57);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
                     SettingsScreensKt.AdvancedSection(prefs, onChanged, composer, changed);
                     break;
                 }

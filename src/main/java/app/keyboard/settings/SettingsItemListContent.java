@@ -2,9 +2,6 @@ package app.keyboard.settings;
 
 import H.r1_2;
 
-import K.T0_2;
-import K.Z_2;
-import K.l0_2;
 
 import android.content.Context;
 
@@ -16,6 +13,11 @@ import s.N_2;
 import s.O_2;
 
 import app.keyboard.Theme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders one theme tile: a 92x64 preview with three sample keys, with the theme name underneath.
@@ -27,9 +29,9 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
     public final c.h_2 launcher;
     public final app.settings.AppPrefs onSelect;
     public final d2.a_2 onDismiss;
-    public final Z_2 selectedState;
+    public final MutableState selectedState;
 
-    public SettingsItemListContent(List list, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, Z_2 selectedState) {
+    public SettingsItemListContent(List list, Context context, c.h_2 launcher, app.settings.AppPrefs onSelect, d2.a_2 onDismiss, MutableState selectedState) {
         super(4);
         this.items = list;
         this.context = context;
@@ -43,69 +45,69 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
     public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         u.d_2 itemScope = (u.d_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        K.o_2 composer = (K.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int flags;
         // Same scheme as the row content: 4 or 2 for the scope when bits 0x6 are zero, and 32 or
         // 16 for the index when bits 0x30 are zero.
         if ((changed & 6) == 0) {
-            flags = (composer.g(itemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // The result equals 146 only when 16 and 2 were recorded, bit 0x80 is set and bit 0x01 is
         // clear. Only that case may skip.
-        if (composer.K(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             Theme theme = (Theme) this.items.get(index);
-            composer.S(526724985);
+            composer.startReplaceGroup(526724985);
             // The tile width and the preview width share this value, so the name column and the
             // preview stay the same width.
             float previewWidth = 92;
             W.p_2 cellModifier = androidx.compose.foundation.layout.c_2.k(previewWidth);
             // The handler captures theme, context, launcher, onSelect and onDismiss. A change to
-            // any of them, or the K.k_2.a marker in the slot, builds a new PathSelectAction;
+            // any of them, or the Composer.Companion.Empty marker in the slot, builds a new PathSelectAction;
             // otherwise the stored one is reused.
-            boolean argsChanged = composer.g(theme) | composer.i(this.context) | composer.i(this.launcher);
+            boolean argsChanged = composer.changed(theme) | composer.changedInstance(this.context) | composer.changedInstance(this.launcher);
             app.settings.AppPrefs onSelect = this.onSelect;
-            boolean invalid = argsChanged | composer.i(onSelect) | composer.g(this.onDismiss);
-            Object onClick = composer.H();
-            if (invalid || onClick == K.k_2.a) {
+            boolean invalid = argsChanged | composer.changedInstance(onSelect) | composer.changed(this.onDismiss);
+            Object onClick = composer.rememberedValue();
+            if (invalid || onClick == Composer.Companion.Empty) {
                 d2.a_2 dismiss = this.onDismiss;
-                Z_2 state = this.selectedState;
+                MutableState state = this.selectedState;
                 Context appContext = this.context;
                 c.h_2 pickerLauncher = this.launcher;
                 PathSelectAction action = new PathSelectAction(theme, appContext, pickerLauncher, onSelect, dismiss, state);
-                composer.c0(action);
+                composer.updateRememberedValue(action);
                 onClick = action;
             }
             W.p_2 clickableModifier = androidx.compose.foundation.a_2.d(cellModifier, null, (d2.a_2) onClick, 7);
             W.f_2 horizontalAlignment = W.c_2.p;
             s.b_2 arrangement = s.j_2.a;
             s.s_2 columnPolicy = s.r_2.a(horizontalAlignment, composer, 48);
-            int columnKeyHash = composer.P;
-            l0_2 columnLocals = composer.m();
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             W.p_2 columnModifier = W.a_2.c(composer, clickableModifier);
             u0.i_2.c.getClass();
             u0.y_2 constructor = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             u0.g_2 setPolicy = u0.h_2.e;
-            K.b_2.t(composer, setPolicy, columnPolicy);
+            Updater.set(composer, setPolicy, columnPolicy);
             u0.g_2 setLocals = u0.h_2.d;
-            K.b_2.t(composer, setLocals, columnLocals);
+            Updater.set(composer, setLocals, columnLocals);
             u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), columnKeyHash)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), columnKeyHash)) {
                 C1.n_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             u0.g_2 setModifier = u0.h_2.c;
-            K.b_2.t(composer, setModifier, columnModifier);
+            Updater.set(composer, setModifier, columnModifier);
             W.m_2 modifier = W.m_2.a;
             // The preview box is 92 wide and 64 high, filled with the theme's background color and
             // rounded by 10.
@@ -115,7 +117,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             long background = d0.C_2.c(backgroundColor);
             float cornerRadius = 10;
             W.p_2 previewBackground = androidx.compose.foundation.a_2.a(previewSize, background, y.e_2.a(cornerRadius));
-            T0_2 selected = this.selectedState;
+            State selected = this.selectedState;
             // A tile whose id passes the check against the selected value gets a border 3 wide in
             // the fixed color. Every other tile gets a border 1 wide in the default color.
             float borderWidth = e2.j_2.a((String) selected.getValue(), id) ? (float) 3 : 1;
@@ -125,39 +127,39 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             d0.H_2 borderBrush = new d0.H_2(borderColor);
             W.p_2 previewModifier = previewBackground.c(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
             s0.H_2 boxPolicy = s.n_2.d(W.c_2.h, false);
-            int boxKeyHash = composer.P;
-            l0_2 boxLocals = composer.m();
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             W.p_2 boxModifier = W.a_2.c(composer, previewModifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, setPolicy, boxPolicy);
-            K.b_2.t(composer, setLocals, boxLocals);
-            if (composer.O || !e2.j_2.a(composer.H(), boxKeyHash)) {
+            Updater.set(composer, setPolicy, boxPolicy);
+            Updater.set(composer, setLocals, boxLocals);
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), boxKeyHash)) {
                 C1.n_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            K.b_2.t(composer, setModifier, boxModifier);
+            Updater.set(composer, setModifier, boxModifier);
             // The sample keys are laid out in a row spaced by 3.
             O_2 keysRowPolicy = N_2.a(new s.g_2(3), W.c_2.m, composer, 6);
-            int rowKeyHash = composer.P;
-            l0_2 rowLocals = composer.m();
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             W.p_2 rowModifier = W.a_2.c(composer, modifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, setPolicy, keysRowPolicy);
-            K.b_2.t(composer, setLocals, rowLocals);
-            if (composer.O || !e2.j_2.a(composer.H(), rowKeyHash)) {
+            Updater.set(composer, setPolicy, keysRowPolicy);
+            Updater.set(composer, setLocals, rowLocals);
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), rowKeyHash)) {
                 C1.n_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            K.b_2.t(composer, setModifier, rowModifier);
-            composer.S(683017039);
+            Updater.set(composer, setModifier, rowModifier);
+            composer.startReplaceGroup(683017039);
             // Three sample keys drawn in the theme's key color.
             for (int key = 0; key < 3; key++) {
                 // Each key is 20 wide and 24 high with corners of 4. The count of three is fixed
@@ -165,21 +167,21 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
                 s.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.i(modifier, 20, 24),
                         d0.C_2.c(theme.keyColor), y.e_2.a(4)), composer, 0);
             }
-            // Closings run in reverse order of the openings: the S(683017039) group, then the key
+            // Closings run in reverse order of the openings: the startReplaceGroup(683017039) group, then the key
             // row, then the preview box.
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
             String name = theme.name;
             long fontSize = F2.m_2.E(13);
             r1_2.b(name, androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, fontSize, null, 0L, 0L, 0,
                     false, 0, 0, null, composer, 3120, 131060);
-            // This closes the column. p(false) then closes the S(526724985) group; both must stay
+            // This closes the column. end(false) then closes the startReplaceGroup(526724985) group; both must stay
             // after the name text.
-            composer.p(true);
-            composer.p(false);
+            composer.end(true);
+            composer.end(false);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

@@ -3,8 +3,6 @@ package app.keyboard.settings;
 import H.r1_2;
 import H.x0_2;
 
-import K.Z_2;
-import K.l0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -12,6 +10,10 @@ import java.util.List;
 
 import s.N_2;
 import s.O_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders one row of a lazy list. Each entry of items must be a pair whose two parts are both
@@ -20,9 +22,9 @@ import s.O_2;
 public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
     public final List items;
     public final app.settings.AppPrefs onSelect;
-    public final Z_2 selectedState;
+    public final MutableState selectedState;
 
-    public SettingsItemRowContent(List list, app.settings.AppPrefs onSelect, Z_2 selectedState) {
+    public SettingsItemRowContent(List list, app.settings.AppPrefs onSelect, MutableState selectedState) {
         super(4);
         this.items = list;
         this.onSelect = onSelect;
@@ -33,48 +35,48 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
     public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         u.d_2 itemScope = (u.d_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        K.o_2 composer = (K.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int flags;
         // When bits 0x6 of changed are zero, the scope is checked here and 4 (changed) or 2 (same)
         // is recorded.
         if ((changed & 6) == 0) {
-            flags = (composer.g(itemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Likewise for bits 0x30 and the index: 32 when it changed, 16 when not.
         if ((changed & 0x30) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The result is 146 (0x92) only when 16 and 2
         // were recorded, bit 0x80 is set and bit 0x01 is clear; only that case may skip.
-        if (composer.K(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             kotlin.Pair pair = (kotlin.Pair) this.items.get(index);
-            composer.S(1630663727);
+            composer.startReplaceGroup(1630663727);
             String key = (String) pair.getFirst();
             String value = (String) pair.getSecond();
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 16, 0.0F, 2);
             W.g_2 verticalAlignment = W.c_2.n;
             O_2 rowPolicy = N_2.a(s.j_2.a, verticalAlignment, composer, 48);
-            int keyHash = composer.P;
-            l0_2 locals = composer.m();
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             W.p_2 materialized = W.a_2.c(composer, rowModifier);
             u0.i_2.c.getClass();
             u0.y_2 constructor = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, rowPolicy);
-            K.b_2.t(composer, u0.h_2.d, locals);
+            Updater.set(composer, u0.h_2.e, rowPolicy);
+            Updater.set(composer, u0.h_2.d, locals);
             u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), keyHash)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), keyHash)) {
                 C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            K.b_2.t(composer, u0.h_2.c, materialized);
+            Updater.set(composer, u0.h_2.c, materialized);
             // The key column has a fixed width of 90, and the value takes all remaining width
             // through weight 1.
             r1_2.b(key, androidx.compose.foundation.layout.c_2.k(90), 0L, 0L, J0.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer,
@@ -83,24 +85,24 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
                 t.a_2.a("invalid weight; must be greater than zero");
             }
             r1_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
-            boolean keyChanged = composer.g(key);
+            boolean keyChanged = composer.changed(key);
             app.settings.AppPrefs onSelect = this.onSelect;
-            boolean invalid = keyChanged | composer.i(onSelect);
-            Object action = composer.H();
+            boolean invalid = keyChanged | composer.changedInstance(onSelect);
+            Object action = composer.rememberedValue();
             // The action is rebuilt only when key or onSelect changed or the slot still holds the
-            // K.k_2.a marker. Otherwise an unchanged row keeps its stored instance.
-            if (invalid || action == K.k_2.a) {
+            // Composer.Companion.Empty marker. Otherwise an unchanged row keeps its stored instance.
+            if (invalid || action == Composer.Companion.Empty) {
                 action = new RowButtonAction(onSelect, this.selectedState, key);
-                composer.c0(action);
+                composer.updateRememberedValue(action);
             }
             x0_2.d((d2.a_2) action, null, false, null, SettingsScreensKt.lambda8, composer, 196608);
-            // This closes the row. The item drawn by x0_2.c therefore sits below it, and p(false)
-            // then closes the S(1630663727) group.
-            composer.p(true);
+            // This closes the row. The item drawn by x0_2.c therefore sits below it, and end(false)
+            // then closes the startReplaceGroup(1630663727) group.
+            composer.end(true);
             x0_2.c(null, 0.0F, 0L, composer, 0);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

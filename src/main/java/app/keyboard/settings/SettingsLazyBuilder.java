@@ -1,12 +1,13 @@
 package app.keyboard.settings;
 
-import K.Z_2;
 
 import app.settings.AppPrefs;
 
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 adds one ThemeScreenContent item to a LazyColumn; any other kind fills a LazyRow with one
@@ -18,9 +19,9 @@ public final class SettingsLazyBuilder implements d2.c_2 {
     public final c.h_2 launcher;
     public final AppPrefs prefs;
     public final d2.a_2 onPicked;
-    public final Z_2 listState;
+    public final MutableState listState;
 
-    public SettingsLazyBuilder(Context context, c.h_2 launcher, AppPrefs prefs, d2.a_2 onPicked, Z_2 listState, int i) {
+    public SettingsLazyBuilder(Context context, c.h_2 launcher, AppPrefs prefs, d2.a_2 onPicked, MutableState listState, int i) {
         this.kind = i;
         this.context = context;
         this.launcher = launcher;
@@ -38,7 +39,7 @@ public final class SettingsLazyBuilder implements d2.c_2 {
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     AppearanceSettingsItem item = new AppearanceSettingsItem(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
-                    u.h_2.a(receiver, new S.d_2(-1378862661, item, true));
+                    u.h_2.a(receiver, new ComposableLambdaImpl(-1378862661, item, true));
                     break;
                 }
             default:
@@ -51,7 +52,7 @@ public final class SettingsLazyBuilder implements d2.c_2 {
                     // builders.
                     ListContentType contentType = new ListContentType(2, items);
                     SettingsItemListContent itemContent = new SettingsItemListContent(items, this.context, this.launcher, this.prefs, this.onPicked, this.listState);
-                    S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
+                    ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
                     receiver.a.a(count, new L1.m_2(null, contentType, itemLambda));
                     break;
                 }

@@ -1,11 +1,12 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0
  * gives SectionContent kind 2, 1 gives 1, 2 gives 3, any other value gives 0. Each branch passes
- * its own fixed number to S.d_2.
+ * its own fixed number to ComposableLambdaImpl.
  */
 public final class SettingsListBuilder implements d2.c_2 {
     public final int kind;
@@ -27,28 +28,28 @@ public final class SettingsListBuilder implements d2.c_2 {
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 2);
-                    u.h_2.a(receiver, new S.d_2(74074782, content, true));
+                    u.h_2.a(receiver, new ComposableLambdaImpl(74074782, content, true));
                     break;
                 }
             case 1:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 1);
-                    u.h_2.a(receiver, new S.d_2(176213146, content, true));
+                    u.h_2.a(receiver, new ComposableLambdaImpl(176213146, content, true));
                     break;
                 }
             case 2:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 3);
-                    u.h_2.a(receiver, new S.d_2(-1020595091, content, true));
+                    u.h_2.a(receiver, new ComposableLambdaImpl(-1020595091, content, true));
                     break;
                 }
             default:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 0);
-                    u.h_2.a(receiver, new S.d_2(-1298823183, content, true));
+                    u.h_2.a(receiver, new ComposableLambdaImpl(-1298823183, content, true));
                     break;
                 }
         }

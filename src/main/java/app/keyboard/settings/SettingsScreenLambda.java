@@ -2,8 +2,10 @@ package app.keyboard.settings;
 
 import H.r1_2;
 import H.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import K.Z_2;
 
 /**
  * Kind 0 draws a button that stores false; kind 1 builds a bar from kinds 2 and 3 over the same
@@ -12,9 +14,9 @@ import K.Z_2;
  */
 public final class SettingsScreenLambda implements d2.e_2 {
     public final int kind;
-    public final Z_2 mutableState;
+    public final MutableState mutableState;
 
-    public SettingsScreenLambda(Z_2 mutableState, int i) {
+    public SettingsScreenLambda(MutableState mutableState, int i) {
         this.kind = i;
         this.mutableState = mutableState;
     }
@@ -24,73 +26,73 @@ public final class SettingsScreenLambda implements d2.e_2 {
         switch (kind) {
             case 0:
                 {
-                    K.o_2 composer = (K.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int $changed = (Integer) obj2;
-                    if (composer.K($changed & 1, ($changed & 3) != 2)) {
-                        Object onClick = composer.H();
-                        if (onClick == K.k_2.a) {
+                    if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                        Object onClick = composer.rememberedValue();
+                        if (onClick == Composer.Companion.Empty) {
                             onClick = new StateSetter(this.mutableState, 3);
-                            composer.c0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda10, composer, 805306374, 510);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             case 1:
                 {
-                    K.o_2 composer = (K.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int $changed = (Integer) obj2;
-                    if (composer.K($changed & 1, ($changed & 3) != 2)) {
-                        Z_2 mutableState = this.mutableState;
+                    if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                        MutableState mutableState = this.mutableState;
                         // Both nested lambdas share mutableState, so the title and the back
                         // control always reflect the same screen.
-                        H.t_2.b(S.j_2.d(-707054416, new SettingsScreenLambda(mutableState, 2), composer), null,
-                                S.j_2.d(-1141560014, new SettingsScreenLambda(mutableState, 3), composer), null, 0.0F, null, null, composer, 390);
+                        H.t_2.b(ComposableLambdaKt.rememberComposableLambda(-707054416, new SettingsScreenLambda(mutableState, 2), composer), null,
+                                ComposableLambdaKt.rememberComposableLambda(-1141560014, new SettingsScreenLambda(mutableState, 3), composer), null, 0.0F, null, null, composer, 390);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             case 2:
                 {
-                    K.o_2 composer = (K.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int $changed = (Integer) obj2;
-                    if (composer.K($changed & 1, ($changed & 3) != 2)) {
+                    if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         // The state must hold a non-null SettingsPage here, or reading title throws.
                         r1_2.b(((SettingsPage) this.mutableState.getValue()).title, null, 0L, 0L, J0.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer,
                                 196608, 131038);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }
             default:
                 {
-                    K.o_2 composer = (K.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int $changed = (Integer) obj2;
-                    if (composer.K($changed & 1, ($changed & 3) != 2)) {
-                        Z_2 mutableState = this.mutableState;
+                    if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                        MutableState mutableState = this.mutableState;
                         // Back button only away from the home screen
                         if ((SettingsPage) mutableState.getValue() != SettingsPage.HOME) {
                             // Each branch opens with its own S(...) number and both share the
-                            // p(false) below; a new branch has to keep that pairing.
-                            composer.S(-1822511369);
-                            Object onClick = composer.H();
-                            if (onClick == K.k_2.a) {
+                            // end(false) below; a new branch has to keep that pairing.
+                            composer.startReplaceGroup(-1822511369);
+                            Object onClick = composer.rememberedValue();
+                            if (onClick == Composer.Companion.Empty) {
                                 // Back always returns straight to HOME, not to the screen shown
                                 // before.
                                 onClick = new StateSetter(mutableState, 0);
-                                composer.c0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             x0_2.d((d2.a_2) onClick, null, false, null, SettingsScreensKt.lambda1, composer, 196614);
                         } else {
-                            composer.S(-668810128);
+                            composer.startReplaceGroup(-668810128);
                         }
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return Q1.p_2.a;
                 }

@@ -1,12 +1,5 @@
 package app.keyboard.settings;
 
-import K.T0_2;
-import K.U0_2;
-import K.U_2;
-import K.Z_2;
-import K.e0_2;
-import K.l0_2;
-import K.r0_2;
 
 import H.E0_2;
 import H.d1_2;
@@ -39,154 +32,165 @@ import java.util.Locale;
 
 import s.N_2;
 import s.O_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Settings screens for the keyboard. Each screen builds a dirty mask from the caller's changed
  * flags and its own parameter checks, and only emits content when that mask allows it.
  */
 public abstract class SettingsScreensKt {
-    public static final S.d_2 lambda1;
-    public static final S.d_2 lambda2;
-    public static final S.d_2 lambda3;
-    public static final S.d_2 lambda4;
-    public static final S.d_2 updateButtonContent;
-    public static final S.d_2 lambda6;
-    public static final S.d_2 lambda7;
-    public static final S.d_2 lambda8;
-    public static final S.d_2 lambda9;
-    public static final S.d_2 lambda10;
-    public static final S.d_2 shortcutDialogTitle;
-    public static final S.d_2 lambda12;
-    public static final S.d_2 lambda13;
+    public static final ComposableLambdaImpl lambda1;
+    public static final ComposableLambdaImpl lambda2;
+    public static final ComposableLambdaImpl lambda3;
+    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl updateButtonContent;
+    public static final ComposableLambdaImpl lambda6;
+    public static final ComposableLambdaImpl lambda7;
+    public static final ComposableLambdaImpl lambda8;
+    public static final ComposableLambdaImpl lambda9;
+    public static final ComposableLambdaImpl lambda10;
+    public static final ComposableLambdaImpl shortcutDialogTitle;
+    public static final ComposableLambdaImpl lambda12;
+    public static final ComposableLambdaImpl lambda13;
 
     static {
         // The fields that are used here are updateButtonContent, the content of the update button
         // in AppInfoFooter, and shortcutDialogTitle, which is passed to the shortcut dialog in
         // TypingSection.
-        lambda1 = new S.d_2(-1250554582, new SettingsComposables(0, (byte) 0), false);
-        lambda2 = new S.d_2(1863630518, new SettingsButtonLabels(2), false);
-        lambda3 = new S.d_2(-126397938, new SettingsComposables(5, (byte) 0), false);
-        lambda4 = new S.d_2(-830348811, new SettingsButtonLabels(3), false);
-        updateButtonContent = new S.d_2(-361160345, new SettingsButtonLabels(4), false);
-        lambda6 = new S.d_2(-1718196277, new SettingsButtonLabels(5), false);
-        lambda7 = new S.d_2(128634861, new SettingsButtonLabels(6), false);
-        lambda8 = new S.d_2(-1342222825, new SettingsComposables(1, (byte) 0), false);
-        lambda9 = new S.d_2(362679341, new SettingsButtonLabels(0), false);
-        lambda10 = new S.d_2(834035691, new SettingsButtonLabels(1), false);
-        shortcutDialogTitle = new S.d_2(-1921305402, new SettingsComposables(2, (byte) 0), false);
-        lambda12 = new S.d_2(-98351595, new SettingsComposables(3, (byte) 0), false);
-        lambda13 = new S.d_2(495841854, new SettingsComposables(4, (byte) 0), false);
+        lambda1 = new ComposableLambdaImpl(-1250554582, new SettingsComposables(0, (byte) 0), false);
+        lambda2 = new ComposableLambdaImpl(1863630518, new SettingsButtonLabels(2), false);
+        lambda3 = new ComposableLambdaImpl(-126397938, new SettingsComposables(5, (byte) 0), false);
+        lambda4 = new ComposableLambdaImpl(-830348811, new SettingsButtonLabels(3), false);
+        updateButtonContent = new ComposableLambdaImpl(-361160345, new SettingsButtonLabels(4), false);
+        lambda6 = new ComposableLambdaImpl(-1718196277, new SettingsButtonLabels(5), false);
+        lambda7 = new ComposableLambdaImpl(128634861, new SettingsButtonLabels(6), false);
+        lambda8 = new ComposableLambdaImpl(-1342222825, new SettingsComposables(1, (byte) 0), false);
+        lambda9 = new ComposableLambdaImpl(362679341, new SettingsButtonLabels(0), false);
+        lambda10 = new ComposableLambdaImpl(834035691, new SettingsButtonLabels(1), false);
+        shortcutDialogTitle = new ComposableLambdaImpl(-1921305402, new SettingsComposables(2, (byte) 0), false);
+        lambda12 = new ComposableLambdaImpl(-98351595, new SettingsComposables(3, (byte) 0), false);
+        lambda13 = new ComposableLambdaImpl(495841854, new SettingsComposables(4, (byte) 0), false);
     }
 
-    public static final void HomeScreen(AppPrefs appPrefs, int Key, K.o_2 composer, int changed) {
-        composer.T(-238794960);
+    public static final void HomeScreen(AppPrefs appPrefs, int Key, Composer composer, int changed) {
+        composer.startRestartGroup(-238794960);
         // Compose "dirty" bits: which parameters changed since the last composition
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed | (composer.e(Key) ? 32 : 16);
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed | (composer.changed(Key) ? 32 : 16);
         // Mask 0x13 covers bit 0, the appPrefs pair (2 unchanged, 4 changed) and bit 0x10 of the
         // Key pair (16 unchanged, 32 changed). Both unchanged gives 2 | 16 = 18, so any change
         // lands in the first branch.
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
-            Object cachedMode = composer.H();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object cachedMode = composer.rememberedValue();
             SettingsPage home = SettingsPage.HOME;
-            U_2 empty = K.k_2.a;
+            Object empty = Composer.Companion.Empty;
             // The mode state is created only when the slot holds the empty marker, so it starts at
             // HOME once and is not reset on later passes.
             if (cachedMode == empty) {
-                cachedMode = K.b_2.p(home);
-                composer.c0(cachedMode);
+                cachedMode = SnapshotStateKt.mutableStateOf(home);
+                composer.updateRememberedValue(cachedMode);
             }
-            Z_2 mutableState = (Z_2) cachedMode;
-            Object cachedIntState = composer.H();
+            MutableState mutableState = (MutableState) cachedMode;
+            Object cachedIntState = composer.rememberedValue();
             // The int state starts at 0 and is created only once, so the action built from it on
             // the next step wraps this same instance.
             if (cachedIntState == empty) {
-                cachedIntState = new e0_2(0);
-                composer.c0(cachedIntState);
+                cachedIntState = new MutableIntState(0);
+                composer.updateRememberedValue(cachedIntState);
             }
-            e0_2 intState = (e0_2) cachedIntState;
-            Object cachedAction = composer.H();
+            MutableIntState intState = (MutableIntState) cachedIntState;
+            Object cachedAction = composer.rememberedValue();
             if (cachedAction == empty) {
                 cachedAction = new IntStateAction(3, intState);
-                composer.c0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
             d2.a_2 intStateAction = (d2.a_2) cachedAction;
             boolean notHome = (SettingsPage) mutableState.getValue() != home;
-            Object cachedBack = composer.H();
+            Object cachedBack = composer.rememberedValue();
             if (cachedBack == empty) {
                 cachedBack = new StateSetter(mutableState, 2);
-                composer.c0(cachedBack);
+                composer.updateRememberedValue(cachedBack);
             }
             // Back press returns to the home mode while another mode is shown
             L1.f_2.a(notHome, (d2.a_2) cachedBack, composer, 48);
-            E0_2.a(null, S.j_2.d(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
+            E0_2.a(null, ComposableLambdaKt.rememberComposableLambda(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
                     0L, null,
-                    S.j_2.d(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
+                    ComposableLambdaKt.rememberComposableLambda(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
                             composer),
                     composer, 805306416);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmojiItemClick(appPrefs, Key, changed);
+            scope.block = new EmojiItemClick(appPrefs, Key, changed);
         }
     }
 
-    public static final void PrefsSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(211231064);
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void PrefsSection(AppPrefs appPrefs, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(211231064);
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // A value of 4 in bits 0xe means the caller already marked appPrefs as changed.
-            // Otherwise composer.i is asked again.
-            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
-            Object nextSlotForCache = composer.H();
+            // Otherwise composer.changedInstance is asked again.
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
+            Object nextSlotForCache = composer.rememberedValue();
             // The builder captures appPrefs, so it is rebuilt when appPrefs changes. onChange is
             // not part of this check, so a new onChange alone keeps the earlier builder.
-            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 2);
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemLambda(changed, 5, appPrefs, onChange);
+            scope.block = new SettingsItemLambda(changed, 5, appPrefs, onChange);
         }
     }
 
-    public static final void PaddedText(String text, K.o_2 composer, int changed) {
-        composer.T(1353967728);
-        if (composer.K(changed & 1, (changed & 3) != 2)) {
+    public static final void PaddedText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(1353967728);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             float padding = 16;
             W.p_2 modifier = androidx.compose.foundation.layout.b_2.h(W.m_2.a, padding, padding, 0.0F, 4, 4);
-            long color = ((H.F) composer.k(H.H_2.a)).a;
+            long color = ((H.F) composer.consume(H.H_2.a)).a;
             J0.k_2 fontWeight = J0.k_2.h;
             r1_2.b(text, modifier, color, F2.m_2.E(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199734,
                     131024);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PaddedTextUpdate(text, changed);
+            scope.block = new PaddedTextUpdate(text, changed);
         }
     }
 
-    public static final void InputMethodStatus(AppPrefs appPrefs, int key, d2.c_2 onItemClick, K.o_2 composer,
+    public static final void InputMethodStatus(AppPrefs appPrefs, int key, d2.c_2 onItemClick, Composer composer,
             int changed) {
-        composer.T(-693605911);
+        composer.startRestartGroup(-693605911);
         // Only key is checked here. appPrefs and onItemClick count only through the caller's
         // changed flags.
-        int dirty = (composer.e(key) ? 32 : 16) | changed;
+        int dirty = (composer.changed(key) ? 32 : 16) | changed;
         // 144 is 0x90. A skip needs 0x10 (key unchanged) plus 0x80 from the caller's flags, with
         // bit 0 clear.
-        if (composer.K(dirty & 1, (dirty & 0x91) != 144)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int keyBits = dirty & 0x70;
-            Object nextSlotForCache = composer.H();
-            U_2 empty = K.k_2.a;
+            Object nextSlotForCache = composer.rememberedValue();
+            Object empty = Composer.Companion.Empty;
             // keyBits == 32 means key changed. Passing a new key is what makes both input method
             // checks below run again. Otherwise they run only once.
             if (keyBits == 32 || nextSlotForCache == empty) {
@@ -209,10 +213,10 @@ public abstract class SettingsScreensKt {
                     }
                 }
                 nextSlotForCache = enabled;
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             boolean booleanValue = (Boolean) nextSlotForCache;
-            Object nextSlotForCache2 = composer.H();
+            Object nextSlotForCache2 = composer.rememberedValue();
             if (keyBits == 32 || nextSlotForCache2 == empty) {
                 // Whether this app's keyboard is the default input method
                 String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(),
@@ -220,282 +224,282 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache2 = defaultInputMethod != null
                         ? m2.k_2.R(defaultInputMethod, context.getPackageName() + "/", false)
                         : false;
-                composer.c0(nextSlotForCache2);
+                composer.updateRememberedValue(nextSlotForCache2);
             }
             boolean booleanValue_2 = (Boolean) nextSlotForCache2;
-            Object cachedState = composer.H();
+            Object cachedState = composer.rememberedValue();
             if (cachedState == empty) {
                 // The text state starts empty and is created once. It is shared with every rebuilt
                 // list builder.
-                cachedState = K.b_2.p("");
-                composer.c0(cachedState);
+                cachedState = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(cachedState);
             }
-            Z_2 state = (Z_2) cachedState;
+            MutableState state = (MutableState) cachedState;
             FillElement fill = androidx.compose.foundation.layout.c_2.b;
             // The list builder is rebuilt when either flag or the context changes. onItemClick is
             // not checked.
-            boolean inputsChanged = composer.h(booleanValue) | composer.h(booleanValue_2) | composer.i(context);
-            Object inputFeaturesListBuilder = composer.H();
+            boolean inputsChanged = composer.changed(booleanValue) | composer.changed(booleanValue_2) | composer.changedInstance(context);
+            Object inputFeaturesListBuilder = composer.rememberedValue();
             if (inputsChanged || inputFeaturesListBuilder == empty) {
                 InputFeaturesListBuilder value = new InputFeaturesListBuilder(booleanValue, booleanValue_2, context,
                         state, onItemClick);
-                composer.c0(value);
+                composer.updateRememberedValue(value);
                 inputFeaturesListBuilder = value;
             }
             C1.J_2.b(fill, null, null, null, null, null, false, null, (d2.c_2) inputFeaturesListBuilder, composer, 6,
                     510);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsSectionLambda(appPrefs, key, onItemClick, changed);
+            scope.block = new SettingsSectionLambda(appPrefs, key, onItemClick, changed);
         }
     }
 
-    public static final void GeneralSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(-1989754993);
+    public static final void GeneralSection(AppPrefs appPrefs, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(-1989754993);
         // Same pattern as PrefsSection, with builder variant 1.
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
-            Object nextSlotForCache = composer.H();
-            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
+            Object nextSlotForCache = composer.rememberedValue();
+            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 1);
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemLambda(changed, 4, appPrefs, onChange);
+            scope.block = new SettingsItemLambda(changed, 4, appPrefs, onChange);
         }
     }
 
-    public static final void DisplaySection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(-1104173815);
+    public static final void DisplaySection(AppPrefs appPrefs, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(-1104173815);
         // Same pattern as PrefsSection, with builder variant 0.
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
-            Object nextSlotForCache = composer.H();
-            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
+            Object nextSlotForCache = composer.rememberedValue();
+            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 0);
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemLambda(changed, 0, appPrefs, onChange);
+            scope.block = new SettingsItemLambda(changed, 0, appPrefs, onChange);
         }
     }
 
-    public static final void TypingSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(-996438665);
-        int dirty = changed | (composer.i(appPrefs) ? 4 : 2);
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
-            Object shortcutsSlot = composer.H();
-            U_2 empty = K.k_2.a;
+    public static final void TypingSection(AppPrefs appPrefs, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(-996438665);
+        int dirty = changed | (composer.changedInstance(appPrefs) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object shortcutsSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.Empty;
             if (shortcutsSlot == empty) {
                 // Shortcuts are loaded only when the slot is empty. A later change to appPrefs
                 // does not reload them.
-                shortcutsSlot = K.b_2.p(ShortcutStore.loadShortcuts(appPrefs));
-                composer.c0(shortcutsSlot);
+                shortcutsSlot = SnapshotStateKt.mutableStateOf(ShortcutStore.loadShortcuts(appPrefs));
+                composer.updateRememberedValue(shortcutsSlot);
             }
-            Z_2 mutableStateShortcuts = (Z_2) shortcutsSlot;
-            Object editingSlot = composer.H();
+            MutableState mutableStateShortcuts = (MutableState) shortcutsSlot;
+            Object editingSlot = composer.rememberedValue();
             if (editingSlot == empty) {
-                editingSlot = K.b_2.p(Boolean.FALSE);
-                composer.c0(editingSlot);
+                editingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(editingSlot);
             }
-            Z_2 mutableStateEditing = (Z_2) editingSlot;
+            MutableState mutableStateEditing = (MutableState) editingSlot;
             // The content is rebuilt on an appPrefs change, but it keeps using the same shortcut
             // and editing states.
-            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
-            Object contentSlot = composer.H();
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
+            Object contentSlot = composer.rememberedValue();
             if (prefsChanged || contentSlot == empty) {
                 contentSlot = new PhotoPickerHandler(appPrefs, onChange, mutableStateShortcuts, mutableStateEditing);
-                composer.c0(contentSlot);
+                composer.updateRememberedValue(contentSlot);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) contentSlot, composer, 0, 511);
             // The dialog exists only while the editing flag is true. The name and text states live
             // inside this branch and each starts as an empty string.
             if ((Boolean) mutableStateEditing.getValue()) {
-                composer.S(1911062609);
-                Object nameSlot = composer.H();
+                composer.startReplaceGroup(1911062609);
+                Object nameSlot = composer.rememberedValue();
                 if (nameSlot == empty) {
-                    nameSlot = K.b_2.p("");
-                    composer.c0(nameSlot);
+                    nameSlot = SnapshotStateKt.mutableStateOf("");
+                    composer.updateRememberedValue(nameSlot);
                 }
-                Z_2 mutableStateName = (Z_2) nameSlot;
-                Object textSlot = composer.H();
+                MutableState mutableStateName = (MutableState) nameSlot;
+                Object textSlot = composer.rememberedValue();
                 if (textSlot == empty) {
-                    textSlot = K.b_2.p("");
-                    composer.c0(textSlot);
+                    textSlot = SnapshotStateKt.mutableStateOf("");
+                    composer.updateRememberedValue(textSlot);
                 }
-                Z_2 mutableStateText = (Z_2) textSlot;
-                Object closeSlot = composer.H();
+                MutableState mutableStateText = (MutableState) textSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateSetter(mutableStateEditing, 1);
-                    composer.c0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
                 d2.a_2 closeDialog = (d2.a_2) closeSlot;
                 // The confirm button gets both text fields plus the shortcut and editing states.
-                S.d_2 confirmButton = S.j_2.d(1430949194, new NameValidationLambda(appPrefs, mutableStateName,
+                ComposableLambdaImpl confirmButton = ComposableLambdaKt.rememberComposableLambda(1430949194, new NameValidationLambda(appPrefs, mutableStateName,
                         mutableStateText, mutableStateShortcuts, mutableStateEditing), composer);
-                S.d_2 dismissButton = S.j_2.d(1902305544, new SettingsScreenLambda(mutableStateEditing, 0), composer);
-                S.d_2 dialogText = S.j_2.d(-1685627227,
+                ComposableLambdaImpl dismissButton = ComposableLambdaKt.rememberComposableLambda(1902305544, new SettingsScreenLambda(mutableStateEditing, 0), composer);
+                ComposableLambdaImpl dialogText = ComposableLambdaKt.rememberComposableLambda(-1685627227,
                         new TypingSettingsLambda(2, mutableStateName, mutableStateText), composer);
                 x0_2.a(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772598);
             } else {
-                composer.S(1889395531);
+                composer.startReplaceGroup(1889395531);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemLambda(changed, 1, appPrefs, onChange);
+            scope.block = new SettingsItemLambda(changed, 1, appPrefs, onChange);
         }
     }
 
-    public static final void AdvancedSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(1817895516);
+    public static final void AdvancedSection(AppPrefs appPrefs, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(1817895516);
         // Same pattern as PrefsSection, with builder variant 3.
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
-            Object nextSlotForCache = composer.H();
-            if (prefsChanged || nextSlotForCache == K.k_2.a) {
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
+            Object nextSlotForCache = composer.rememberedValue();
+            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 3);
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemLambda(changed, 6, appPrefs, onChange);
+            scope.block = new SettingsItemLambda(changed, 6, appPrefs, onChange);
         }
     }
 
     public static final void CounterRow(AppPrefs appPrefs, String key, int defaultValue, j2.d_2 range, String label,
-            String suffix, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(1629750549);
+            String suffix, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(1629750549);
         // appPrefs, range and onChange are checked directly. key, defaultValue, label and suffix
         // count only through the caller's changed flags.
-        int dirty = changed | (composer.i(appPrefs) ? 4 : 2) | (composer.i(range) ? 2048 : 1024)
-                | (composer.i(onChange) ? 1048576 : 524288);
+        int dirty = changed | (composer.changedInstance(appPrefs) ? 4 : 2) | (composer.changedInstance(range) ? 2048 : 1024)
+                | (composer.changedInstance(onChange) ? 1048576 : 524288);
         // 599186 is 0x92492. Skipping needs every pair in the 0x92493 mask to sit at its unchanged
         // value, with bit 0 clear.
-        if (composer.K(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Object nextSlotForCache = composer.H();
-            U_2 empty = K.k_2.a;
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Object nextSlotForCache = composer.rememberedValue();
+            Object empty = Composer.Companion.Empty;
             if (nextSlotForCache == empty) {
                 // The stored int is read once. If the key is missing, defaultValue is used. A
                 // later change to key does not re-read it.
                 int stored = ((SharedPreferences) appPrefs.sharedPreferences).getInt(key, defaultValue);
-                e0_2 intState = new e0_2(stored);
-                composer.c0(intState);
+                MutableIntState intState = new MutableIntState(stored);
+                composer.updateRememberedValue(intState);
                 nextSlotForCache = intState;
             }
-            e0_2 intState_2 = (e0_2) nextSlotForCache;
+            MutableIntState intState_2 = (MutableIntState) nextSlotForCache;
             W.p_2 padding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
             s.b_2 arrangement = s.j_2.a;
             s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
-            int nodeIndex = composer.P;
-            l0_2 currentCompositionLocalMap = composer.m();
+            int nodeIndex = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             W.p_2 materialized = W.a_2.c(composer, padding);
             u0.y_2 nodeFactory = u0.h_2.b;
             // Column node
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, measurePolicy);
-            K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
+            androidx.compose.runtime.Updater.set(composer, u0.h_2.e, measurePolicy);
+            androidx.compose.runtime.Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 setCompositeKey = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), nodeIndex)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), nodeIndex)) {
                 C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
             }
-            K.b_2.t(composer, u0.h_2.c, materialized);
+            androidx.compose.runtime.Updater.set(composer, u0.h_2.c, materialized);
             // For example, label "Size", value 12 and suffix "%" give "Size: 12%".
-            String title = label + ": " + intState_2.g() + suffix;
+            String title = label + ": " + intState_2.getIntValue() + suffix;
             long fontSize = F2.m_2.E(16);
             r1_2.b(title, null, 0L, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
             // The slider works in floats, so the int value and the bounds d and e of range are
             // converted to float.
-            float g = intState_2.g();
+            float g = intState_2.getIntValue();
             float start = range.d;
             float end = range.e;
             j2.a_2 valueRange = new j2.a_2(start, end);
-            Object setterSlot = composer.H();
+            Object setterSlot = composer.rememberedValue();
             if (setterSlot == empty) {
                 // The setter is built once around the same int state.
                 setterSlot = new FunctionAdapter(2, intState_2);
-                composer.c0(setterSlot);
+                composer.updateRememberedValue(setterSlot);
             }
             kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) setterSlot;
             // Bits 0x380000 hold onChange's flags, and 1048576 (0x100000) is set on the dirty step
             // when onChange changed. The save action also captures key, but key is not checked
             // here.
-            boolean saveChanged = ((dirty & 0xe) == 4 || composer.i(appPrefs)) | ((dirty & 0x380000) == 1048576);
-            Object saveSlot = composer.H();
+            boolean saveChanged = ((dirty & 0xe) == 4 || composer.changedInstance(appPrefs)) | ((dirty & 0x380000) == 1048576);
+            Object saveSlot = composer.rememberedValue();
             if (saveChanged || saveSlot == empty) {
                 ForegroundInfoProvider foregroundInfoProvider = new ForegroundInfoProvider(appPrefs, key, onChange,
                         intState_2, 1);
-                composer.c0(foregroundInfoProvider);
+                composer.updateRememberedValue(foregroundInfoProvider);
                 saveSlot = foregroundInfoProvider;
             }
             d1_2.b(g, function1, null, false, valueRange, (d2.a_2) saveSlot, null, null, composer, 48);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecentItemClick(appPrefs, key, defaultValue, range, label, suffix, onChange, changed);
+            scope.block = new RecentItemClick(appPrefs, key, defaultValue, range, label, suffix, onChange, changed);
         }
     }
 
-    public static final void PermissionSection(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(-493322475);
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            boolean prefsChanged = (dirty & 0xe) == 4 || composer.i(appPrefs);
+    public static final void PermissionSection(AppPrefs appPrefs, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(-493322475);
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
             // The handler captures the context, so it is rebuilt when either the context or
             // appPrefs changes.
-            boolean inputsChanged = composer.i(context) | prefsChanged;
-            Object nextSlotForCache = composer.H();
-            if (inputsChanged || nextSlotForCache == K.k_2.a) {
+            boolean inputsChanged = composer.changedInstance(context) | prefsChanged;
+            Object nextSlotForCache = composer.rememberedValue();
+            if (inputsChanged || nextSlotForCache == Composer.Companion.Empty) {
                 nextSlotForCache = new PreferenceSwitchHandler(appPrefs, onChange, context);
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemLambda(changed, 3, appPrefs, onChange);
+            scope.block = new SettingsItemLambda(changed, 3, appPrefs, onChange);
         }
     }
 
     public static final void SwitchPreference(AppPrefs appPrefs, String key, boolean defaultValue, String title,
-            String summary, d2.a_2 onChange, K.o_2 composer, int changed, int defaults) {
-        composer.T(-451652311);
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
+            String summary, d2.a_2 onChange, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-451652311);
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
         // Bit 0x10 of defaults: the summary argument was omitted
         int summaryDefault = defaults & 0x10;
         String summaryText;
@@ -506,12 +510,12 @@ public abstract class SettingsScreensKt {
         } else if ((changed & 0x6000) == 0) {
             summaryText = summary;
             // The summary is checked only when the caller left both 0x6000 bits clear.
-            dirty |= composer.g(summary) ? 16384 : 8192;
+            dirty |= composer.changed(summary) ? 16384 : 8192;
         } else {
             summaryText = summary;
         }
-        int dirty2 = dirty | (composer.i(onChange) ? 131072 : 65536);
-        if (composer.K(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        int dirty2 = dirty | (composer.changedInstance(onChange) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
             if (summaryDefault != 0) {
                 // An omitted summary becomes null even if a value was passed, so no summary line
                 // is drawn.
@@ -523,135 +527,135 @@ public abstract class SettingsScreensKt {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             int prefsBits = dirty2 & 0xe;
             // The row click action captures checked, so it must be rebuilt whenever checked flips.
-            boolean clickChanged = (prefsBits == 4 || composer.i(appPrefs)) | composer.h(checked);
+            boolean clickChanged = (prefsBits == 4 || composer.changedInstance(appPrefs)) | composer.changed(checked);
             int onChangeBits = dirty2 & 0x70000;
             // == binds tighter than |, so this is clickChanged OR onChange changed. 131072 is
             // 0x20000, set in dirty2 when onChange changed.
             boolean rowChanged = clickChanged | onChangeBits == 131072;
-            Object nextSlotForCache = composer.H();
-            U_2 empty = K.k_2.a;
+            Object nextSlotForCache = composer.rememberedValue();
+            Object empty = Composer.Companion.Empty;
             if (rowChanged || nextSlotForCache == empty) {
                 nextSlotForCache = new SavePreferenceAction(appPrefs, key, checked, onChange);
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
                     androidx.compose.foundation.a_2.d(fillMaxWidth, null, (d2.a_2) nextSlotForCache, 7), 16, 10);
             W.g_2 centerVertically = W.c_2.n;
             O_2 rowPolicy = N_2.a(s.j_2.a, centerVertically, composer, 48);
-            int rowIndex = composer.P;
-            l0_2 rowLocalMap = composer.m();
+            int rowIndex = composer.compoundKeyHash;
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             W.p_2 rowMaterialized = W.a_2.c(composer, rowModifier);
             u0.y_2 nodeFactory = u0.h_2.b;
             // Row node
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             u0.g_2 setMeasurePolicy = u0.h_2.e;
-            K.b_2.t(composer, setMeasurePolicy, rowPolicy);
+            androidx.compose.runtime.Updater.set(composer, setMeasurePolicy, rowPolicy);
             u0.g_2 setLocalMap = u0.h_2.d;
-            K.b_2.t(composer, setLocalMap, rowLocalMap);
+            androidx.compose.runtime.Updater.set(composer, setLocalMap, rowLocalMap);
             u0.g_2 setCompositeKey = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), rowIndex)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), rowIndex)) {
                 C1.n_2.o(rowIndex, composer, rowIndex, setCompositeKey);
             }
             u0.g_2 setModifier = u0.h_2.c;
-            K.b_2.t(composer, setModifier, rowMaterialized);
+            androidx.compose.runtime.Updater.set(composer, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
                 t.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             s.s_2 columnPolicy = s.r_2.a(W.c_2.o, composer, 0);
-            int columnIndex = composer.P;
-            l0_2 columnLocalMap = composer.m();
+            int columnIndex = composer.compoundKeyHash;
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             W.p_2 columnMaterialized = W.a_2.c(composer, weight);
             // Weighted column node holding title and summary
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, setMeasurePolicy, columnPolicy);
-            K.b_2.t(composer, setLocalMap, columnLocalMap);
-            if (composer.O || !e2.j_2.a(composer.H(), columnIndex)) {
+            androidx.compose.runtime.Updater.set(composer, setMeasurePolicy, columnPolicy);
+            androidx.compose.runtime.Updater.set(composer, setLocalMap, columnLocalMap);
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), columnIndex)) {
                 C1.n_2.o(columnIndex, composer, columnIndex, setCompositeKey);
             }
-            K.b_2.t(composer, setModifier, columnMaterialized);
+            androidx.compose.runtime.Updater.set(composer, setModifier, columnMaterialized);
             long titleSize = F2.m_2.E(16);
             r1_2.b(title, null, 0L, titleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
             // The summary line is drawn only for a non-null summaryText.
             if (summaryText != null) {
-                composer.S(-906971600);
+                composer.startReplaceGroup(-906971600);
                 long summarySize = F2.m_2.E(13);
                 // The summary's flag bits sit at 0xe000, and shifting right by 12 moves them to
                 // 0xe. For example, 0x4000 becomes 4.
                 r1_2.b(summaryText, null, d0.q_2.c, summarySize, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         dirty2 >> 12 & 0xe | 0xd80, 131058);
             } else {
-                composer.S(-917057729);
+                composer.startReplaceGroup(-917057729);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
             // The switch callback does not capture checked, so unlike the row action it is rebuilt
             // only on an appPrefs or onChange change.
-            boolean toggleChanged = (prefsBits == 4 || composer.i(appPrefs)) | (onChangeBits == 131072);
-            Object nextSlotForCache3 = composer.H();
+            boolean toggleChanged = (prefsBits == 4 || composer.changedInstance(appPrefs)) | (onChangeBits == 131072);
+            Object nextSlotForCache3 = composer.rememberedValue();
             if (toggleChanged || nextSlotForCache3 == empty) {
                 nextSlotForCache3 = new PreferenceSwitchHandler(appPrefs, key, onChange);
-                composer.c0(nextSlotForCache3);
+                composer.updateRememberedValue(nextSlotForCache3);
             }
             androidx.compose.material3.a_2.a(checked, (d2.c_2) nextSlotForCache3, null, false, null, composer, 0);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // summaryText is null here when bit 0x10 of defaults was set. The original changed and
             // defaults are passed on.
-            scope.d = new ClipItemLongClick(appPrefs, key, defaultValue, title, summaryText, onChange, changed,
+            scope.block = new ClipItemLongClick(appPrefs, key, defaultValue, title, summaryText, onChange, changed,
                     defaults);
         }
     }
 
-    public static final void ThemeSelector(AppPrefs appPrefs, d2.a_2 onChange, K.o_2 composer, int changed) {
-        composer.T(750136496);
-        int dirty = (composer.i(appPrefs) ? 4 : 2) | changed;
-        if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
-            U0_2 localContext = AndroidCompositionLocals_androidKt.b;
-            Context context = (Context) composer.k(localContext);
-            Object nextSlotForCache = composer.H();
-            U_2 empty = K.k_2.a;
+    public static final void ThemeSelector(AppPrefs appPrefs, d2.a_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(750136496);
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            Context context = (Context) composer.consume(localContext);
+            Object nextSlotForCache = composer.rememberedValue();
+            Object empty = Composer.Companion.Empty;
             if (nextSlotForCache == empty) {
                 // Both a missing key and a stored null fall back to "light".
                 String theme = ((SharedPreferences) appPrefs.sharedPreferences).getString("theme", "light");
-                nextSlotForCache = K.b_2.p(theme != null ? theme : "light");
-                composer.c0(nextSlotForCache);
+                nextSlotForCache = SnapshotStateKt.mutableStateOf(theme != null ? theme : "light");
+                composer.updateRememberedValue(nextSlotForCache);
             }
-            Z_2 themeState = (Z_2) nextSlotForCache;
+            MutableState themeState = (MutableState) nextSlotForCache;
             f.a_2 contract = new f.a_2();
-            boolean contextChanged = composer.i(context);
+            boolean contextChanged = composer.changedInstance(context);
             int prefsBits = dirty & 0xe;
-            boolean callbackChanged = contextChanged | (prefsBits == 4 || composer.i(appPrefs));
-            Object nextSlotForCache2 = composer.H();
+            boolean callbackChanged = contextChanged | (prefsBits == 4 || composer.changedInstance(appPrefs));
+            Object nextSlotForCache2 = composer.rememberedValue();
             if (callbackChanged || nextSlotForCache2 == empty) {
                 nextSlotForCache2 = new PhotoPickerHandler(context, appPrefs, onChange, themeState);
-                composer.c0(nextSlotForCache2);
+                composer.updateRememberedValue(nextSlotForCache2);
             }
             d2.c_2 chooseCallback = (d2.c_2) nextSlotForCache2;
-            K.b_2.s(contract, composer);
-            Z_2 currentCallback = K.b_2.s(chooseCallback, composer);
+            SnapshotStateKt.rememberUpdatedState(contract, composer);
+            MutableState currentCallback = SnapshotStateKt.rememberUpdatedState(chooseCallback, composer);
             String registryKey = (String) F2.m_2.N(new Object[0], null, c.b_2.f, composer, 3072, 6);
-            e.e_2 registryOwner = (e.e_2) composer.k(c.f_2.a);
+            e.e_2 registryOwner = (e.e_2) composer.consume(c.f_2.a);
             // The local value is used first. Only when it is null are the context wrappers
             // searched.
             if (registryOwner == null) {
-                composer.S(1006590171);
+                composer.startReplaceGroup(1006590171);
                 // Walk the context wrappers up to an activity result registry owner
-                Context current = (Context) composer.k(localContext);
+                Context current = (Context) composer.consume(localContext);
                 while (true) {
                     if (current instanceof ContextWrapper) {
                         if (!(current instanceof e.e_2)) {
@@ -667,95 +671,95 @@ public abstract class SettingsScreensKt {
                     break;
                 }
             } else {
-                composer.S(1006589303);
+                composer.startReplaceGroup(1006589303);
             }
-            composer.p(false);
+            composer.end(false);
             // Without an owner the launcher cannot be registered, so composition fails here.
             if (registryOwner == null) {
                 throw new IllegalStateException(
                         "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
             b.k_2 registry = ((b.m_2) registryOwner).k;
-            Object nextSlotForCache3 = composer.H();
+            Object nextSlotForCache3 = composer.rememberedValue();
             if (nextSlotForCache3 == empty) {
                 nextSlotForCache3 = new c.a_2();
-                composer.c0(nextSlotForCache3);
+                composer.updateRememberedValue(nextSlotForCache3);
             }
             c.a_2 resultCallback = (c.a_2) nextSlotForCache3;
-            Object nextSlotForCache4 = composer.H();
+            Object nextSlotForCache4 = composer.rememberedValue();
             if (nextSlotForCache4 == empty) {
                 nextSlotForCache4 = new c.h_2(resultCallback);
-                composer.c0(nextSlotForCache4);
+                composer.updateRememberedValue(nextSlotForCache4);
             }
             c.h_2 launcher = (c.h_2) nextSlotForCache4;
             // The registration is rebuilt when the result callback, registry, key, contract or
             // current callback changes.
-            boolean registrationChanged = composer.i(resultCallback) | composer.i(registry) | composer.g(registryKey)
-                    | composer.i(contract) | composer.g(currentCallback);
-            Object nextSlotForCache5 = composer.H();
+            boolean registrationChanged = composer.changedInstance(resultCallback) | composer.changedInstance(registry) | composer.changed(registryKey)
+                    | composer.changedInstance(contract) | composer.changed(currentCallback);
+            Object nextSlotForCache5 = composer.rememberedValue();
             if (registrationChanged || nextSlotForCache5 == empty) {
                 nextSlotForCache5 = new B.a_2(resultCallback, registry, registryKey, contract, currentCallback, 2);
-                composer.c0(nextSlotForCache5);
+                composer.updateRememberedValue(nextSlotForCache5);
             }
             d2.c_2 registration = (d2.c_2) nextSlotForCache5;
-            boolean effectChanged = composer.g(registry) | composer.g(registryKey) | composer.g(contract);
-            Object nextSlotForCache6 = composer.H();
+            boolean effectChanged = composer.changed(registry) | composer.changed(registryKey) | composer.changed(contract);
+            Object nextSlotForCache6 = composer.rememberedValue();
             if (effectChanged || nextSlotForCache6 == empty) {
-                nextSlotForCache6 = new K.D_2(registration);
-                composer.c0(nextSlotForCache6);
+                nextSlotForCache6 = new DisposableEffectImpl(registration);
+                composer.updateRememberedValue(nextSlotForCache6);
             }
-            K.D_2 disposableEffect = (K.D_2) nextSlotForCache6;
+            DisposableEffectImpl disposableEffect = (DisposableEffectImpl) nextSlotForCache6;
             // The theme item list captures the context, the launcher and appPrefs, and is rebuilt
             // when any of them changes.
-            boolean contentChanged = composer.i(context) | composer.i(launcher)
-                    | (prefsBits == 4 || composer.i(appPrefs));
-            Object nextSlotForCache7 = composer.H();
+            boolean contentChanged = composer.changedInstance(context) | composer.changedInstance(launcher)
+                    | (prefsBits == 4 || composer.changedInstance(appPrefs));
+            Object nextSlotForCache7 = composer.rememberedValue();
             if (contentChanged || nextSlotForCache7 == empty) {
                 SettingsLazyBuilder themeItems = new SettingsLazyBuilder(context, launcher, appPrefs, onChange, themeState,
                         0);
-                composer.c0(themeItems);
+                composer.updateRememberedValue(themeItems);
                 nextSlotForCache7 = themeItems;
             }
             C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache7, composer, 0, 511);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemLambda(changed, 2, appPrefs, onChange);
+            scope.block = new SettingsItemLambda(changed, 2, appPrefs, onChange);
         }
     }
 
-    public static final void AppInfoFooter(int changed, K.o_2 composer) {
-        composer.T(172101172);
+    public static final void AppInfoFooter(int changed, Composer composer) {
+        composer.startRestartGroup(172101172);
         // changed is the only input, so the body is skipped only when the caller passes 0 with bit
         // 0 clear.
-        if (composer.K(changed & 1, changed != 0)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Updater updater = Updater.INSTANCE;
-            T0_2 statusState = K.b_2.j(Updater.mirrorsCache, composer);
-            T0_2 lastCheckState = K.b_2.j(Updater.longCache, composer);
+            State statusState = SnapshotStateKt.collectAsState(Updater.mirrorsCache, composer);
+            State lastCheckState = SnapshotStateKt.collectAsState(Updater.longCache, composer);
             W.p_2 padding = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 16);
             s.b_2 arrangement = s.j_2.a;
             s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
-            int nodeIndex = composer.P;
-            l0_2 currentCompositionLocalMap = composer.m();
+            int nodeIndex = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             W.p_2 materialized = W.a_2.c(composer, padding);
             u0.y_2 nodeFactory = u0.h_2.b;
             // Column node
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, measurePolicy);
-            K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
+            androidx.compose.runtime.Updater.set(composer, u0.h_2.e, measurePolicy);
+            androidx.compose.runtime.Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 setCompositeKey = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), nodeIndex)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), nodeIndex)) {
                 C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
             }
-            K.b_2.t(composer, u0.h_2.c, materialized);
+            androidx.compose.runtime.Updater.set(composer, u0.h_2.c, materialized);
             J0.k_2 fontWeight = J0.k_2.h;
             r1_2.b("Cập nhật", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686,
                     131030);
@@ -765,54 +769,54 @@ public abstract class SettingsScreensKt {
                     composer, 3456, 131058);
             // Auto-update texts only when an update address is configured
             if (!m2.d_2.a0("https://updates.example")) {
-                composer.S(-1728885344);
+                composer.startReplaceGroup(-1728885344);
                 r1_2.b("Vkey tự kiểm tra và cài bản mới (mỗi 6 giờ, khi bàn phím đang ẩn).", null, secondaryColor,
                         F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 131058);
                 // A last check time of 0 or less means no check is recorded, so the line is left
                 // out.
                 if (((Number) lastCheckState.getValue()).longValue() > 0L) {
-                    composer.S(-1728738621);
+                    composer.startReplaceGroup(-1728738621);
                     // Locale.ROOT keeps the formatted digits independent of the device locale.
                     r1_2.b("Kiểm tra lần cuối: " + new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ROOT)
                             .format(new Date(((Number) lastCheckState.getValue()).longValue())), null, secondaryColor,
                             F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.S(-1737867656);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1737867656);
+                    composer.end(false);
                 }
             } else {
-                composer.S(-1737867656);
+                composer.startReplaceGroup(-1737867656);
             }
-            composer.p(false);
+            composer.end(false);
             // The status line is drawn only when the cached status text is non-empty.
             if (((String) statusState.getValue()).length() > 0) {
-                composer.S(1052620936);
+                composer.startReplaceGroup(1052620936);
                 r1_2.b((String) statusState.getValue(), null, 0L, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3072, 131062);
             } else {
-                composer.S(-1737867656);
+                composer.startReplaceGroup(-1737867656);
             }
-            composer.p(false);
+            composer.end(false);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 6));
-            boolean contextChanged = composer.i(context);
-            Object nextSlotForCache = composer.H();
+            boolean contextChanged = composer.changedInstance(context);
+            Object nextSlotForCache = composer.rememberedValue();
             // The click handler captures the context and is rebuilt when the context changes.
-            if (contextChanged || nextSlotForCache == K.k_2.a) {
+            if (contextChanged || nextSlotForCache == Composer.Companion.Empty) {
                 nextSlotForCache = new SettingsActionHandler(context, 0);
-                composer.c0(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             // The enabled argument uses the same test as the auto-update texts above, so the
             // button is enabled exactly when those texts are shown.
             x0_2.e((d2.a_2) nextSlotForCache, null, !m2.d_2.a0("https://updates.example"), null, null, null,
                     updateButtonContent, composer, 805306368, 506);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        r0_2 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsComposables(changed);
+            scope.block = new SettingsComposables(changed);
         }
     }
 }

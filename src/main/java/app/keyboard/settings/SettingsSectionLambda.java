@@ -1,6 +1,8 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SettingsSectionLambda implements d2.e_2 {
     public final AppPrefs section;
@@ -18,10 +20,10 @@ public final class SettingsSectionLambda implements d2.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        K.o_2 composer = (K.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming int is only null-checked; InputMethodStatus always gets K.b_2.v(393).
-        int $changed = K.b_2.v(393);
+        // The incoming int is only null-checked; InputMethodStatus always gets RecomposeScopeImplKt.updateChangedFlags(393).
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(393);
         SettingsScreensKt.InputMethodStatus(section, index, content, composer, $changed);
         return Q1.p_2.a;
     }

@@ -3,8 +3,6 @@ package app.keyboard.settings;
 import H.r1_2;
 import H.x0_2;
 
-import K.Z_2;
-import K.l0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -14,6 +12,10 @@ import app.settings.AppPrefs;
 
 import s.N_2;
 import s.O_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders the shortcut block of a settings list: two switches, then a row holding the shortcut
@@ -22,10 +24,10 @@ import s.O_2;
 public final class ShortcutSettingsItem implements d2.f_2 {
     public final AppPrefs settings;
     public final d2.a_2 onEdit;
-    public final Z_2 shortcuts;
-    public final Z_2 dialogVisible;
+    public final MutableState shortcuts;
+    public final MutableState dialogVisible;
 
-    public ShortcutSettingsItem(AppPrefs appPrefs, d2.a_2 function0, Z_2 mutableState, Z_2 mutableState2) {
+    public ShortcutSettingsItem(AppPrefs appPrefs, d2.a_2 function0, MutableState mutableState, MutableState mutableState2) {
         this.settings = appPrefs;
         this.onEdit = function0;
         this.shortcuts = mutableState;
@@ -35,12 +37,12 @@ public final class ShortcutSettingsItem implements d2.f_2 {
     @Override // d2.f_2
     public final Object f(Object obj, Object obj2, Object obj3) {
         u.d_2 LazyColumn = (u.d_2) obj;
-        K.o_2 composer = (K.o_2) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         e2.j_2.e(LazyColumn, "$this$item");
         // flags & 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set and
         // bit 0 is clear: 16 gives false, while 0, 1 and 17 give true.
-        if (composer.K(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             AppPrefs appPrefs = this.settings;
             d2.a_2 function0 = this.onEdit;
             // A null summary goes with 3512, 16 and a text summary with 28088, 0. Keep that pair
@@ -50,24 +52,24 @@ public final class ShortcutSettingsItem implements d2.f_2 {
             W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
             W.g_2 alignment = W.c_2.n;
             O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
-            int keyHash = composer.P;
-            l0_2 localMap = composer.m();
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             W.p_2 modifier = W.a_2.c(composer, rowModifier);
             u0.y_2 factory = u0.h_2.b;
-            // Matched by composer.p(true) at the end of the row, so keep both calls or neither.
-            composer.V();
-            if (composer.O) {
-                composer.l(factory);
+            // Matched by composer.end(true) at the end of the row, so keep both calls or neither.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, measurePolicy);
-            K.b_2.t(composer, u0.h_2.d, localMap);
+            Updater.set(composer, u0.h_2.e, measurePolicy);
+            Updater.set(composer, u0.h_2.d, localMap);
             u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            K.b_2.t(composer, u0.h_2.c, modifier);
+            Updater.set(composer, u0.h_2.c, modifier);
             // The count is the size of the list in shortcuts, so an empty list passes 0. A value
             // that is not a List fails the cast.
             String title = C1.n_2.i("Bảng gõ tắt (", ((List) this.shortcuts.getValue()).size(), ")");
@@ -76,17 +78,17 @@ public final class ShortcutSettingsItem implements d2.f_2 {
                 t.a_2.a("invalid weight; must be greater than zero");
             }
             r1_2.b(title, new LayoutWeightElement(1.0f, true), 0L, 0L, J0.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131036);
-            Object onClick = composer.H();
-            // The callback is built only when the read gives K.k_2.a, with no check on
+            Object onClick = composer.rememberedValue();
+            // The callback is built only when the read gives Composer.Companion.Empty, with no check on
             // dialogVisible. A later, different dialogVisible keeps the first callback.
-            if (onClick == K.k_2.a) {
+            if (onClick == Composer.Companion.Empty) {
                 onClick = new StateSetter(this.dialogVisible, 4);
-                composer.c0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

@@ -1,12 +1,13 @@
 package app.keyboard.settings;
 
-import K.Z_2;
+import androidx.compose.runtime.MutableState;
+
 
 public final class StateSetter implements d2.a_2 {
     public final int kind;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public StateSetter(Z_2 mutableState, int i) {
+    public StateSetter(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

@@ -1,16 +1,17 @@
 package app.keyboard.settings;
 
-import K.Z_2;
+import androidx.compose.runtime.MutableState;
+
 
 /**
  * kind 0 stores the text trimmed, kinds 1 and 2 store it as given, and any other kind stores a
  * SettingsPage.
  */
 public final class StateSetterCallback implements d2.c_2 {
-    public final Z_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public StateSetterCallback(Z_2 state, int kind) {
+    public StateSetterCallback(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,7 +2,6 @@ package app.keyboard.settings;
 
 import H.r1_2;
 
-import K.l0_2;
 
 import android.content.Context;
 
@@ -12,6 +11,9 @@ import app.settings.AppPrefs;
 
 import s.N_2;
 import s.O_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * Rows for the suggestion preferences, followed by a full-width row that clears the learned words.
@@ -29,9 +31,9 @@ public final class SuggestionSettingsItem implements d2.f_2 {
 
     @Override
     public final Object f(Object $this$item, Object $composer, Object $changed) {
-        K.o_2 composer = (K.o_2) $composer;
+        Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
-        if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Every row receives the same onClearHistory callback.
             SettingsScreensKt.SwitchPreference(this.preferences, "suggest", true, "Hiển thị gợi ý từ", null, this.onClearHistory, composer, 3512, 16);
             SettingsScreensKt.CounterRow(this.preferences, "suggest_count", 3, new j2.d_2(1, 5, 1), "Số từ gợi ý được hiển thị", "", this.onClearHistory, composer, 221624);
@@ -44,37 +46,37 @@ public final class SuggestionSettingsItem implements d2.f_2 {
             // The handler is rebuilt only when the context changes or nothing is stored yet, so
             // recompositions reuse the same instance.
             FillElement fill = androidx.compose.foundation.layout.c_2.a;
-            boolean changedContext = composer.i(this.context);
-            Object rememberedValue = composer.H();
-            if (changedContext || rememberedValue == K.k_2.a) {
+            boolean changedContext = composer.changedInstance(this.context);
+            Object rememberedValue = composer.rememberedValue();
+            if (changedContext || rememberedValue == Composer.Companion.Empty) {
                 // Action 3 reaches the default branch of SettingsActionHandler, which empties the
                 // learned words, deletes words.tsv and shows a toast.
                 rememberedValue = new SettingsActionHandler(this.context, 3);
-                composer.c0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             W.p_2 _modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.d(fill, null, (d2.a_2) rememberedValue, 7), 16);
             O_2 rowMeasurePolicy = N_2.a(s.j_2.a, W.c_2.m, composer, 0);
-            int compoundKeyHash = composer.P;
-            l0_2 currentCompositionLocalMap = composer.m();
+            int compoundKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             W.p_2 modifierMaterialized = W.a_2.c(composer, _modifier);
             u0.y_2 constructor = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, rowMeasurePolicy);
-            K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
+            Updater.set(composer, u0.h_2.e, rowMeasurePolicy);
+            Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 setCompositeKeyHash = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), compoundKeyHash)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compoundKeyHash)) {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            K.b_2.t(composer, u0.h_2.c, modifierMaterialized);
+            Updater.set(composer, u0.h_2.c, modifierMaterialized);
             r1_2.b("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

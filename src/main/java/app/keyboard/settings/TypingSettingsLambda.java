@@ -3,13 +3,15 @@ package app.keyboard.settings;
 import H.d0_2;
 import H.q0_2;
 
-import K.U_2;
-import K.Z_2;
-import K.l0_2;
 
 import app.settings.AppPrefs;
 
 import vn.caldefen.settings.SettingsActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * One two-argument callback serving three bodies picked by kind. arg0 and arg1 are cast per kind,
@@ -38,19 +40,19 @@ public final class TypingSettingsLambda implements d2.e_2 {
                 {
                     AppPrefs prefs = (AppPrefs) arg0;
                     SettingsActivity activity = (SettingsActivity) arg1;
-                    K.o_2 composer = (K.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     int i = SettingsActivity.STABILITY;
                     // Bit 0 of changed and whether its low two bits equal 2 go to K; when it
                     // returns false only N runs and nothing else is emitted. The other bodies
                     // below follow the same pattern.
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Kind 0 nests a kind 1 instance built from the same prefs and activity,
                         // so those two kinds must keep taking the same argument types.
                         d0_2.a(H.H_2.d(-2, d0.C_2.d(4279923688L)), null, null,
-                                S.j_2.d(1653297316, new TypingSettingsLambda(1, prefs, activity), composer), composer, 3072);
+                                ComposableLambdaKt.rememberComposableLambda(1653297316, new TypingSettingsLambda(1, prefs, activity), composer), composer, 3072);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -58,71 +60,71 @@ public final class TypingSettingsLambda implements d2.e_2 {
                 {
                     AppPrefs prefs = (AppPrefs) arg0;
                     SettingsActivity activity = (SettingsActivity) arg1;
-                    K.o_2 composer = (K.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     int i = SettingsActivity.STABILITY;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : z)) {
-                        SettingsScreensKt.HomeScreen(prefs, activity.refreshCount.g(), composer, 8);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
+                        SettingsScreensKt.HomeScreen(prefs, activity.refreshCount.getIntValue(), composer, 8);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    // Default kind: arg0 and arg1 must both be Z_2 instances holding String
+                    // Default kind: arg0 and arg1 must both be MutableState instances holding String
                     // values, or the casts below throw.
-                    Z_2 suggestionsState = (Z_2) arg0;
-                    Z_2 queryState = (Z_2) arg1;
-                    K.o_2 composer = (K.o_2) obj;
+                    MutableState suggestionsState = (MutableState) arg0;
+                    MutableState queryState = (MutableState) arg1;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.K(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         s.b_2 arrangement = s.j_2.a;
                         s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
-                        int compositeKeyHash = composer.P;
-                        l0_2 localMap = composer.m();
+                        int compositeKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         W.p_2 modifier = W.a_2.c(composer, W.m_2.a);
                         u0.i_2.c.getClass();
                         u0.y_2 factory = u0.h_2.b;
-                        // Everything from V() through the closing p(true) after both text fields
+                        // Everything from startReusableNode() through the closing end(true) after both text fields
                         // runs as one bracketed sequence; new calls for this row belong inside it.
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
-                        K.b_2.t(composer, u0.h_2.e, measurePolicy);
-                        K.b_2.t(composer, u0.h_2.d, localMap);
+                        Updater.set(composer, u0.h_2.e, measurePolicy);
+                        Updater.set(composer, u0.h_2.d, localMap);
                         u0.g_2 setCompositeKeyHash = u0.h_2.f;
                         // The key hash is written only when O is set or the stored value differs,
                         // so an unchanged hash is not pushed again.
-                        if (composer.O || !e2.j_2.a(composer.H(), compositeKeyHash)) {
+                        if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compositeKeyHash)) {
                             C1.n_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        K.b_2.t(composer, u0.h_2.c, modifier);
+                        Updater.set(composer, u0.h_2.c, modifier);
                         String str = (String) suggestionsState.getValue();
-                        Object onSuggestionChange = composer.H();
-                        U_2 empty = K.k_2.a;
-                        // A setter is built only when H() returns the K.k_2.a marker; on later
+                        Object onSuggestionChange = composer.rememberedValue();
+                        Object empty = Composer.Companion.Empty;
+                        // A setter is built only when rememberedValue() returns the Composer.Companion.Empty marker; on later
                         // runs the stored one is reused.
                         if (onSuggestionChange == empty) {
                             onSuggestionChange = new StateSetterCallback(suggestionsState, 0);
-                            composer.c0(onSuggestionChange);
+                            composer.updateRememberedValue(onSuggestionChange);
                         }
                         q0_2.a(str, (d2.c_2) onSuggestionChange, null, false, null, SettingsScreensKt.lambda12, null, null, null, true, 0, 0, null, null,
                                 composer, 1572912, 12582912, 8257468);
                         String str2 = (String) queryState.getValue();
-                        Object onQueryChange = composer.H();
+                        Object onQueryChange = composer.rememberedValue();
                         if (onQueryChange == empty) {
                             onQueryChange = new StateSetterCallback(queryState, 1);
-                            composer.c0(onQueryChange);
+                            composer.updateRememberedValue(onQueryChange);
                         }
                         q0_2.a(str2, (d2.c_2) onQueryChange, null, false, null, SettingsScreensKt.lambda13, null, null, null, false, 0, 0, null, null,
                                 composer, 1572912, 0, 8388540);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

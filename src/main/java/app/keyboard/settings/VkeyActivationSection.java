@@ -4,13 +4,15 @@ import H.q0_2;
 import H.r1_2;
 import H.x0_2;
 
-import K.U_2;
-import K.Z_2;
-import K.l0_2;
 
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Shows the two activation steps until Vkey is enabled and selected, then a name field that is
@@ -20,9 +22,9 @@ public final class VkeyActivationSection implements d2.f_2 {
     public final boolean inputEnabled;
     public final boolean vkeyActive;
     public final Context context;
-    public final Z_2 vkeyNameState;
+    public final MutableState vkeyNameState;
 
-    public VkeyActivationSection(boolean inputEnabled, boolean vkeyActive, Context context, Z_2 vkeyNameState) {
+    public VkeyActivationSection(boolean inputEnabled, boolean vkeyActive, Context context, MutableState vkeyNameState) {
         this.inputEnabled = inputEnabled;
         this.vkeyActive = vkeyActive;
         this.context = context;
@@ -31,40 +33,40 @@ public final class VkeyActivationSection implements d2.f_2 {
 
     @Override
     public final Object f(Object $this$item, Object $composer, Object $changed) {
-        K.o_2 composer = (K.o_2) $composer;
+        Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
-        if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             W.m_2 companion = W.m_2.a;
             W.p_2 modifierEnabled = androidx.compose.foundation.layout.b_2.e(companion, 16);
             s.b_2 arrangement = s.j_2.a;
             s.s_2 columnMeasurePolicy = s.r_2.a(W.c_2.o, composer, 0);
-            int compositionKey = composer.P;
-            l0_2 currentLocals = composer.m();
+            int compositionKey = composer.compoundKeyHash;
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             W.p_2 materializedModifier = W.a_2.c(composer, modifierEnabled);
             u0.y_2 factory = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, columnMeasurePolicy);
-            K.b_2.t(composer, u0.h_2.d, currentLocals);
+            Updater.set(composer, u0.h_2.e, columnMeasurePolicy);
+            Updater.set(composer, u0.h_2.d, currentLocals);
             u0.g_2 setter = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), compositionKey)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compositionKey)) {
                 C1.n_2.o(compositionKey, composer, compositionKey, setter);
             }
-            K.b_2.t(composer, u0.h_2.c, materializedModifier);
+            Updater.set(composer, u0.h_2.c, materializedModifier);
             boolean active = this.inputEnabled;
-            U_2 rememberedValueSource = K.k_2.a;
+            Object rememberedValueSource = Composer.Companion.Empty;
             // The activation steps are only shown until Vkey is both enabled and selected
             if (active && this.vkeyActive) {
                 // This branch emits nothing but still opens and closes its own group, so both
                 // branches stay balanced.
-                composer.S(-256595442);
-                composer.p(false);
+                composer.startReplaceGroup(-256595442);
+                composer.end(false);
             } else {
-                composer.S(-249761523);
+                composer.startReplaceGroup(-249761523);
                 J0.k_2 bodyCapsule = J0.k_2.i;
                 r1_2.b("Kích hoạt Vkey", null, 0L, F2.m_2.E(16), bodyCapsule, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
@@ -74,40 +76,40 @@ public final class VkeyActivationSection implements d2.f_2 {
                 boolean shouldEnable = !active;
                 FillElement modifier = androidx.compose.foundation.layout.c_2.a;
                 Context contextTmp = this.context;
-                boolean enableChanged = composer.i(contextTmp);
-                Object enableAction = composer.H();
+                boolean enableChanged = composer.changedInstance(contextTmp);
+                Object enableAction = composer.rememberedValue();
                 // Both handlers are keyed on the context and rebuilt only when it changes.
                 if (enableChanged || enableAction == rememberedValueSource) {
                     enableAction = new SettingsActionHandler(contextTmp, 1);
-                    composer.c0(enableAction);
+                    composer.updateRememberedValue(enableAction);
                 }
-                x0_2.b((d2.a_2) enableAction, modifier, shouldEnable, null, null, null, null, S.j_2.d(-1847801921, new VkeyStatusText(active), composer), composer, 805306416, 504);
+                x0_2.b((d2.a_2) enableAction, modifier, shouldEnable, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1847801921, new VkeyStatusText(active), composer), composer, 805306416, 504);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
-                boolean activateChanged = composer.i(contextTmp);
-                Object activateAction = composer.H();
+                boolean activateChanged = composer.changedInstance(contextTmp);
+                Object activateAction = composer.rememberedValue();
                 if (activateChanged || activateAction == rememberedValueSource) {
                     // Action 2 shows the system input method picker.
                     activateAction = new SettingsActionHandler(contextTmp, 2);
-                    composer.c0(activateAction);
+                    composer.updateRememberedValue(activateAction);
                 }
                 x0_2.b((d2.a_2) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambda2, composer, 805306416, 504);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
-                composer.p(false);
+                composer.end(false);
             }
             // The name field is outside the activation branch, so it shows in both states.
-            Z_2 state = this.vkeyNameState;
+            MutableState state = this.vkeyNameState;
             String value = (String) state.getValue();
-            Object saverOrFactory = composer.H();
+            Object saverOrFactory = composer.rememberedValue();
             if (saverOrFactory == rememberedValueSource) {
                 // Kind 2 stores the typed text as given, without trimming, and is created once
                 // without being keyed on state.
                 saverOrFactory = new StateSetterCallback(state, 2);
-                composer.c0(saverOrFactory);
+                composer.updateRememberedValue(saverOrFactory);
             }
             q0_2.a(value, (d2.c_2) saverOrFactory, androidx.compose.foundation.layout.c_2.a, false, null, SettingsScreensKt.lambda3, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

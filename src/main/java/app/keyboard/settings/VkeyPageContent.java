@@ -1,10 +1,12 @@
 package app.keyboard.settings;
 
-import K.Z_2;
-import K.e0_2;
-import K.l0_2;
 
 import app.settings.AppPrefs;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
 
 /**
  * Shows the section for the current SettingsPage inside a box padded by the scaffold padding.
@@ -13,10 +15,10 @@ public final class VkeyPageContent implements d2.f_2 {
     public final int offset;
     public final AppPrefs preferences;
     public final d2.a_2 onAction;
-    public final e0_2 layoutInfo;
-    public final Z_2 screenState;
+    public final MutableIntState layoutInfo;
+    public final MutableState screenState;
 
-    public VkeyPageContent(int offset, AppPrefs preferences, d2.a_2 onAction, e0_2 layoutInfo, Z_2 screenState) {
+    public VkeyPageContent(int offset, AppPrefs preferences, d2.a_2 onAction, MutableIntState layoutInfo, MutableState screenState) {
         this.offset = offset;
         this.preferences = preferences;
         this.onAction = onAction;
@@ -27,106 +29,106 @@ public final class VkeyPageContent implements d2.f_2 {
     @Override
     public final Object f(Object $pad, Object $composer, Object $changed) {
         s.J_2 padding = (s.J_2) $pad;
-        K.o_2 composer = (K.o_2) $composer;
+        Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
         if ((changed & 6) == 0) {
-            changed |= composer.g(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
-        if (composer.K(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             W.p_2 modifier = androidx.compose.foundation.layout.b_2.d(W.m_2.a, padding).c(androidx.compose.foundation.layout.c_2.b);
             s0.H_2 measurePolicy = s.n_2.d(W.c_2.d, false);
-            int compoundKeyHash = composer.P;
-            l0_2 currentCompositionLocalMap = composer.m();
+            int compoundKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             W.p_2 materializedModifier = W.a_2.c(composer, modifier);
             u0.y_2 constructor = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, measurePolicy);
-            K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
+            Updater.set(composer, u0.h_2.e, measurePolicy);
+            Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
             u0.g_2 materializeFn = u0.h_2.f;
-            if (composer.O || !e2.j_2.a(composer.H(), compoundKeyHash)) {
+            if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compoundKeyHash)) {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, materializeFn);
             }
-            K.b_2.t(composer, u0.h_2.c, materializedModifier);
-            // Only the first page uses this value. For example, an offset of 8 and a g() of 24
+            Updater.set(composer, u0.h_2.c, materializedModifier);
+            // Only the first page uses this value. For example, an offset of 8 and a getIntValue() of 24
             // give 32.
-            int localPadding = this.offset + this.layoutInfo.g();
-            Z_2 state = this.screenState;
+            int localPadding = this.offset + this.layoutInfo.getIntValue();
+            MutableState state = this.screenState;
             // Cases follow SettingsPage ordinals, so reordering that enum changes which section
             // appears.
             switch (((SettingsPage) state.getValue()).ordinal()) {
                 case 0: {
-                    composer.S(215021699);
-                    Object callback = composer.H();
+                    composer.startReplaceGroup(215021699);
+                    Object callback = composer.rememberedValue();
                     // Created once and not keyed on state. Kind 3 stores its argument as a
                     // SettingsPage, so InputMethodStatus switches pages by passing a SettingsPage.
-                    if (callback == K.k_2.a) {
+                    if (callback == Composer.Companion.Empty) {
                         callback = new StateSetterCallback(state, 3);
-                        composer.c0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     // Only this page gets the computed padding and the page callback. The other
                     // pages get onAction instead.
                     SettingsScreensKt.InputMethodStatus(this.preferences, localPadding, (d2.c_2) callback, composer, 392);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 case 1: {
-                    composer.S(215023581);
+                    composer.startReplaceGroup(215023581);
                     SettingsScreensKt.GeneralSection(this.preferences, this.onAction, composer, 56);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 case 2: {
-                    composer.S(215025343);
+                    composer.startReplaceGroup(215025343);
                     SettingsScreensKt.PermissionSection(this.preferences, this.onAction, composer, 56);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 case 3: {
-                    composer.S(215027068);
+                    composer.startReplaceGroup(215027068);
                     SettingsScreensKt.DisplaySection(this.preferences, this.onAction, composer, 56);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 case 4: {
-                    composer.S(215028700);
+                    composer.startReplaceGroup(215028700);
                     SettingsScreensKt.AdvancedSection(this.preferences, this.onAction, composer, 56);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 case 5: {
-                    composer.S(215030464);
+                    composer.startReplaceGroup(215030464);
                     SettingsScreensKt.PrefsSection(this.preferences, this.onAction, composer, 56);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 case 6: {
-                    composer.S(215032253);
+                    composer.startReplaceGroup(215032253);
                     SettingsScreensKt.ThemeSelector(this.preferences, this.onAction, composer, 56);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 case 7: {
-                    composer.S(215034048);
+                    composer.startReplaceGroup(215034048);
                     SettingsScreensKt.TypingSection(this.preferences, this.onAction, composer, 56);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 }
                 // An ordinal above 7 closes the group and then throws, so every SettingsPage
                 // constant needs a case here.
                 default: {
-                    composer.S(215020763);
-                    composer.p(false);
+                    composer.startReplaceGroup(215020763);
+                    composer.end(false);
                     throw new Q1.d_2();
                 }
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Q1.p_2.a;
     }

@@ -1,15 +1,15 @@
-// Stand-in for androidx.compose.runtime.DisposableEffectImpl (R8 name K.D_2): runs the effect once remembered.
-package K;
+// Stand-in for androidx.compose.runtime.DisposableEffectImpl: runs the effect once remembered.
+package androidx.compose.runtime;
 
 /**
  * The effect gets this object as its scope and returns a Runnable, its onDispose, which runs when
  * the effect leaves the composition.
  */
-public final class D_2 implements o_2.RememberObserver {
+public final class DisposableEffectImpl implements Composer.RememberObserver {
     private final d2.c_2 effect;
     private Runnable onDispose;
 
-    public D_2(d2.c_2 effect) {
+    public DisposableEffectImpl(d2.c_2 effect) {
         this.effect = effect;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.Composer (R8 name K.o_2): records what the content emits as a tree of nodes.
-package K;
+// Stand-in for androidx.compose.runtime.Composer: records what the content emits as a tree of nodes.
+package androidx.compose.runtime;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,8 +14,21 @@ import java.util.WeakHashMap;
  * group, a group being named by its key and its place among its siblings. What the content emits
  * is recorded as a tree of {@link Node}s, which the ComposeView shows as Android views.
  */
-public final class o_2 {
-    /** Gets onRemembered when stored with c0, onForgotten when replaced or when its group leaves. */
+public final class Composer {
+    public static final class Companion {
+        /** What rememberedValue gives where nothing is stored yet. */
+        public static final Object Empty = new Object() {
+            @Override
+            public String toString() {
+                return "Empty";
+            }
+        };
+
+        private Companion() {
+        }
+    }
+
+    /** Gets onRemembered when stored with updateRememberedValue, onForgotten when replaced or when its group leaves. */
     public interface RememberObserver {
         void onRemembered();
 
@@ -60,45 +73,45 @@ public final class o_2 {
         }
     }
 
-    /** inserting: never set, as every group reads its remembered values back. */
-    public boolean O;
-    /** compoundKeyHash of the current group. */
-    public int P;
+    /** Never set, as every group reads its remembered values back. */
+    public boolean inserting;
+    /** Of the current group. */
+    public int compoundKeyHash;
 
     private HashMap<String, ArrayList<Object>> groups = new HashMap<>();
     private HashMap<String, ArrayList<Object>> visited;
     private Frame top;
     private final ArrayList<Node> parents = new ArrayList<>();
-    private final HashMap<U0_2, Object> locals = new HashMap<>();
+    private final HashMap<ProvidableCompositionLocal, Object> locals = new HashMap<>();
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
     private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     private Runnable onInvalidate;
 
     // ---- recomposition: a state read while composing subscribes the composition to its writes
 
-    private static o_2 composing;
+    private static Composer composing;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable recompose = () -> {
         if (onInvalidate != null) onInvalidate.run();
     };
 
     /** Called by a state read: the composition running now hears of the state's later writes. */
-    static void read(WeakHashMap<o_2, Boolean> readers) {
+    static void read(WeakHashMap<Composer, Boolean> readers) {
         if (composing != null) readers.put(composing, Boolean.TRUE);
     }
 
     /** Called by a state write: one recomposition of each composition that read it, on the main looper. */
-    static void changed(WeakHashMap<o_2, Boolean> readers) {
-        for (o_2 composer : new ArrayList<>(readers.keySet())) {
+    static void stateChanged(WeakHashMap<Composer, Boolean> readers) {
+        for (Composer composer : new ArrayList<>(readers.keySet())) {
             composer.handler.removeCallbacks(composer.recompose);
             composer.handler.post(composer.recompose);
         }
     }
 
     /** Runs content as one composition and returns the tree it emitted; onInvalidate recomposes. */
-    public Node compose(Map<U0_2, Object> provided, d2.e_2 content, Runnable onInvalidate) {
+    public Node compose(Map<ProvidableCompositionLocal, Object> provided, d2.e_2 content, Runnable onInvalidate) {
         this.onInvalidate = onInvalidate;
-        o_2 outer = composing;
+        Composer outer = composing;
         composing = this;
         locals.clear();
         locals.putAll(provided);
@@ -162,76 +175,72 @@ public final class o_2 {
         top.childCounts.put(base, seen == null ? 1 : seen + 1);
         String path = base + "#" + (seen == null ? 0 : seen);
         top = new Frame(top, path, slotsFor(path), isNode);
-        P = path.hashCode();
+        compoundKeyHash = path.hashCode();
     }
 
     private void end() {
         forget(top.slots, top.cursor);
         top = top.parent;
-        P = top.path.hashCode();
+        compoundKeyHash = top.path.hashCode();
     }
 
     // ---- groups
 
-    /** startRestartGroup */
-    public void T(int key) {
+    public void startRestartGroup(int key) {
         start(key, false);
     }
 
-    /** endRestartGroup: the scope that would run the group again (every pass here runs all). */
-    public r0_2 r() {
+    /** The scope that would run the group again (every pass here runs all). */
+    public RecomposeScopeImpl endRestartGroup() {
         end();
-        return new r0_2();
+        return new RecomposeScopeImpl();
     }
 
-    /** startReplaceGroup */
-    public void S(int key) {
+    public void startReplaceGroup(int key) {
         start(key, false);
     }
 
-    /** end(isNode): false ends a group, true ends a node and its group. */
-    public void p(boolean isNode) {
+    /** false ends a group, true ends a node and its group. */
+    public void end(boolean isNode) {
         if (isNode) parents.remove(parents.size() - 1);
         end();
     }
 
-    /** startReusableNode */
-    public void V() {
+    public void startReusableNode() {
         start(125, true);
     }
 
-    /** createNode */
-    public void l(u0.y_2 factory) {
-        f0();
+    public void createNode(u0.y_2 factory) {
+        useNode();
     }
 
-    /** useNode: the layout node of this group, filled in by the setters that follow. */
-    public void f0() {
+    /** The layout node of this group, filled in by the setters that follow. */
+    public void useNode() {
         Node node = new Node("layout");
         current().children.add(node);
         parents.add(node);
     }
 
-    /** skipToGroupEnd: never needed, as K always answers true. */
-    public void N() {
+    /** Never needed, as shouldExecute always answers true. */
+    public void skipToGroupEnd() {
     }
 
-    /** shouldExecute: every pass runs the whole content. */
-    public boolean K(int flags, boolean parametersChanged) {
+    /** Every pass runs the whole content. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
         return true;
     }
 
     // ---- remembered values
 
-    /** rememberedValue: the value stored at this place, or K.k_2.a when there is none. */
-    public Object H() {
+    /** The value stored at this place, or Companion.Empty when there is none. */
+    public Object rememberedValue() {
         Frame frame = top;
-        if (frame.cursor == frame.slots.size()) frame.slots.add(k_2.a);
+        if (frame.cursor == frame.slots.size()) frame.slots.add(Companion.Empty);
         return frame.slots.get(frame.cursor++);
     }
 
-    /** updateRememberedValue: replaces the value H() just read. */
-    public void c0(Object value) {
+    /** Replaces the value rememberedValue() just read. */
+    public void updateRememberedValue(Object value) {
         Frame frame = top;
         Object old = frame.slots.set(frame.cursor - 1, value);
         if (old == value) return;
@@ -239,50 +248,45 @@ public final class o_2 {
         if (value instanceof RememberObserver) remembered.add((RememberObserver) value);
     }
 
-    /** changedInstance */
-    public boolean i(Object value) {
-        if (H() == value) return false;
-        c0(value);
+    public boolean changedInstance(Object value) {
+        if (rememberedValue() == value) return false;
+        updateRememberedValue(value);
         return true;
     }
 
-    /** changed(Any?) */
-    public boolean g(Object value) {
-        if (java.util.Objects.equals(H(), value)) return false;
-        c0(value);
+    public boolean changed(Object value) {
+        if (java.util.Objects.equals(rememberedValue(), value)) return false;
+        updateRememberedValue(value);
         return true;
     }
 
-    /** changed(Int) */
-    public boolean e(int value) {
-        return g(value);
+    public boolean changed(int value) {
+        return changed((Object) value);
     }
 
-    /** changed(Boolean) */
-    public boolean h(boolean value) {
-        return g(value);
+    public boolean changed(boolean value) {
+        return changed((Object) value);
     }
 
     // ---- composition locals
 
-    /** currentCompositionLocalMap */
-    public l0_2 m() {
-        return new l0_2(new HashMap<>(locals));
+    public CompositionLocalMap getCurrentCompositionLocalMap() {
+        return new CompositionLocalMap(new HashMap<>(locals));
     }
 
-    /** consume: the provided value, else the local's default. */
-    public Object k(U0_2 local) {
+    /** The provided value, else the local's default. */
+    public Object consume(ProvidableCompositionLocal local) {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 
     /** Provides value for local and returns the one it replaces (see {@link #restore}). */
-    public Object provide(U0_2 local, Object value) {
-        Object previous = k(local);
+    public Object provide(ProvidableCompositionLocal local, Object value) {
+        Object previous = consume(local);
         locals.put(local, value);
         return previous;
     }
 
-    public void restore(U0_2 local, Object previous) {
+    public void restore(ProvidableCompositionLocal local, Object previous) {
         locals.put(local, previous);
     }
 
