@@ -1,5 +1,7 @@
-// Stand-in for an R8-merged function-reference class (R8 name B2.j_2); kind 7 is BringIntoViewResponderNode::localRectOf.
+// Stand-in for an R8-merged function-reference class; kind 7 is BringIntoViewResponderNode::localRectOf.
 package B2;
+
+import androidx.compose.ui.node.NodeCoordinator;
 
 public final class j_2 implements d2.a_2 {
     public final Object receiver;
@@ -19,6 +21,6 @@ public final class j_2 implements d2.a_2 {
         if (kind != 7) {
             throw new IllegalStateException("Unknown function reference kind " + kind);
         }
-        return w.h_2.y0((w.h_2) receiver, (u0.e0_2) childCoordinates, (D.k0_2) boundsProvider);
+        return w.h_2.y0((w.h_2) receiver, (NodeCoordinator) childCoordinates, (D.k0_2) boundsProvider);
     }
 }

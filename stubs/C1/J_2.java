@@ -1,7 +1,8 @@
-// Stand-in for merged statics (R8 name C1.J_2): LazyColumn, LazyRow and getProgressionLastElement.
+// Stand-in for merged statics: LazyColumn, LazyRow and getProgressionLastElement.
 package C1;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class J_2 {
     private J_2() {
@@ -11,20 +12,20 @@ public final class J_2 {
      * LazyColumn: the items content adds, shown as a scrolling column. Only the modifier (mask bit 0
      * clear) and the content are given by the code; userScrollEnabled keeps its default, true.
      */
-    public static void b(W.p_2 modifier, Object state, Object contentPadding, Object reverseLayout,
+    public static void b(Modifier modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object overscroll,
             d2.c_2 content, Composer composer, int changed, int defaults) {
         lazyList("lazycolumn", (defaults & 1) != 0 ? null : modifier, null, content, composer);
     }
 
     /** LazyRow: a scrolling row; the placeholder false for userScrollEnabled keeps its default, true. */
-    public static void c(W.p_2 modifier, Object state, Object contentPadding, s.g_2 horizontalArrangement,
+    public static void c(Modifier modifier, Object state, Object contentPadding, s.g_2 horizontalArrangement,
             Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll,
             d2.c_2 content, Composer composer, int changed) {
         lazyList("lazyrow", modifier, horizontalArrangement, content, composer);
     }
 
-    private static void lazyList(String kind, W.p_2 modifier, s.g_2 arrangement, d2.c_2 content,
+    private static void lazyList(String kind, Modifier modifier, s.g_2 arrangement, d2.c_2 content,
             Composer composer) {
         u.h_2 scope = new u.h_2();
         content.h(scope);

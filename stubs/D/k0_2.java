@@ -1,7 +1,9 @@
-// Stand-in for the bounds provider lambda () -> Rect? of bringChildIntoView (R8 name D.k0_2).
+// Stand-in for the bounds provider lambda () -> Rect? of bringChildIntoView.
 package D;
 
+import androidx.compose.ui.geometry.Rect;
+
 public interface k0_2 {
-    /** The child's bounds (a c0.c_2), or null. */
+    /** The child's bounds (a Rect), or null. */
     Object a();
 }

@@ -1,14 +1,16 @@
-// Stand-in for androidx.compose.material3.IconKt (R8 name H.a0_2): Icon(ImageVector), shown as an ImageView.
+// Stand-in for androidx.compose.material3.IconKt: Icon(ImageVector), shown as an ImageView.
 package H;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class a0_2 {
     private a0_2() {
     }
 
     /** Icon(imageVector, contentDescription, modifier, tint); a tint of 0 keeps the content colour. */
-    public static void a(j0.e_2 image, String contentDescription, W.p_2 modifier, long tint, Composer composer,
+    public static void a(ImageVector image, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed) {
         Composer.Node node = composer.emit("icon", modifier);
         node.set("image", image);

@@ -1,8 +1,9 @@
-// Stand-in for androidx.compose.material3.SliderKt (R8 name H.d1_2): Slider, shown as a SeekBar.
+// Stand-in for androidx.compose.material3.SliderKt: Slider, shown as a SeekBar.
 package H;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class d1_2 {
     private d1_2() {
@@ -12,7 +13,7 @@ public final class d1_2 {
      * Slider(value, onValueChange, modifier, enabled, valueRange, onValueChangeFinished). The call
      * has no default mask, so its placeholder false for enabled stands for the default, true.
      */
-    public static void b(float value, Function1 onValueChange, W.p_2 modifier, boolean enabled, j2.a_2 valueRange,
+    public static void b(float value, Function1 onValueChange, Modifier modifier, boolean enabled, j2.a_2 valueRange,
             d2.a_2 onValueChangeFinished, Object colors, Object interactionSource, Composer composer, int changed) {
         Composer.Node node = composer.emit("slider", modifier);
         node.set("value", value);

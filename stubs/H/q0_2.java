@@ -1,7 +1,8 @@
-// Stand-in for androidx.compose.material3.OutlinedTextFieldKt (R8 name H.q0_2): shown as an EditText, the label as its hint.
+// Stand-in for androidx.compose.material3.OutlinedTextFieldKt: shown as an EditText, the label as its hint.
 package H;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class q0_2 {
     private q0_2() {
@@ -12,7 +13,7 @@ public final class q0_2 {
      * maxLines, minLines). A set bit of defaults keeps the default: 2 modifier, 3 enabled, 6 label,
      * 17 singleLine, 18 maxLines, 19 minLines.
      */
-    public static void a(String value, d2.c_2 onValueChange, W.p_2 modifier, boolean enabled, Object readOnly,
+    public static void a(String value, d2.c_2 onValueChange, Modifier modifier, boolean enabled, Object readOnly,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean singleLine,
             int maxLines, int minLines, Object keyboardOptions, Object interactionSource, Composer composer,
             int changed, int changed1, int defaults) {

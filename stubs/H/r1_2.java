@@ -1,7 +1,9 @@
-// Stand-in for androidx.compose.material3.TextKt (R8 name H.r1_2): Text, shown as a TextView.
+// Stand-in for androidx.compose.material3.TextKt: Text, shown as a TextView.
 package H;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class r1_2 {
     private r1_2() {
@@ -11,7 +13,7 @@ public final class r1_2 {
      * Text. A set bit of defaults means the argument keeps its default; the bits follow the source
      * order: 1 modifier, 2 color, 3 fontSize, 5 fontWeight, 9 maxLines, 10 minLines.
      */
-    public static void b(String text, W.p_2 modifier, long color, long fontSize, J0.k_2 fontWeight,
+    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object style, Composer composer, int changed, int defaults) {
         Composer.Node node = composer.emit("text", (defaults & 2) != 0 ? null : modifier);

@@ -1,14 +1,15 @@
-// Stand-in for androidx.compose.material3.RadioButtonKt (R8 name H.v0_2).
+// Stand-in for androidx.compose.material3.RadioButtonKt.
 package H;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class v0_2 {
     private v0_2() {
     }
 
     /** RadioButton(selected, onClick, modifier, enabled, colors); see x0_2.d for the enabled placeholder. */
-    public static void a(boolean selected, d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object colors,
+    public static void a(boolean selected, d2.a_2 onClick, Modifier modifier, boolean enabled, Object colors,
             Composer composer, int changed) {
         Composer.Node node = composer.emit("radio", modifier);
         node.set("checked", selected);

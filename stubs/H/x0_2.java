@@ -1,15 +1,18 @@
-// Stand-in for merged androidx.compose.material3 composables (R8 name H.x0_2): AlertDialog, Button, HorizontalDivider, IconButton, TextButton.
+// Stand-in for merged androidx.compose.material3 composables: AlertDialog, Button, HorizontalDivider, IconButton, TextButton.
 package H;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class x0_2 {
     private x0_2() {
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text), shown as a dialog. */
-    public static void a(d2.a_2 onDismissRequest, ComposableLambdaImpl confirmButton, W.p_2 modifier, ComposableLambdaImpl dismissButton,
+    public static void a(d2.a_2 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier, ComposableLambdaImpl dismissButton,
             ComposableLambdaImpl title, ComposableLambdaImpl text, Object shape, long containerColor, long iconColor, long titleColor,
             long textColor, float tonalElevation, Object properties, Composer composer, int changed) {
         Composer.Node dialog = composer.emit("dialog", modifier);
@@ -18,7 +21,7 @@ public final class x0_2 {
         slot(composer, title, F2.m_2.E(24));
         slot(composer, text, F2.m_2.E(14));
         Composer.Node buttons = composer.emit("layout", androidx.compose.foundation.layout.c_2.a);
-        buttons.policy = new s.O_2(new s.g_2(8), W.c_2.n);
+        buttons.policy = new s.O_2(new s.g_2(8), Alignment.Companion.CenterVertically);
         buttons.set("end", true);
         composer.enter(buttons);
         if (dismissButton != null) dismissButton.g(composer, 0);
@@ -29,8 +32,8 @@ public final class x0_2 {
 
     private static void slot(Composer composer, ComposableLambdaImpl content, long textSize) {
         if (content == null) return;
-        Composer.Node box = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(W.m_2.a, 0, 0, 0, 16, 0));
-        box.policy = new s.s_2(W.c_2.o);
+        Composer.Node box = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 0, 0, 0, 16, 0));
+        box.policy = new s.s_2(Alignment.Companion.Start);
         box.set("textSize", textSize);
         composer.enter(box);
         content.g(composer, 0);
@@ -38,20 +41,20 @@ public final class x0_2 {
     }
 
     /** Button(onClick, modifier, enabled, ..., content); a set bit of defaults keeps the default (1 modifier, 2 enabled). */
-    public static void b(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void b(d2.a_2 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
         button("button", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
     /** TextButton(onClick, modifier, enabled, ..., content); the defaults as for Button. */
-    public static void e(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors, Object border,
+    public static void e(d2.a_2 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
             Object content, Composer composer, int changed, int defaults) {
         button("textbutton", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
-    private static void button(String kind, d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object content,
+    private static void button(String kind, d2.a_2 onClick, Modifier modifier, boolean enabled, Object content,
             Composer composer) {
         Composer.Node node = composer.emit(kind, modifier);
         node.set("onClick", onClick);
@@ -62,10 +65,10 @@ public final class x0_2 {
     }
 
     /** HorizontalDivider(modifier, thickness, color): 0 thickness and colour stand for the defaults. */
-    public static void c(W.p_2 modifier, float thickness, long color, Composer composer, int changed) {
+    public static void c(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         Composer.Node node = composer.emit("divider", modifier);
         node.set("thickness", thickness == 0.0F ? 1.0F : thickness);
-        node.set("color", color == 0L ? d0.C_2.c(0xFFCAC4D0) : color);
+        node.set("color", color == 0L ? ColorKt.Color(0xFFCAC4D0) : color);
     }
 
     /**
@@ -73,7 +76,7 @@ public final class x0_2 {
      * placeholder false for enabled stands for the default, true; so for Switch, RadioButton and
      * Slider.
      */
-    public static void d(d2.a_2 onClick, W.p_2 modifier, boolean enabled, Object colors, Object content,
+    public static void d(d2.a_2 onClick, Modifier modifier, boolean enabled, Object colors, Object content,
             Composer composer, int changed) {
         Composer.Node node = composer.emit("iconbutton", modifier);
         node.set("onClick", onClick);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.compose.BackHandler (R8 name L1.f_2); an instance is the registered back callback.
+// Stand-in for androidx.activity.compose.BackHandler; an instance is the registered back callback.
 package L1;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public final class f_2 implements Composer.RememberObserver {
     public static void a(boolean enabled, d2.a_2 onBack, Composer composer, int changed) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.Companion.Empty) {
-            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
             while (!(context instanceof b.m_2) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
             }

@@ -1,9 +1,11 @@
-// Stand-in for merged statics (R8 name a.a_2): the cached ArrowBack icon and compareValues.
+// Stand-in for merged statics: the cached ArrowBack icon and compareValues.
 package a;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class a_2 {
     /** _arrowBack, the AutoMirrored.Filled.ArrowBack icon once built. */
-    public static j0.e_2 a;
+    public static ImageVector a;
 
     private a_2() {
     }

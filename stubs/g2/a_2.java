@@ -1,9 +1,11 @@
-// Stand-in for merged statics (R8 name g2.a_2): the cached Delete icon, PickVisualMediaRequest(ImageOnly), roundToInt.
+// Stand-in for merged statics: the cached Delete icon, PickVisualMediaRequest(ImageOnly), roundToInt.
 package g2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class a_2 {
     /** _delete, the Filled.Delete icon once built. */
-    public static j0.e_2 a;
+    public static ImageVector a;
 
     private a_2() {
     }

@@ -1,11 +1,13 @@
-// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (R8 name s.O_2).
+// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy.
 package s;
+
+import androidx.compose.ui.Alignment;
 
 public final class O_2 {
     public final b_2 arrangement;
-    public final W.g_2 alignment;
+    public final Alignment.Vertical alignment;
 
-    public O_2(b_2 arrangement, W.g_2 alignment) {
+    public O_2(b_2 arrangement, Alignment.Vertical alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

@@ -1,14 +1,15 @@
-// Stand-in for androidx.compose.foundation.layout.SpacerKt (R8 name s.c_2).
+// Stand-in for androidx.compose.foundation.layout.SpacerKt.
 package s;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class c_2 {
     private c_2() {
     }
 
     /** Spacer(modifier) */
-    public static void a(Composer composer, W.p_2 modifier) {
+    public static void a(Composer composer, Modifier modifier) {
         composer.emit("leaf", modifier);
     }
 }

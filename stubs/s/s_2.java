@@ -1,10 +1,12 @@
-// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy (R8 name s.s_2).
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy.
 package s;
 
-public final class s_2 {
-    public final W.f_2 alignment;
+import androidx.compose.ui.Alignment;
 
-    public s_2(W.f_2 alignment) {
+public final class s_2 {
+    public final Alignment.Horizontal alignment;
+
+    public s_2(Alignment.Horizontal alignment) {
         this.alignment = alignment;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the ComposeUiNode constructor, () -> ComposeUiNode (R8 name u0.y_2).
+// Stand-in for the ComposeUiNode constructor, () -> ComposeUiNode.
 package u0;
 
 public final class y_2 {
-    y_2() {
+    public y_2() {
     }
 }

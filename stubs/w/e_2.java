@@ -1,13 +1,15 @@
-// Stand-in for the first child coroutine of BringIntoViewResponderNode.bringChildIntoView (R8 name w.e_2):
+// Stand-in for the first child coroutine of BringIntoViewResponderNode.bringChildIntoView:
 // the node's responder brings the child's rect into view.
 package w;
 
+import androidx.compose.ui.node.NodeCoordinator;
+
 public final class e_2 extends W1.i_2 implements d2.e_2 {
     public final h_2 responder;
-    public final u0.e0_2 childCoordinates;
+    public final NodeCoordinator childCoordinates;
     public final D.k0_2 boundsProvider;
 
-    public e_2(h_2 responder, u0.e0_2 childCoordinates, D.k0_2 boundsProvider, U1.c_2 completion) {
+    public e_2(h_2 responder, NodeCoordinator childCoordinates, D.k0_2 boundsProvider, U1.c_2 completion) {
         super(2, completion);
         this.responder = responder;
         this.childCoordinates = childCoordinates;

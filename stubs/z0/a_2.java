@@ -1,7 +1,9 @@
-// Stand-in for androidx.compose.foundation.relocation.BringIntoViewParent (R8 name z0.a_2).
+// Stand-in for androidx.compose.foundation.relocation.BringIntoViewParent.
 package z0;
+
+import androidx.compose.ui.node.NodeCoordinator;
 
 public interface a_2 {
     /** bringChildIntoView(childCoordinates, boundsProvider): a suspend function. */
-    Object I(u0.e0_2 childCoordinates, D.k0_2 boundsProvider, W1.c_2 continuation);
+    Object I(NodeCoordinator childCoordinates, D.k0_2 boundsProvider, W1.c_2 continuation);
 }

@@ -1,7 +1,9 @@
 package w;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class a_2 extends W1.c_2 {
-	public c0.c_2 g;
+	public Rect g;
 
 	public Object[] h;
 

@@ -10,21 +10,21 @@ import W1.i_2;
 
 import o2.t_2;
 import o2.v_2;
+import androidx.compose.ui.node.NodeCoordinator;
 
-import u0.e0_2;
 
 public final class g_2 extends i_2 implements d2.e_2 {
 	public Object h;
 
 	public final h_2 i;
 
-	public final e0_2 j;
+	public final NodeCoordinator j;
 
 	public final k0_2 k;
 
 	public final j_2 l;
 
-	public g_2(h_2 responder, e0_2 childCoordinates, k0_2 boundsProvider, j_2 localRect,
+	public g_2(h_2 responder, NodeCoordinator childCoordinates, k0_2 boundsProvider, j_2 localRect,
 			U1.c_2 completion) {
 		super(2, completion);
 		i = responder;
@@ -53,7 +53,7 @@ public final class g_2 extends i_2 implements d2.e_2 {
 	public final Object l(Object result) {
 		F2.d_2.K(result);
 		t_2 scope = (t_2) h;
-		e0_2 childCoordinates = j;
+		NodeCoordinator childCoordinates = j;
 		k0_2 boundsProvider = this.k;
 		h_2 responder = this.i;
 		// Both children run in the same scope, and only the second launch's result is returned.

@@ -6,18 +6,18 @@ import D.k0_2;
 
 import Q1.p_2;
 
-import W.o_2;
-
 import o2.v_2;
 
 import p.k_2;
 
-import s0.r_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
+import androidx.compose.ui.node.NodeCoordinator;
 
-import u0.e0_2;
-import u0.u_2;
-
-public final class h_2 extends o_2 implements z0.a_2, u_2 {
+public final class h_2 extends Modifier.Node implements z0.a_2, LayoutAwareModifierNode {
 	public k_2 r;
 
 	public boolean s;
@@ -26,23 +26,23 @@ public final class h_2 extends o_2 implements z0.a_2, u_2 {
 	 * This returns null unless the node is attached and has been placed, the child is still
 	 * attached, and the provider yields bounds.
 	 */
-	public static final c0.c_2 y0(h_2 node, e0_2 childCoordinates, k0_2 boundsProvider) {
-		if (node.q && node.s) {
-			e0_2 nodeCoordinates = u0.f_2.u(node);
-			if (!childCoordinates.K0().q) {
+	public static final Rect y0(h_2 node, NodeCoordinator childCoordinates, k0_2 boundsProvider) {
+		if (node.isAttached && node.s) {
+			NodeCoordinator nodeCoordinates = DelegatableNodeKt.requireLayoutCoordinates(node);
+			if (!childCoordinates.getTail().isAttached) {
 				childCoordinates = null;
 			}
 			if (childCoordinates != null) {
-				c0.c_2 bounds = (c0.c_2) boundsProvider.a();
+				Rect bounds = (Rect) boundsProvider.a();
 				if (bounds != null) {
-					c0.c_2 childRect = nodeCoordinates.p(childCoordinates, false);
-					float left = childRect.a;
-					float top = childRect.b;
+					Rect childRect = nodeCoordinates.localBoundingBoxOf(childCoordinates, false);
+					float left = childRect.left;
+					float top = childRect.top;
 					// Masking top keeps a negative value's sign extension from overwriting left;
 					// for example, (1f, -2f) packs as 0x3F800000C0000000.
 					long leftBits = Float.floatToRawIntBits(left);
 					// Offset the bounds by the child's position, packed as x in the high and y in the low 32 bits.
-					return bounds.g(Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32);
+					return bounds.translate(Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32);
 				}
 			}
 		}
@@ -50,13 +50,13 @@ public final class h_2 extends o_2 implements z0.a_2, u_2 {
 	}
 
 	@Override
-	public final void B(r_2 coordinates) {
+	public final void onPlaced(LayoutCoordinates coordinates) {
 		// Until this first placement, y0 always returns null.
 		s = true;
 	}
 
 	@Override
-	public final Object I(e0_2 childCoordinates, k0_2 boundsProvider, W1.c_2 continuation) {
+	public final Object I(NodeCoordinator childCoordinates, k0_2 boundsProvider, W1.c_2 continuation) {
 		j_2 localRect = new j_2(this, childCoordinates, boundsProvider, 7);
 		Object result = v_2.e(new g_2(this, childCoordinates, boundsProvider, localRect, null), continuation);
 		// Suspension is passed straight through to the caller.
@@ -67,7 +67,7 @@ public final class h_2 extends o_2 implements z0.a_2, u_2 {
 	}
 
 	@Override
-	public final boolean n0() {
+	public final boolean getShouldAutoInvalidate() {
 		return false;
 	}
 }

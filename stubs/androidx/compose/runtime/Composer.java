@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A plain composer. Each composition runs the whole content again; remembered values are kept per
@@ -39,7 +43,7 @@ public final class Composer {
     public static final class Node {
         public final String kind;
         public Object policy;
-        public W.p_2 modifier = W.m_2.a;
+        public Modifier modifier = Modifier.Companion;
         public final HashMap<String, Object> props = new HashMap<>();
         public final ArrayList<Node> children = new ArrayList<>();
 
@@ -119,7 +123,7 @@ public final class Composer {
         top = new Frame(null, "", slotsFor(""), false);
         parents.clear();
         Node root = new Node("layout");
-        root.policy = new s0.H_2(W.c_2.d);
+        root.policy = new MeasurePolicy(Alignment.Companion.TopStart);
         parents.add(root);
         try {
             content.g(this, 0);
@@ -294,10 +298,10 @@ public final class Composer {
 
     /** Applies a ComposeUiNode setter to the current layout node. */
     void set(u0.g_2 setter, Object value) {
-        if (setter == u0.h_2.e) {
+        if (setter == ComposeUiNode.Companion.SetMeasurePolicy) {
             current().policy = value;
-        } else if (setter == u0.h_2.c) {
-            current().modifier = (W.p_2) value;
+        } else if (setter == ComposeUiNode.Companion.SetModifier) {
+            current().modifier = (Modifier) value;
         }
     }
 
@@ -306,7 +310,7 @@ public final class Composer {
     }
 
     /** Adds a stand-in widget's node to the current node. */
-    public Node emit(String kind, W.p_2 modifier) {
+    public Node emit(String kind, Modifier modifier) {
         Node node = new Node(kind);
         if (modifier != null) node.modifier = modifier;
         current().children.add(node);

@@ -5,6 +5,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
  * Kinds 1, 2 and 4 wrap another EntryComparator and break its ties. Kind 3 wraps any Comparator.
@@ -49,18 +51,18 @@ public final class EntryComparator implements Comparator {
             }
             case 3: {
                 int result = ((Comparator) this.arg).compare(obj, obj2);
-                // On a tie, u0.F.R compares the c fields of both elements.
+                // On a tie, LayoutNode.ZComparator compares the layoutNode fields of both elements.
                 if (result == 0) {
-                    u0.F layoutNode = ((C0.m_2) obj).c;
-                    u0.F layoutNode2 = ((C0.m_2) obj2).c;
-                    result = u0.F.R.compare(layoutNode, layoutNode2);
+                    LayoutNode layoutNode = ((SemanticsNode) obj).layoutNode;
+                    LayoutNode layoutNode2 = ((SemanticsNode) obj2).layoutNode;
+                    result = LayoutNode.ZComparator.compare(layoutNode, layoutNode2);
                 }
                 return result;
             }
             default: {
                 // On a tie, the g fields decide, with obj first.
                 int result = ((EntryComparator) this.arg).compare(obj, obj2);
-                return result == 0 ? a.a_2.l(Integer.valueOf(((C0.m_2) obj).g), Integer.valueOf(((C0.m_2) obj2).g)) : result;
+                return result == 0 ? a.a_2.l(Integer.valueOf(((SemanticsNode) obj).id), Integer.valueOf(((SemanticsNode) obj2).id)) : result;
             }
         }
     }

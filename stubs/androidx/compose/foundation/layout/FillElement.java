@@ -1,7 +1,9 @@
 // Stand-in for androidx.compose.foundation.layout.FillElement: fill the width, the height or both.
 package androidx.compose.foundation.layout;
 
-public final class FillElement implements W.p_2 {
+import androidx.compose.ui.Modifier;
+
+public final class FillElement implements Modifier {
     public final boolean width;
     public final boolean height;
 

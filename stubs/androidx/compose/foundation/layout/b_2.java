@@ -1,36 +1,38 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingKt (R8 name androidx.compose.foundation.layout.b_2), in dp.
+// Stand-in for androidx.compose.foundation.layout.PaddingKt, in dp.
 package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
 
 public final class b_2 {
     private b_2() {
     }
 
     /** padding(paddingValues) */
-    public static W.p_2 d(W.p_2 modifier, s.J_2 values) {
-        return modifier.c(new Padding(values.start, values.top, values.end, values.bottom));
+    public static Modifier d(Modifier modifier, s.J_2 values) {
+        return modifier.then(new Padding(values.start, values.top, values.end, values.bottom));
     }
 
     /** padding(all) */
-    public static W.p_2 e(W.p_2 modifier, float all) {
-        return modifier.c(new Padding(all, all, all, all));
+    public static Modifier e(Modifier modifier, float all) {
+        return modifier.then(new Padding(all, all, all, all));
     }
 
     /** padding(horizontal, vertical) */
-    public static W.p_2 f(W.p_2 modifier, float horizontal, float vertical) {
-        return modifier.c(new Padding(horizontal, vertical, horizontal, vertical));
+    public static Modifier f(Modifier modifier, float horizontal, float vertical) {
+        return modifier.then(new Padding(horizontal, vertical, horizontal, vertical));
     }
 
     /** padding$default(horizontal, vertical): the defaults are 0, so the mask changes nothing. */
-    public static W.p_2 g(W.p_2 modifier, float horizontal, float vertical, int mask) {
+    public static Modifier g(Modifier modifier, float horizontal, float vertical, int mask) {
         return f(modifier, horizontal, vertical);
     }
 
     /** padding$default(start, top, end, bottom): the defaults are 0, so the mask changes nothing. */
-    public static W.p_2 h(W.p_2 modifier, float start, float top, float end, float bottom, int mask) {
-        return modifier.c(new Padding(start, top, end, bottom));
+    public static Modifier h(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new Padding(start, top, end, bottom));
     }
 
-    public static final class Padding implements W.p_2 {
+    public static final class Padding implements Modifier {
         public final float start;
         public final float top;
         public final float end;

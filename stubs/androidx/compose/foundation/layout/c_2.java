@@ -1,5 +1,7 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt (R8 name androidx.compose.foundation.layout.c_2), in dp.
+// Stand-in for androidx.compose.foundation.layout.SizeKt, in dp.
 package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
 
 public final class c_2 {
     /** fillMaxWidth() */
@@ -11,22 +13,22 @@ public final class c_2 {
     }
 
     /** height(dp) */
-    public static W.p_2 b(W.p_2 modifier, float height) {
-        return modifier.c(new Size(Float.NaN, height));
+    public static Modifier b(Modifier modifier, float height) {
+        return modifier.then(new Size(Float.NaN, height));
     }
 
     /** size(width, height) */
-    public static W.p_2 i(W.p_2 modifier, float width, float height) {
-        return modifier.c(new Size(width, height));
+    public static Modifier i(Modifier modifier, float width, float height) {
+        return modifier.then(new Size(width, height));
     }
 
     /** Modifier.width(dp) */
-    public static W.p_2 k(float width) {
+    public static Modifier k(float width) {
         return new Size(width, Float.NaN);
     }
 
     /** A fixed size; NaN leaves that side free. */
-    public static final class Size implements W.p_2 {
+    public static final class Size implements Modifier {
         public final float width;
         public final float height;
 

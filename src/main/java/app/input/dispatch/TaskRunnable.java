@@ -19,7 +19,6 @@ import app.keyboard.MorePopupView;
 import app.keyboard.Theme;
 import app.keyboard.ClipChangeListener;
 
-import capture.EventType;
 import collections.IntObjectMap;
 import collections.ObjectMap;
 import collections.ObjectSet;
@@ -27,16 +26,10 @@ import app.settings.AppPrefs;
 import config.FontProviderHelper;
 import kotlin.Pair;
 import core.Unit;
-import platform.AndroidComposeView;
-import platform.SemanticsSnapshot;
-import platform.SemanticsEntry;
 import runtime.Checks;
 import scroll.ScrollState;
-import semantics.SemanticsConfigNode;
-import semantics.SemanticsKey;
-import semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsNode;
 import support.EmojiMetadataResult;
-import text.TextItem;
 import tracing.TraceTags;
 import typeface.TypefaceImpl;
 import util.CollectionUtils;
@@ -44,6 +37,18 @@ import worker.WorkerCallback;
 
 import vn.caldefen.ime.VkeyService;
 import vn.caldefen.settings.SettingsActivity;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.contentcapture.ContentCaptureEvent;
+import androidx.compose.ui.contentcapture.ContentCaptureEventType;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
 
 /**
  * Runs one of twelve unrelated jobs, picked by kind; payload must be the type that kind casts to,
@@ -79,27 +84,27 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 // Clears pendingRunnable before reading the queue, so commands queued after this
                 // point need a new post.
-                textinput.FocusInputState focusInputState = (textinput.FocusInputState) payload;
-                support.ClipHistory mViewProjection = focusInputState.inputManager;
-                focusInputState.pendingRunnable = null;
-                vector.TouchQueue queue = focusInputState.commands;
+                TextInputServiceAndroid focusInputState = (TextInputServiceAndroid) payload;
+                support.ClipHistory mViewProjection = focusInputState.inputMethodManager;
+                focusInputState.frameCallback = null;
+                MutableVector queue = focusInputState.textInputCommandQueue;
                 android.view.View targetView = focusInputState.view;
                 // Another text editor holds the focus: drop the queued commands.
                 if (!targetView.isFocused()) {
                     View findFocus = targetView.getRootView().findFocus();
                     if (findFocus != null && findFocus.onCheckIsTextEditor()) {
-                        queue.flush();
+                        queue.clear();
                         return;
                     }
                 }
                 // Commands are folded in queue order, so only the last value of each flag counts:
                 // ordinal 0 or 1 sets both startInput and directionChange.
-                Object[] array = queue.items;
+                Object[] array = queue.content;
                 int size = queue.size;
                 Boolean startInput = null;
                 Boolean directionChange = null;
                 for (int i = 0; i < size; i++) {
-                    textinput.ShowKeyboardAction action = (textinput.ShowKeyboardAction) array[i];
+                    TextInputServiceAndroid.TextInputCommand action = (TextInputServiceAndroid.TextInputCommand) array[i];
                     int ordinal = action.ordinal();
                     if (ordinal == 0) {
                         startInput = Boolean.TRUE;
@@ -112,7 +117,7 @@ public final class TaskRunnable implements Runnable {
                         // commands in the same batch leave directionChange at FALSE.
                         if (!Checks.areEqual(startInput, Boolean.FALSE)) {
                             boolean show = true;
-                            if (action != textinput.ShowKeyboardAction.ShowKeyboard) {
+                            if (action != TextInputServiceAndroid.TextInputCommand.ShowKeyboard) {
                                 show = false;
                             }
                             directionChange = show;
@@ -121,7 +126,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The queue is emptied before any call below, so a failure in those calls does not
                 // replay the same commands.
-                queue.flush();
+                queue.clear();
                 // On start, restartInput runs before show(); on stop, hide() runs before
                 // restartInput.
                 if (Checks.areEqual(startInput, Boolean.TRUE)) {
@@ -257,12 +262,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 4:
                 // Skipped entirely when the updater is disabled; dirty then stays as it was.
-                capture.SemanticsUpdater semanticsUpdater = (capture.SemanticsUpdater) payload;
+                AndroidContentCaptureManager semanticsUpdater = (AndroidContentCaptureManager) payload;
                 if (semanticsUpdater.isEnabled()) {
                     AndroidComposeView androidComposeView = semanticsUpdater.view;
                     // Layout is measured first so the semantics tree read below reflects it.
-                    androidComposeView.measureAll(true);
-                    IntObjectMap intObjectMap = semanticsUpdater.previousSnapshots;
+                    androidComposeView.measureAndLayout(true);
+                    IntObjectMap intObjectMap = semanticsUpdater.previousSemanticsNodes;
                     long[] control = intObjectMap.metadata;
                     int[] keys = intObjectMap.keys;
                     // Words 0 through control.length - 2 are scanned. An array shorter than 2
@@ -286,11 +291,11 @@ public final class TaskRunnable implements Runnable {
                                         // Slot index is word * 8 + byte. Example: word 2, byte 3
                                         // is slot 19.
                                         int i6 = keys[(i3 << 3) + i5];
-                                        if (!semanticsUpdater.currentIds().contains(i6)) {
+                                        if (!semanticsUpdater.getCurrentSemanticsNodes().contains(i6)) {
                                             // Each id present before but absent now queues one
                                             // disappear event and signals the channel.
-                                            semanticsUpdater.pendingEvents.add(new capture.PendingEvent(i6, semanticsUpdater.parentId, EventType.VIEW_DISAPPEAR, null));
-                                            semanticsUpdater.eventChannel.offer(Unit.INSTANCE);
+                                            semanticsUpdater.bufferedEvents.add(new ContentCaptureEvent(i6, semanticsUpdater.currentSemanticsNodesSnapshotTimestampMillis, ContentCaptureEventType.VIEW_DISAPPEAR, null));
+                                            semanticsUpdater.boundsUpdateChannel.offer(Unit.INSTANCE);
                                         }
                                     }
                                     j >>= 8;
@@ -310,8 +315,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Runs after the disappearance pass and before previousSnapshots is cleared,
                     // while old snapshots are still readable.
-                    semanticsUpdater.compareTree(androidComposeView.getSemanticsOwner().getRoot(), semanticsUpdater.currentSnapshot);
-                    ObjectSet currentIds = semanticsUpdater.currentIds();
+                    semanticsUpdater.sendContentCaptureAppearEvents(androidComposeView.getSemanticsOwner().getUnmergedRootSemanticsNode(), semanticsUpdater.previousSemanticsRoot);
+                    ObjectSet currentIds = semanticsUpdater.getCurrentSemanticsNodes();
                     long[] control2 = currentIds.metadata;
                     int[] keys2 = currentIds.keys;
                     int length2 = control2.length - 2;
@@ -326,14 +331,14 @@ public final class TaskRunnable implements Runnable {
                                         int i10 = keys2[(i7 << 3) + i9];
                                         // Every current id must have an entry with a node, or the
                                         // pass throws.
-                                        SemanticsSnapshot semanticsSnapshot = (SemanticsSnapshot) intObjectMap.get(i10);
-                                        SemanticsEntry semanticsEntry = (SemanticsEntry) currentIds.get(i10);
-                                        SemanticsConfigNode semanticsConfigNode = semanticsEntry != null ? semanticsEntry.node : null;
+                                        SemanticsNodeCopy semanticsSnapshot = (SemanticsNodeCopy) intObjectMap.get(i10);
+                                        SemanticsNodeWithAdjustedBounds semanticsEntry = (SemanticsNodeWithAdjustedBounds) currentIds.get(i10);
+                                        SemanticsNode semanticsConfigNode = semanticsEntry != null ? semanticsEntry.semanticsNode : null;
                                         if (semanticsConfigNode == null) {
                                             throw ExceptionFactory.newException("no value for specified key");
                                         }
                                         int i11 = semanticsConfigNode.id;
-                                        ObjectMap objectMap = semanticsConfigNode.config.map;
+                                        ObjectMap objectMap = semanticsConfigNode.unmergedConfig.props;
                                         // For an id with no previous snapshot, the first Text item
                                         // is emitted whenever the node has a Text key.
                                         if (semanticsSnapshot == null) {
@@ -348,15 +353,15 @@ public final class TaskRunnable implements Runnable {
                                                         int i13 = 8 - ((~(i12 - length3)) >>> 31);
                                                         for (int i14 = 0; i14 < i13; i14++) {
                                                             if ((j3 & 255) < 128) {
-                                                                SemanticsKey semanticsKey = (SemanticsKey) configKeys[(i12 << 3) + i14];
-                                                                SemanticsKey semanticsKey2 = SemanticsProperties.Text;
+                                                                SemanticsPropertyKey semanticsKey = (SemanticsPropertyKey) configKeys[(i12 << 3) + i14];
+                                                                SemanticsPropertyKey semanticsKey2 = SemanticsProperties.Text;
                                                                 if (Checks.areEqual(semanticsKey, semanticsKey2)) {
                                                                     Object obj = objectMap.get(semanticsKey2);
                                                                     if (obj == null) {
                                                                         obj = null;
                                                                     }
                                                                     List list = (List) obj;
-                                                                    semanticsUpdater.emit(java.lang.String.valueOf(list != null ? (TextItem) CollectionUtils.firstOrNull(list) : null), i11);
+                                                                    semanticsUpdater.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(list != null ? (AnnotatedString) CollectionUtils.firstOrNull(list) : null), i11);
                                                                 }
                                                             }
                                                             j3 >>= 8;
@@ -384,25 +389,25 @@ public final class TaskRunnable implements Runnable {
                                                         int i16 = 8 - ((~(i15 - length4)) >>> 31);
                                                         for (int i17 = 0; i17 < i16; i17++) {
                                                             if ((j4 & 255) < 128) {
-                                                                SemanticsKey semanticsKey3 = (SemanticsKey) configKeys2[(i15 << 3) + i17];
-                                                                SemanticsKey semanticsKey4 = SemanticsProperties.Text;
+                                                                SemanticsPropertyKey semanticsKey3 = (SemanticsPropertyKey) configKeys2[(i15 << 3) + i17];
+                                                                SemanticsPropertyKey semanticsKey4 = SemanticsProperties.Text;
                                                                 if (Checks.areEqual(semanticsKey3, semanticsKey4)) {
-                                                                    Object obj2 = semanticsSnapshot.config.map.get(semanticsKey4);
+                                                                    Object obj2 = semanticsSnapshot.unmergedConfig.props.get(semanticsKey4);
                                                                     if (obj2 == null) {
                                                                         obj2 = null;
                                                                     }
                                                                     List list1 = (List) obj2;
-                                                                    TextItem textItem = list1 != null ? (TextItem) CollectionUtils.firstOrNull(list1) : null;
+                                                                    AnnotatedString textItem = list1 != null ? (AnnotatedString) CollectionUtils.firstOrNull(list1) : null;
                                                                     Object obj3 = objectMap.get(semanticsKey4);
                                                                     if (obj3 == null) {
                                                                         obj3 = null;
                                                                     }
                                                                     List list2 = (List) obj3;
-                                                                    TextItem textItem2 = list2 != null ? (TextItem) CollectionUtils.firstOrNull(list2) : null;
+                                                                    AnnotatedString textItem2 = list2 != null ? (AnnotatedString) CollectionUtils.firstOrNull(list2) : null;
                                                                     // For a known id, the first Text item is emitted
                                                                     // only when it differs from the previous snapshot's.
                                                                     if (!Checks.areEqual(textItem, textItem2)) {
-                                                                        semanticsUpdater.emit(java.lang.String.valueOf(textItem2), i11);
+                                                                        semanticsUpdater.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(textItem2), i11);
                                                                     }
                                                                 }
                                                             }
@@ -436,8 +441,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Clearing must follow both diff passes, which read the old snapshots through
                     // intObjectMap, the same map.
-                    semanticsUpdater.previousSnapshots.clear();
-                    ObjectSet currentIds2 = semanticsUpdater.currentIds();
+                    semanticsUpdater.previousSemanticsNodes.clear();
+                    ObjectSet currentIds2 = semanticsUpdater.getCurrentSemanticsNodes();
                     int[] keys3 = currentIds2.keys;
                     Object[] values = currentIds2.values;
                     long[] control5 = currentIds2.metadata;
@@ -452,10 +457,10 @@ public final class TaskRunnable implements Runnable {
                                     if ((j5 & 255) < 128) {
                                         int i21 = (i18 << 3) + i20;
                                         int i22 = keys3[i21];
-                                        SemanticsEntry semanticsEntry2 = (SemanticsEntry) values[i21];
+                                        SemanticsNodeWithAdjustedBounds semanticsEntry2 = (SemanticsNodeWithAdjustedBounds) values[i21];
                                         // Rebuilt from the current entries so the next run
                                         // compares against this one.
-                                        semanticsUpdater.previousSnapshots.put(i22, new SemanticsSnapshot(semanticsEntry2.node, semanticsUpdater.currentIds()));
+                                        semanticsUpdater.previousSemanticsNodes.put(i22, new SemanticsNodeCopy(semanticsEntry2.semanticsNode, semanticsUpdater.getCurrentSemanticsNodes()));
                                     }
                                     j5 >>= 8;
                                 }
@@ -470,9 +475,9 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
-                    semanticsUpdater.currentSnapshot = new SemanticsSnapshot(androidComposeView.getSemanticsOwner().getRoot(), semanticsUpdater.currentIds());
+                    semanticsUpdater.previousSemanticsRoot = new SemanticsNodeCopy(androidComposeView.getSemanticsOwner().getUnmergedRootSemanticsNode(), semanticsUpdater.getCurrentSemanticsNodes());
                     // dirty is cleared only after a full pass; an exception above leaves it set.
-                    semanticsUpdater.dirty = false;
+                    semanticsUpdater.checkingForSemanticsChanges = false;
                     return;
                 }
                 return;
@@ -610,34 +615,34 @@ public final class TaskRunnable implements Runnable {
                 AndroidComposeView androidComposeView2 = (AndroidComposeView) payload;
                 // The pending flag is cleared before the checks below, so it stays cleared even if
                 // they throw.
-                androidComposeView2.hoverExitPending = false;
-                MotionEvent motionEvent = androidComposeView2.lastHoverEvent;
+                androidComposeView2.hoverExitReceived = false;
+                MotionEvent motionEvent = androidComposeView2.previousMotionEvent;
                 Checks.checkNotNull(motionEvent);
                 // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored action throws.
                 if (motionEvent.getActionMasked() != 10) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
-                androidComposeView2.processHoverExit(motionEvent);
+                androidComposeView2.sendMotionEvent(motionEvent);
                 return;
             default:
-                platform.Measurer measurer = (platform.Measurer) payload;
+                AndroidComposeViewAccessibilityDelegateCompat measurer = (AndroidComposeViewAccessibilityDelegateCompat) payload;
                 AndroidComposeView androidComposeView3 = measurer.view;
                 // Each trace section ends in finally, so an exception from measuring or checking
                 // still closes it.
                 Trace.beginSection("measureAndLayout");
                 try {
-                    androidComposeView3.measureAll(true);
+                    androidComposeView3.measureAndLayout(true);
                 } finally {
                     Trace.endSection();
                 }
                 Trace.beginSection("checkForSemanticsChanges");
                 try {
-                    measurer.checkSemantics();
+                    measurer.checkForSemanticsChanges();
                 } finally {
                     Trace.endSection();
                 }
                 // needsLayout is cleared only when both steps completed without throwing.
-                measurer.needsLayout = false;
+                measurer.checkingForSemanticsChanges = false;
                 return;
         }
     }

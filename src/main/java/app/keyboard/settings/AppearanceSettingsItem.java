@@ -8,6 +8,7 @@ import android.content.Context;
 import app.settings.AppPrefs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the theme picker row, an x0_2.b element whose callback is built from owner, and the key
@@ -36,7 +37,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
         e2.j_2.e(LazyColumn, "$this$item");
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             SettingsScreensKt.PaddedText("Chọn giao diện", composer, 6);
-            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(W.m_2.a, 12, 0.0f, 2);
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 12, 0.0f, 2);
             s.g_2 spacing = new s.g_2(8);
             // themeState is captured but left out of the change check. A new themeState with the
             // same other four inputs keeps the old content.
@@ -48,7 +49,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
             }
             // The content callback built above is the only source of the picker's items here.
             C1.J_2.c(rowModifier, null, null, spacing, null, null, false, null, (d2.c_2) content, composer, 24582);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 12));
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 12));
             boolean ownerChanged = composer.changedInstance(this.owner);
             Object onClick = composer.rememberedValue();
             // Rebuilt only when owner reports a change. The same owner keeps the cached callback.
@@ -56,7 +57,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
                 onClick = new D1.q_2(4, this.owner);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.b((d2.a_2) onClick, androidx.compose.foundation.layout.b_2.g(W.m_2.a, 16, 0.0f, 2).c(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
+            x0_2.b((d2.a_2) onClick, androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 16, 0.0f, 2).then(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
             SettingsScreensKt.SwitchPreference(this.settings, "key_borders", true, "Hiện viền phím", null, this.onChange, composer, 3512, 16);
         } else {
             composer.skipToGroupEnd();

@@ -19,6 +19,10 @@ import s.O_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of four settings pages chosen by page. Page 0 covers size and hand mode, 1 the
@@ -81,13 +85,13 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onRowClick = new ClipAdapter(mode, 0, appPrefs2, function0);
                             composer.updateRememberedValue(onRowClick);
                         }
-                        W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement, null, (d2.a_2) onRowClick, 7), 8, 0.0f, 2);
-                        W.g_2 alignment = W.c_2.n;
+                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement, null, (d2.a_2) onRowClick, 7), 8, 0.0f, 2);
+                        Alignment.Vertical alignment = Alignment.Companion.CenterVertically;
                         O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        W.p_2 modifier = W.a_2.c(composer, rowModifier);
-                        u0.y_2 factory = u0.h_2.b;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        u0.y_2 factory = ComposeUiNode.Companion.Constructor;
                         // Matched by composer.end(true) at the end of the loop body, so every option
                         // opens and closes its own row.
                         composer.startReusableNode();
@@ -96,15 +100,15 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, u0.h_2.e, measurePolicy);
-                        Updater.set(composer, u0.h_2.d, localMap);
-                        u0.g_2 setKeyHash = u0.h_2.f;
+                        Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
+                        u0.g_2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                         // The call is skipped when the read value already equals keyHash, unless
                         // composer.inserting is set.
                         if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Updater.set(composer, u0.h_2.c, modifier);
+                        Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifier);
                         // Exactly one row is selected when oneHandMode is 0, 1 or 2, and none
                         // otherwise.
                         boolean selected = oneHandMode == mode;
@@ -160,26 +164,26 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onRowClick2 = new EmojiAdapter(appPrefs5, typingMethod, function03, 0);
                             composer2.updateRememberedValue(onRowClick2);
                         }
-                        W.p_2 rowModifier2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement2, null, (d2.a_2) onRowClick2, 7), 8, 0.0f, 2);
-                        W.g_2 alignment2 = W.c_2.n;
+                        Modifier rowModifier2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement2, null, (d2.a_2) onRowClick2, 7), 8, 0.0f, 2);
+                        Alignment.Vertical alignment2 = Alignment.Companion.CenterVertically;
                         O_2 measurePolicy2 = N_2.a(s.j_2.a, alignment2, composer2, 48);
                         int keyHash2 = composer2.compoundKeyHash;
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                        W.p_2 modifier2 = W.a_2.c(composer2, rowModifier2);
-                        u0.y_2 factory2 = u0.h_2.b;
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, rowModifier2);
+                        u0.y_2 factory2 = ComposeUiNode.Companion.Constructor;
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(factory2);
                         } else {
                             composer2.useNode();
                         }
-                        Updater.set(composer2, u0.h_2.e, measurePolicy2);
-                        Updater.set(composer2, u0.h_2.d, localMap2);
-                        u0.g_2 setKeyHash2 = u0.h_2.f;
+                        Updater.set(composer2, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy2);
+                        Updater.set(composer2, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap2);
+                        u0.g_2 setKeyHash2 = ComposeUiNode.Companion.SetCompositeKeyHash;
                         if (composer2.inserting || !e2.j_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
                             C1.n_2.o(keyHash2, composer2, keyHash2, setKeyHash2);
                         }
-                        Updater.set(composer2, u0.h_2.c, modifier2);
+                        Updater.set(composer2, ComposeUiNode.Companion.SetModifier, modifier2);
                         boolean selected2 = currentMethod == typingMethod;
                         AppPrefs appPrefs6 = this.settings;
                         d2.a_2 function04 = this.onChange;

@@ -7,6 +7,11 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * One row of the home menu: the page's title over its summary; a click opens the page through
@@ -50,27 +55,27 @@ public final class MenuItemContent extends e2.k_2 implements d2.g_2 {
                 onClick = (d2.a_2) () -> onItemClick.h(page);
                 composer.updateRememberedValue(onClick);
             }
-            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(
                     androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, (d2.a_2) onClick, 7), 16, 12);
-            s.s_2 columnPolicy = s.r_2.a(W.c_2.o, composer, 0);
+            s.s_2 columnPolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            W.p_2 materialized = W.a_2.c(composer, rowModifier);
-            u0.y_2 constructor = u0.h_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, u0.h_2.e, columnPolicy);
-            Updater.set(composer, u0.h_2.d, locals);
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnPolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, locals);
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), keyHash)) {
-                C1.n_2.o(keyHash, composer, keyHash, u0.h_2.f);
+                C1.n_2.o(keyHash, composer, keyHash, ComposeUiNode.Companion.SetCompositeKeyHash);
             }
-            Updater.set(composer, u0.h_2.c, materialized);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             r1_2.b(page.title, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
-            r1_2.b(summary, null, d0.q_2.c, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
+            r1_2.b(summary, null, Color.Companion.Gray, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             composer.end(true);
             composer.end(false);
         } else {

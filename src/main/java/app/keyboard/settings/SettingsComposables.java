@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import o2.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Several two-argument bodies share this class, and kind picks which one g runs. A kind outside 0
@@ -35,7 +40,7 @@ public final class SettingsComposables implements d2.e_2 {
     public final Object g(Object first, Object second) {
         Object result = first;
         int kind = this.kind;
-        j0.h_2 close = j0.h_2.a;
+        PathNode.Close close = PathNode.Close.INSTANCE;
         Integer count = null;
         Object found = null;
         boolean fallback = false;
@@ -46,27 +51,27 @@ public final class SettingsComposables implements d2.e_2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        j0.e_2 icon = a.a_2.a;
+                        ImageVector icon = a.a_2.a;
                         // The icon is built once and kept in a static field, and later calls reuse
                         // that instance. The initial list capacity of 32 is only a size hint.
                         if (icon == null) {
-                            j0.d_2 builder = new j0.d_2("AutoMirrored.Filled.ArrowBack", true);
-                            int fillType = j0.v_2.a;
-                            d0.H_2 fill = new d0.H_2(d0.q_2.b);
+                            ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.ArrowBack", true);
+                            int fillType = VectorKt.DefaultFillType;
+                            SolidColor fill = new SolidColor(Color.Companion.Black);
                             ArrayList path = new ArrayList<>(32);
-                            path.add(new j0.k_2(20.0F, 11.0F));
-                            path.add(new j0.i_2(7.83F));
-                            path.add(new j0.n_2(5.59F, -5.59F));
-                            path.add(new j0.j_2(12.0F, 4.0F));
-                            path.add(new j0.n_2(-8.0F, 8.0F));
-                            path.add(new j0.n_2(8.0F, 8.0F));
-                            path.add(new j0.n_2(1.41F, -1.41F));
-                            path.add(new j0.j_2(7.83F, 13.0F));
-                            path.add(new j0.i_2(20.0F));
-                            path.add(new j0.o_2(-2.0F));
+                            path.add(new PathNode.MoveTo(20.0F, 11.0F));
+                            path.add(new PathNode.HorizontalTo(7.83F));
+                            path.add(new PathNode.RelativeLineTo(5.59F, -5.59F));
+                            path.add(new PathNode.LineTo(12.0F, 4.0F));
+                            path.add(new PathNode.RelativeLineTo(-8.0F, 8.0F));
+                            path.add(new PathNode.RelativeLineTo(8.0F, 8.0F));
+                            path.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
+                            path.add(new PathNode.LineTo(7.83F, 13.0F));
+                            path.add(new PathNode.HorizontalTo(20.0F));
+                            path.add(new PathNode.RelativeVerticalTo(-2.0F));
                             path.add(close);
-                            j0.d_2.a(builder, path, fill);
-                            icon = builder.b();
+                            ImageVector.Builder.addPath(builder, path, fill);
+                            icon = builder.build();
                             a.a_2.a = icon;
                         }
                         a0_2.a(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
@@ -81,32 +86,32 @@ public final class SettingsComposables implements d2.e_2 {
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Same caching as case 0, but this icon is kept in its own static field.
-                        j0.e_2 icon = g2.a_2.a;
+                        ImageVector icon = g2.a_2.a;
                         if (icon == null) {
-                            j0.d_2 builder = new j0.d_2("Filled.Delete", false);
-                            int fillType = j0.v_2.a;
-                            d0.H_2 fill = new d0.H_2(d0.q_2.b);
+                            ImageVector.Builder builder = new ImageVector.Builder("Filled.Delete", false);
+                            int fillType = VectorKt.DefaultFillType;
+                            SolidColor fill = new SolidColor(Color.Companion.Black);
                             ArrayList path = new ArrayList<>(32);
-                            path.add(new j0.k_2(6.0F, 19.0F));
-                            path.add(new j0.l_2(0.0F, 1.1F, 0.9F, 2.0F, 2.0F));
-                            path.add(new j0.m_2(8.0F));
-                            path.add(new j0.l_2(1.1F, 0.0F, 2.0F, -0.9F, -2.0F));
-                            path.add(new j0.p_2(7.0F));
-                            path.add(new j0.i_2(6.0F));
-                            path.add(new j0.o_2(12.0F));
+                            path.add(new PathNode.MoveTo(6.0F, 19.0F));
+                            path.add(new PathNode.RelativeCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(8.0F));
+                            path.add(new PathNode.RelativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, -2.0F));
+                            path.add(new PathNode.VerticalTo(7.0F));
+                            path.add(new PathNode.HorizontalTo(6.0F));
+                            path.add(new PathNode.RelativeVerticalTo(12.0F));
                             path.add(close);
-                            path.add(new j0.k_2(19.0F, 4.0F));
-                            path.add(new j0.m_2(-3.5F));
-                            path.add(new j0.n_2(-1.0F, -1.0F));
-                            path.add(new j0.m_2(-5.0F));
-                            path.add(new j0.n_2(-1.0F, 1.0F));
-                            path.add(new j0.i_2(5.0F));
-                            path.add(new j0.o_2(2.0F));
-                            path.add(new j0.m_2(14.0F));
-                            path.add(new j0.p_2(4.0F));
+                            path.add(new PathNode.MoveTo(19.0F, 4.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(-3.5F));
+                            path.add(new PathNode.RelativeLineTo(-1.0F, -1.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(-5.0F));
+                            path.add(new PathNode.RelativeLineTo(-1.0F, 1.0F));
+                            path.add(new PathNode.HorizontalTo(5.0F));
+                            path.add(new PathNode.RelativeVerticalTo(2.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(14.0F));
+                            path.add(new PathNode.VerticalTo(4.0F));
                             path.add(close);
-                            j0.d_2.a(builder, path, fill);
-                            icon = builder.b();
+                            ImageVector.Builder.addPath(builder, path, fill);
+                            icon = builder.build();
                             g2.a_2.a = icon;
                         }
                         a0_2.a(icon, "Xo\u00e1", null, 0L, composer, 48);

@@ -18,6 +18,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders one theme tile: a 92x64 preview with three sample keys, with the theme name underneath.
@@ -66,7 +74,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             // The tile width and the preview width share this value, so the name column and the
             // preview stay the same width.
             float previewWidth = 92;
-            W.p_2 cellModifier = androidx.compose.foundation.layout.c_2.k(previewWidth);
+            Modifier cellModifier = androidx.compose.foundation.layout.c_2.k(previewWidth);
             // The handler captures theme, context, launcher, onSelect and onDismiss. A change to
             // any of them, or the Composer.Companion.Empty marker in the slot, builds a new PathSelectAction;
             // otherwise the stored one is reused.
@@ -83,53 +91,53 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
                 composer.updateRememberedValue(action);
                 onClick = action;
             }
-            W.p_2 clickableModifier = androidx.compose.foundation.a_2.d(cellModifier, null, (d2.a_2) onClick, 7);
-            W.f_2 horizontalAlignment = W.c_2.p;
+            Modifier clickableModifier = androidx.compose.foundation.a_2.d(cellModifier, null, (d2.a_2) onClick, 7);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.CenterHorizontally;
             s.b_2 arrangement = s.j_2.a;
             s.s_2 columnPolicy = s.r_2.a(horizontalAlignment, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            W.p_2 columnModifier = W.a_2.c(composer, clickableModifier);
-            u0.i_2.c.getClass();
-            u0.y_2 constructor = u0.h_2.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            u0.g_2 setPolicy = u0.h_2.e;
+            u0.g_2 setPolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             Updater.set(composer, setPolicy, columnPolicy);
-            u0.g_2 setLocals = u0.h_2.d;
+            u0.g_2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             Updater.set(composer, setLocals, columnLocals);
-            u0.g_2 setKeyHash = u0.h_2.f;
+            u0.g_2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), columnKeyHash)) {
                 C1.n_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            u0.g_2 setModifier = u0.h_2.c;
+            u0.g_2 setModifier = ComposeUiNode.Companion.SetModifier;
             Updater.set(composer, setModifier, columnModifier);
-            W.m_2 modifier = W.m_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // The preview box is 92 wide and 64 high, filled with the theme's background color and
             // rounded by 10.
-            W.p_2 previewSize = androidx.compose.foundation.layout.c_2.i(modifier, previewWidth, 64);
+            Modifier previewSize = androidx.compose.foundation.layout.c_2.i(modifier, previewWidth, 64);
             int backgroundColor = theme.background;
             String id = theme.id;
-            long background = d0.C_2.c(backgroundColor);
+            long background = ColorKt.Color(backgroundColor);
             float cornerRadius = 10;
-            W.p_2 previewBackground = androidx.compose.foundation.a_2.a(previewSize, background, y.e_2.a(cornerRadius));
+            Modifier previewBackground = androidx.compose.foundation.a_2.a(previewSize, background, y.e_2.a(cornerRadius));
             State selected = this.selectedState;
             // A tile whose id passes the check against the selected value gets a border 3 wide in
             // the fixed color. Every other tile gets a border 1 wide in the default color.
             float borderWidth = e2.j_2.a((String) selected.getValue(), id) ? (float) 3 : 1;
-            long borderColor = e2.j_2.a((String) selected.getValue(), id) ? d0.C_2.d(4279923688L) : d0.q_2.d;
+            long borderColor = e2.j_2.a((String) selected.getValue(), id) ? ColorKt.Color(4279923688L) : Color.Companion.LightGray;
             // The border uses the same radius of 10 as the background, so the two outlines match.
             y.d_2 borderShape = y.e_2.a(cornerRadius);
-            d0.H_2 borderBrush = new d0.H_2(borderColor);
-            W.p_2 previewModifier = previewBackground.c(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
-            s0.H_2 boxPolicy = s.n_2.d(W.c_2.h, false);
+            SolidColor borderBrush = new SolidColor(borderColor);
+            Modifier previewModifier = previewBackground.then(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
+            MeasurePolicy boxPolicy = s.n_2.d(Alignment.Companion.Center, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            W.p_2 boxModifier = W.a_2.c(composer, previewModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, previewModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -143,10 +151,10 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             }
             Updater.set(composer, setModifier, boxModifier);
             // The sample keys are laid out in a row spaced by 3.
-            O_2 keysRowPolicy = N_2.a(new s.g_2(3), W.c_2.m, composer, 6);
+            O_2 keysRowPolicy = N_2.a(new s.g_2(3), Alignment.Companion.Top, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            W.p_2 rowModifier = W.a_2.c(composer, modifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -165,7 +173,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
                 // Each key is 20 wide and 24 high with corners of 4. The count of three is fixed
                 // and does not depend on the theme.
                 s.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.i(modifier, 20, 24),
-                        d0.C_2.c(theme.keyColor), y.e_2.a(4)), composer, 0);
+                        ColorKt.Color(theme.keyColor), y.e_2.a(4)), composer, 0);
             }
             // Closings run in reverse order of the openings: the startReplaceGroup(683017039) group, then the key
             // row, then the preview box.

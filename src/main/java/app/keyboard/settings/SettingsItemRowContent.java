@@ -14,6 +14,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one row of a lazy list. Each entry of items must be a pair whose two parts are both
@@ -56,33 +62,33 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
             composer.startReplaceGroup(1630663727);
             String key = (String) pair.getFirst();
             String value = (String) pair.getSecond();
-            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 16, 0.0F, 2);
-            W.g_2 verticalAlignment = W.c_2.n;
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 16, 0.0F, 2);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
             O_2 rowPolicy = N_2.a(s.j_2.a, verticalAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            W.p_2 materialized = W.a_2.c(composer, rowModifier);
-            u0.i_2.c.getClass();
-            u0.y_2 constructor = u0.h_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, u0.h_2.e, rowPolicy);
-            Updater.set(composer, u0.h_2.d, locals);
-            u0.g_2 setKeyHash = u0.h_2.f;
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, locals);
+            u0.g_2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), keyHash)) {
                 C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            Updater.set(composer, u0.h_2.c, materialized);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             // The key column has a fixed width of 90, and the value takes all remaining width
             // through weight 1.
-            r1_2.b(key, androidx.compose.foundation.layout.c_2.k(90), 0L, 0L, J0.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer,
+            r1_2.b(key, androidx.compose.foundation.layout.c_2.k(90), 0L, 0L, FontWeight.Companion.Medium, 0L, 0L, 0, false, 0, 0, null, composer,
                     196656, 131036);
             if (!(1.0F > 0.0)) {
-                t.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             r1_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
             boolean keyChanged = composer.changed(key);

@@ -5,6 +5,7 @@ import H.x0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 
 /**
@@ -61,7 +62,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     int $changed = (Integer) obj2;
                     if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         // The state must hold a non-null SettingsPage here, or reading title throws.
-                        r1_2.b(((SettingsPage) this.mutableState.getValue()).title, null, 0L, 0L, J0.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer,
+                        r1_2.b(((SettingsPage) this.mutableState.getValue()).title, null, 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer,
                                 196608, 131038);
                     } else {
                         composer.skipToGroupEnd();

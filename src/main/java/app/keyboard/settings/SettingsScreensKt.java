@@ -43,6 +43,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Settings screens for the keyboard. Each screen builds a dirty mask from the caller's changed
@@ -164,9 +171,9 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(1353967728);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             float padding = 16;
-            W.p_2 modifier = androidx.compose.foundation.layout.b_2.h(W.m_2.a, padding, padding, 0.0F, 4, 4);
+            Modifier modifier = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, padding, padding, 0.0F, 4, 4);
             long color = ((H.F) composer.consume(H.H_2.a)).a;
-            J0.k_2 fontWeight = J0.k_2.h;
+            FontWeight fontWeight = FontWeight.Companion.SemiBold;
             r1_2.b(text, modifier, color, F2.m_2.E(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199734,
                     131024);
         } else {
@@ -187,7 +194,7 @@ public abstract class SettingsScreensKt {
         // 144 is 0x90. A skip needs 0x10 (key unchanged) plus 0x80 from the caller's flags, with
         // bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             int keyBits = dirty & 0x70;
             Object nextSlotForCache = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
@@ -412,13 +419,13 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = intState;
             }
             MutableIntState intState_2 = (MutableIntState) nextSlotForCache;
-            W.p_2 padding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+            Modifier padding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
             s.b_2 arrangement = s.j_2.a;
-            s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
+            s.s_2 measurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
             int nodeIndex = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            W.p_2 materialized = W.a_2.c(composer, padding);
-            u0.y_2 nodeFactory = u0.h_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
+            u0.y_2 nodeFactory = ComposeUiNode.Companion.Constructor;
             // Column node
             composer.startReusableNode();
             if (composer.inserting) {
@@ -426,13 +433,13 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Updater.set(composer, u0.h_2.e, measurePolicy);
-            androidx.compose.runtime.Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
-            u0.g_2 setCompositeKey = u0.h_2.f;
+            androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+            androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+            u0.g_2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), nodeIndex)) {
                 C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
             }
-            androidx.compose.runtime.Updater.set(composer, u0.h_2.c, materialized);
+            androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             // For example, label "Size", value 12 and suffix "%" give "Size: 12%".
             String title = label + ": " + intState_2.getIntValue() + suffix;
             long fontSize = F2.m_2.E(16);
@@ -476,7 +483,7 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(-493322475);
         int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
             // The handler captures the context, so it is rebuilt when either the context or
             // appPrefs changes.
@@ -538,14 +545,14 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SavePreferenceAction(appPrefs, key, checked, onChange);
                 composer.updateRememberedValue(nextSlotForCache);
             }
-            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(
                     androidx.compose.foundation.a_2.d(fillMaxWidth, null, (d2.a_2) nextSlotForCache, 7), 16, 10);
-            W.g_2 centerVertically = W.c_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             O_2 rowPolicy = N_2.a(s.j_2.a, centerVertically, composer, 48);
             int rowIndex = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            W.p_2 rowMaterialized = W.a_2.c(composer, rowModifier);
-            u0.y_2 nodeFactory = u0.h_2.b;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            u0.y_2 nodeFactory = ComposeUiNode.Companion.Constructor;
             // Row node
             composer.startReusableNode();
             if (composer.inserting) {
@@ -553,24 +560,24 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            u0.g_2 setMeasurePolicy = u0.h_2.e;
+            u0.g_2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             androidx.compose.runtime.Updater.set(composer, setMeasurePolicy, rowPolicy);
-            u0.g_2 setLocalMap = u0.h_2.d;
+            u0.g_2 setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             androidx.compose.runtime.Updater.set(composer, setLocalMap, rowLocalMap);
-            u0.g_2 setCompositeKey = u0.h_2.f;
+            u0.g_2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), rowIndex)) {
                 C1.n_2.o(rowIndex, composer, rowIndex, setCompositeKey);
             }
-            u0.g_2 setModifier = u0.h_2.c;
+            u0.g_2 setModifier = ComposeUiNode.Companion.SetModifier;
             androidx.compose.runtime.Updater.set(composer, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
-                t.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            s.s_2 columnPolicy = s.r_2.a(W.c_2.o, composer, 0);
+            s.s_2 columnPolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
             int columnIndex = composer.compoundKeyHash;
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            W.p_2 columnMaterialized = W.a_2.c(composer, weight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             // Weighted column node holding title and summary
             composer.startReusableNode();
             if (composer.inserting) {
@@ -592,7 +599,7 @@ public abstract class SettingsScreensKt {
                 long summarySize = F2.m_2.E(13);
                 // The summary's flag bits sit at 0xe000, and shifting right by 12 moves them to
                 // 0xe. For example, 0x4000 becomes 4.
-                r1_2.b(summaryText, null, d0.q_2.c, summarySize, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                r1_2.b(summaryText, null, Color.Companion.Gray, summarySize, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         dirty2 >> 12 & 0xe | 0xd80, 131058);
             } else {
                 composer.startReplaceGroup(-917057729);
@@ -625,7 +632,7 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(750136496);
         int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
             Context context = (Context) composer.consume(localContext);
             Object nextSlotForCache = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
@@ -735,17 +742,17 @@ public abstract class SettingsScreensKt {
         // changed is the only input, so the body is skipped only when the caller passes 0 with bit
         // 0 clear.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Updater updater = Updater.INSTANCE;
             State statusState = SnapshotStateKt.collectAsState(Updater.mirrorsCache, composer);
             State lastCheckState = SnapshotStateKt.collectAsState(Updater.longCache, composer);
-            W.p_2 padding = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 16);
+            Modifier padding = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 16);
             s.b_2 arrangement = s.j_2.a;
-            s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
+            s.s_2 measurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
             int nodeIndex = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            W.p_2 materialized = W.a_2.c(composer, padding);
-            u0.y_2 nodeFactory = u0.h_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
+            u0.y_2 nodeFactory = ComposeUiNode.Companion.Constructor;
             // Column node
             composer.startReusableNode();
             if (composer.inserting) {
@@ -753,18 +760,18 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Updater.set(composer, u0.h_2.e, measurePolicy);
-            androidx.compose.runtime.Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
-            u0.g_2 setCompositeKey = u0.h_2.f;
+            androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+            androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+            u0.g_2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), nodeIndex)) {
                 C1.n_2.o(nodeIndex, composer, nodeIndex, setCompositeKey);
             }
-            androidx.compose.runtime.Updater.set(composer, u0.h_2.c, materialized);
-            J0.k_2 fontWeight = J0.k_2.h;
+            androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
+            FontWeight fontWeight = FontWeight.Companion.SemiBold;
             r1_2.b("Cập nhật", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686,
                     131030);
             long smallSize = F2.m_2.E(13);
-            long secondaryColor = d0.q_2.c;
+            long secondaryColor = Color.Companion.Gray;
             r1_2.b("Phiên bản 1.20261127.0853", null, secondaryColor, smallSize, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 3456, 131058);
             // Auto-update texts only when an update address is configured
@@ -798,7 +805,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-1737867656);
             }
             composer.end(false);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 6));
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 6));
             boolean contextChanged = composer.changedInstance(context);
             Object nextSlotForCache = composer.rememberedValue();
             // The click handler captures the context and is rebuilt when the context changes.

@@ -16,6 +16,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the shortcut block of a settings list: two switches, then a row holding the shortcut
@@ -49,13 +55,13 @@ public final class ShortcutSettingsItem implements d2.f_2 {
             // in step if a summary is added or removed.
             SettingsScreensKt.SwitchPreference(appPrefs, "shortcuts", true, "Cho phép gõ tắt", null, function0, composer, 3512, 16);
             SettingsScreensKt.SwitchPreference(appPrefs, "shortcut_replace", true, "Luôn thay thế từ gõ tắt", "Tự thay khi gõ dấu cách; nếu tắt, từ thay thế chỉ hiện trên thanh gợi ý", function0, composer, 28088, 0);
-            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
-            W.g_2 alignment = W.c_2.n;
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+            Alignment.Vertical alignment = Alignment.Companion.CenterVertically;
             O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            W.p_2 modifier = W.a_2.c(composer, rowModifier);
-            u0.y_2 factory = u0.h_2.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            u0.y_2 factory = ComposeUiNode.Companion.Constructor;
             // Matched by composer.end(true) at the end of the row, so keep both calls or neither.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -63,21 +69,21 @@ public final class ShortcutSettingsItem implements d2.f_2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, u0.h_2.e, measurePolicy);
-            Updater.set(composer, u0.h_2.d, localMap);
-            u0.g_2 setKeyHash = u0.h_2.f;
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
+            u0.g_2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            Updater.set(composer, u0.h_2.c, modifier);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifier);
             // The count is the size of the list in shortcuts, so an empty list passes 0. A value
             // that is not a List fails the cast.
             String title = C1.n_2.i("Bảng gõ tắt (", ((List) this.shortcuts.getValue()).size(), ")");
             // row weight must be positive
             if (!(1.0f > 0.0)) {
-                t.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            r1_2.b(title, new LayoutWeightElement(1.0f, true), 0L, 0L, J0.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131036);
+            r1_2.b(title, new LayoutWeightElement(1.0f, true), 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131036);
             Object onClick = composer.rememberedValue();
             // The callback is built only when the read gives Composer.Companion.Empty, with no check on
             // dialogVisible. A later, different dialogVisible keeps the first callback.

@@ -14,6 +14,10 @@ import s.O_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Rows for the suggestion preferences, followed by a full-width row that clears the learned words.
@@ -54,25 +58,25 @@ public final class SuggestionSettingsItem implements d2.f_2 {
                 rememberedValue = new SettingsActionHandler(this.context, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            W.p_2 _modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.d(fill, null, (d2.a_2) rememberedValue, 7), 16);
-            O_2 rowMeasurePolicy = N_2.a(s.j_2.a, W.c_2.m, composer, 0);
+            Modifier _modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.d(fill, null, (d2.a_2) rememberedValue, 7), 16);
+            O_2 rowMeasurePolicy = N_2.a(s.j_2.a, Alignment.Companion.Top, composer, 0);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            W.p_2 modifierMaterialized = W.a_2.c(composer, _modifier);
-            u0.y_2 constructor = u0.h_2.b;
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, _modifier);
+            u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, u0.h_2.e, rowMeasurePolicy);
-            Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
-            u0.g_2 setCompositeKeyHash = u0.h_2.f;
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowMeasurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+            u0.g_2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compoundKeyHash)) {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            Updater.set(composer, u0.h_2.c, modifierMaterialized);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifierMaterialized);
             r1_2.b("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
             composer.end(true);
         } else {

@@ -12,6 +12,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One two-argument callback serving three bodies picked by kind. arg0 and arg1 are cast per kind,
@@ -49,7 +54,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Kind 0 nests a kind 1 instance built from the same prefs and activity,
                         // so those two kinds must keep taking the same argument types.
-                        d0_2.a(H.H_2.d(-2, d0.C_2.d(4279923688L)), null, null,
+                        d0_2.a(H.H_2.d(-2, ColorKt.Color(4279923688L)), null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1653297316, new TypingSettingsLambda(1, prefs, activity), composer), composer, 3072);
                     } else {
                         composer.skipToGroupEnd();
@@ -80,12 +85,12 @@ public final class TypingSettingsLambda implements d2.e_2 {
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         s.b_2 arrangement = s.j_2.a;
-                        s.s_2 measurePolicy = s.r_2.a(W.c_2.o, composer, 0);
+                        s.s_2 measurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
                         int compositeKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        W.p_2 modifier = W.a_2.c(composer, W.m_2.a);
-                        u0.i_2.c.getClass();
-                        u0.y_2 factory = u0.h_2.b;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        ComposeUiNode.Companion.getClass();
+                        u0.y_2 factory = ComposeUiNode.Companion.Constructor;
                         // Everything from startReusableNode() through the closing end(true) after both text fields
                         // runs as one bracketed sequence; new calls for this row belong inside it.
                         composer.startReusableNode();
@@ -94,15 +99,15 @@ public final class TypingSettingsLambda implements d2.e_2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, u0.h_2.e, measurePolicy);
-                        Updater.set(composer, u0.h_2.d, localMap);
-                        u0.g_2 setCompositeKeyHash = u0.h_2.f;
+                        Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
+                        u0.g_2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                         // The key hash is written only when O is set or the stored value differs,
                         // so an unchanged hash is not pushed again.
                         if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compositeKeyHash)) {
                             C1.n_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        Updater.set(composer, u0.h_2.c, modifier);
+                        Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifier);
                         String str = (String) suggestionsState.getValue();
                         Object onSuggestionChange = composer.rememberedValue();
                         Object empty = Composer.Companion.Empty;

@@ -13,6 +13,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Shows the two activation steps until Vkey is enabled and selected, then a name field that is
@@ -36,27 +41,27 @@ public final class VkeyActivationSection implements d2.f_2 {
         Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            W.m_2 companion = W.m_2.a;
-            W.p_2 modifierEnabled = androidx.compose.foundation.layout.b_2.e(companion, 16);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierEnabled = androidx.compose.foundation.layout.b_2.e(companion, 16);
             s.b_2 arrangement = s.j_2.a;
-            s.s_2 columnMeasurePolicy = s.r_2.a(W.c_2.o, composer, 0);
+            s.s_2 columnMeasurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
             int compositionKey = composer.compoundKeyHash;
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
-            W.p_2 materializedModifier = W.a_2.c(composer, modifierEnabled);
-            u0.y_2 factory = u0.h_2.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierEnabled);
+            u0.y_2 factory = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, u0.h_2.e, columnMeasurePolicy);
-            Updater.set(composer, u0.h_2.d, currentLocals);
-            u0.g_2 setter = u0.h_2.f;
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentLocals);
+            u0.g_2 setter = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compositionKey)) {
                 C1.n_2.o(compositionKey, composer, compositionKey, setter);
             }
-            Updater.set(composer, u0.h_2.c, materializedModifier);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, materializedModifier);
             boolean active = this.inputEnabled;
             Object rememberedValueSource = Composer.Companion.Empty;
             // The activation steps are only shown until Vkey is both enabled and selected
@@ -67,7 +72,7 @@ public final class VkeyActivationSection implements d2.f_2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-249761523);
-                J0.k_2 bodyCapsule = J0.k_2.i;
+                FontWeight bodyCapsule = FontWeight.Companion.Medium;
                 r1_2.b("Kích hoạt Vkey", null, 0L, F2.m_2.E(16), bodyCapsule, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
                 // The first button, which opens input method settings, is enabled only while Vkey

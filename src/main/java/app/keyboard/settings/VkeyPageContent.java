@@ -7,6 +7,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Shows the section for the current SettingsPage inside a box padded by the scaffold padding.
@@ -35,25 +40,25 @@ public final class VkeyPageContent implements d2.f_2 {
             changed |= composer.changed(padding) ? 4 : 2;
         }
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            W.p_2 modifier = androidx.compose.foundation.layout.b_2.d(W.m_2.a, padding).c(androidx.compose.foundation.layout.c_2.b);
-            s0.H_2 measurePolicy = s.n_2.d(W.c_2.d, false);
+            Modifier modifier = androidx.compose.foundation.layout.b_2.d(Modifier.Companion, padding).then(androidx.compose.foundation.layout.c_2.b);
+            MeasurePolicy measurePolicy = s.n_2.d(Alignment.Companion.TopStart, false);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            W.p_2 materializedModifier = W.a_2.c(composer, modifier);
-            u0.y_2 constructor = u0.h_2.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, u0.h_2.e, measurePolicy);
-            Updater.set(composer, u0.h_2.d, currentCompositionLocalMap);
-            u0.g_2 materializeFn = u0.h_2.f;
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+            u0.g_2 materializeFn = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !e2.j_2.a(composer.rememberedValue(), compoundKeyHash)) {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, materializeFn);
             }
-            Updater.set(composer, u0.h_2.c, materializedModifier);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, materializedModifier);
             // Only the first page uses this value. For example, an offset of 8 and a getIntValue() of 24
             // give 32.
             int localPadding = this.offset + this.layoutInfo.getIntValue();

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsProperties.
+package androidx.compose.ui.semantics;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+public final class SemanticsProperties {
+    private SemanticsProperties() {
+    }
+
+    /** The node's text: a List of AnnotatedString. */
+    public static final SemanticsPropertyKey Text = new SemanticsPropertyKey("Text");
+}

@@ -1,7 +1,0 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsOwner (invented name semantics.SemanticsOwner).
-package semantics;
-
-public interface SemanticsOwner {
-    /** unmergedRootSemanticsNode */
-    SemanticsConfigNode getRoot();
-}
