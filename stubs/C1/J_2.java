@@ -3,6 +3,9 @@ package C1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
 
 public final class J_2 {
     private J_2() {
@@ -12,28 +15,28 @@ public final class J_2 {
      * LazyColumn: the items content adds, shown as a scrolling column. Only the modifier (mask bit 0
      * clear) and the content are given by the code; userScrollEnabled keeps its default, true.
      */
-    public static void b(Modifier modifier, Object state, Object contentPadding, Object reverseLayout,
+    public static void LazyColumn(Modifier modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object overscroll,
             d2.c_2 content, Composer composer, int changed, int defaults) {
         lazyList("lazycolumn", (defaults & 1) != 0 ? null : modifier, null, content, composer);
     }
 
     /** LazyRow: a scrolling row; the placeholder false for userScrollEnabled keeps its default, true. */
-    public static void c(Modifier modifier, Object state, Object contentPadding, s.g_2 horizontalArrangement,
+    public static void LazyRow(Modifier modifier, Object state, Object contentPadding, Arrangement.SpacedAligned horizontalArrangement,
             Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll,
             d2.c_2 content, Composer composer, int changed) {
         lazyList("lazyrow", modifier, horizontalArrangement, content, composer);
     }
 
-    private static void lazyList(String kind, Modifier modifier, s.g_2 arrangement, d2.c_2 content,
+    private static void lazyList(String kind, Modifier modifier, Arrangement.SpacedAligned arrangement, d2.c_2 content,
             Composer composer) {
-        u.h_2 scope = new u.h_2();
+        LazyListScopeImpl scope = new LazyListScopeImpl();
         content.h(scope);
         Composer.Node list = composer.emit(kind, modifier);
         list.set("arrangement", arrangement);
         composer.enter(list);
-        u.d_2 itemScope = new u.d_2();
-        for (u.h_2.Interval interval : scope.a.intervals) {
+        LazyItemScope itemScope = new LazyItemScope();
+        for (LazyListScopeImpl.Interval interval : scope.intervals.intervals) {
             for (int index = 0; index < interval.count; index++) {
                 interval.content.item.i(itemScope, index, composer, 0);
             }
@@ -41,8 +44,7 @@ public final class J_2 {
         composer.exit();
     }
 
-    /** getProgressionLastElement */
-    public static int w(int start, int end, int step) {
+    public static int getProgressionLastElement(int start, int end, int step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 }

@@ -6,13 +6,19 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class x0_2 {
     private x0_2() {
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text), shown as a dialog. */
-    public static void a(d2.a_2 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier, ComposableLambdaImpl dismissButton,
+    public static void AlertDialog(d2.a_2 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier, ComposableLambdaImpl dismissButton,
             ComposableLambdaImpl title, ComposableLambdaImpl text, Object shape, long containerColor, long iconColor, long titleColor,
             long textColor, float tonalElevation, Object properties, Composer composer, int changed) {
         Composer.Node dialog = composer.emit("dialog", modifier);
@@ -20,8 +26,8 @@ public final class x0_2 {
         composer.enter(dialog);
         slot(composer, title, F2.m_2.E(24));
         slot(composer, text, F2.m_2.E(14));
-        Composer.Node buttons = composer.emit("layout", androidx.compose.foundation.layout.c_2.a);
-        buttons.policy = new s.O_2(new s.g_2(8), Alignment.Companion.CenterVertically);
+        Composer.Node buttons = composer.emit("layout", SizeKt.FillWholeMaxWidth);
+        buttons.policy = new RowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Companion.CenterVertically);
         buttons.set("end", true);
         composer.enter(buttons);
         if (dismissButton != null) dismissButton.g(composer, 0);
@@ -32,8 +38,8 @@ public final class x0_2 {
 
     private static void slot(Composer composer, ComposableLambdaImpl content, long textSize) {
         if (content == null) return;
-        Composer.Node box = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 0, 0, 0, 16, 0));
-        box.policy = new s.s_2(Alignment.Companion.Start);
+        Composer.Node box = composer.emit("layout", PaddingKt.padding(Modifier.Companion, 0, 0, 0, 16, 0));
+        box.policy = new ColumnMeasurePolicy(Alignment.Companion.Start);
         box.set("textSize", textSize);
         composer.enter(box);
         content.g(composer, 0);
@@ -41,14 +47,14 @@ public final class x0_2 {
     }
 
     /** Button(onClick, modifier, enabled, ..., content); a set bit of defaults keeps the default (1 modifier, 2 enabled). */
-    public static void b(d2.a_2 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+    public static void Button(d2.a_2 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
         button("button", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
     /** TextButton(onClick, modifier, enabled, ..., content); the defaults as for Button. */
-    public static void e(d2.a_2 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+    public static void TextButton(d2.a_2 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
             Object content, Composer composer, int changed, int defaults) {
         button("textbutton", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
@@ -60,12 +66,12 @@ public final class x0_2 {
         node.set("onClick", onClick);
         node.set("enabled", enabled);
         composer.enter(node);
-        ((d2.f_2) content).f(new s.P_2(), composer, 0);
+        ((d2.f_2) content).f(new RowScope(), composer, 0);
         composer.exit();
     }
 
     /** HorizontalDivider(modifier, thickness, color): 0 thickness and colour stand for the defaults. */
-    public static void c(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         Composer.Node node = composer.emit("divider", modifier);
         node.set("thickness", thickness == 0.0F ? 1.0F : thickness);
         node.set("color", color == 0L ? ColorKt.Color(0xFFCAC4D0) : color);
@@ -76,7 +82,7 @@ public final class x0_2 {
      * placeholder false for enabled stands for the default, true; so for Switch, RadioButton and
      * Slider.
      */
-    public static void d(d2.a_2 onClick, Modifier modifier, boolean enabled, Object colors, Object content,
+    public static void IconButton(d2.a_2 onClick, Modifier modifier, boolean enabled, Object colors, Object content,
             Composer composer, int changed) {
         Composer.Node node = composer.emit("iconbutton", modifier);
         node.set("onClick", onClick);

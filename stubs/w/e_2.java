@@ -29,6 +29,6 @@ public final class e_2 extends W1.i_2 implements d2.e_2 {
     @Override
     public final Object l(Object result) {
         F2.d_2.K(result);
-        return responder.r.a(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
+        return responder.r.bringChildIntoView(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
     }
 }

@@ -1,6 +1,7 @@
 package w;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
 
 public final class a_2 extends W1.c_2 {
 	public Rect g;
@@ -15,9 +16,9 @@ public final class a_2 extends W1.c_2 {
 
 	public int m;
 
-	public final b_2 l;
+	public final BringIntoViewRequester l;
 
-	public a_2(b_2 owner, W1.c_2 completion) {
+	public a_2(BringIntoViewRequester owner, W1.c_2 completion) {
 		super(completion);
 		l = owner;
 	}
@@ -27,6 +28,6 @@ public final class a_2 extends W1.c_2 {
 		this.k = result;
 		// Setting the sign bit marks this call as a resumption for l.a.
 		m |= Integer.MIN_VALUE;
-		return l.a(null, this);
+		return l.bringIntoView(null, this);
 	}
 }

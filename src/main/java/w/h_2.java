@@ -8,7 +8,6 @@ import Q1.p_2;
 
 import o2.v_2;
 
-import p.k_2;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.DelegatableNodeKt;
@@ -16,9 +15,11 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.LayoutAwareModifierNode;
 import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.foundation.relocation.BringIntoViewParent;
+import androidx.compose.foundation.relocation.BringIntoViewResponder;
 
-public final class h_2 extends Modifier.Node implements z0.a_2, LayoutAwareModifierNode {
-	public k_2 r;
+public final class h_2 extends Modifier.Node implements BringIntoViewParent, LayoutAwareModifierNode {
+	public BringIntoViewResponder r;
 
 	public boolean s;
 
@@ -56,7 +57,7 @@ public final class h_2 extends Modifier.Node implements z0.a_2, LayoutAwareModif
 	}
 
 	@Override
-	public final Object I(NodeCoordinator childCoordinates, k0_2 boundsProvider, W1.c_2 continuation) {
+	public final Object bringChildIntoView(NodeCoordinator childCoordinates, k0_2 boundsProvider, W1.c_2 continuation) {
 		j_2 localRect = new j_2(this, childCoordinates, boundsProvider, 7);
 		Object result = v_2.e(new g_2(this, childCoordinates, boundsProvider, localRect, null), continuation);
 		// Suspension is passed straight through to the caller.

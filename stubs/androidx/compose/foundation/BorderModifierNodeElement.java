@@ -3,13 +3,14 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class BorderModifierNodeElement implements Modifier {
     public final float width;
     public final SolidColor brush;
-    public final y.d_2 shape;
+    public final RoundedCornerShape shape;
 
-    public BorderModifierNodeElement(float width, SolidColor brush, y.d_2 shape) {
+    public BorderModifierNodeElement(float width, SolidColor brush, RoundedCornerShape shape) {
         this.width = width;
         this.brush = brush;
         this.shape = shape;

@@ -40,6 +40,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * Each composition's node tree is shown by updating the views of the last one in place, child by
@@ -119,8 +127,8 @@ public class ComposeView extends FrameLayout {
 
     private static String viewKind(Node node) {
         if (!node.kind.equals("layout")) return node.kind;
-        if (node.policy instanceof s.O_2) return "row";
-        if (node.policy instanceof s.s_2) return "column";
+        if (node.policy instanceof RowMeasurePolicy) return "row";
+        if (node.policy instanceof ColumnMeasurePolicy) return "column";
         return "box";
     }
 
@@ -136,8 +144,8 @@ public class ComposeView extends FrameLayout {
 
     private void bindChildren(ViewGroup group, Node parent, long textSize) {
         List<Node> kids = parent.children;
-        float spacing = parent.policy instanceof s.O_2 ? ((s.O_2) parent.policy).arrangement.spacing
-                : parent.get("arrangement") instanceof s.b_2 ? ((s.b_2) parent.get("arrangement")).spacing : 0;
+        float spacing = parent.policy instanceof RowMeasurePolicy ? ((RowMeasurePolicy) parent.policy).arrangement.spacing
+                : parent.get("arrangement") instanceof Arrangement.Horizontal ? ((Arrangement.Horizontal) parent.get("arrangement")).spacing : 0;
         for (int i = 0; i < kids.size(); i++) {
             Node kid = kids.get(i);
             View old = i < group.getChildCount() ? group.getChildAt(i) : null;
@@ -177,7 +185,7 @@ public class ComposeView extends FrameLayout {
                 LinearLayout layout = (LinearLayout) view;
                 boolean row = kind.equals("row");
                 layout.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-                int gravity = row ? ((s.O_2) node.policy).alignment.gravity : ((s.s_2) node.policy).alignment.gravity;
+                int gravity = row ? ((RowMeasurePolicy) node.policy).alignment.gravity : ((ColumnMeasurePolicy) node.policy).alignment.gravity;
                 layout.setGravity(node.get("end") != null ? gravity | Gravity.END : gravity);
                 bindChildren(layout, node, textSize);
                 break;
@@ -285,7 +293,7 @@ public class ComposeView extends FrameLayout {
             if (mods.background != null || mods.border != null) {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(mods.background != null ? ColorKt.toArgb(mods.background.color) : 0);
-                y.d_2 shape = mods.background != null ? mods.background.shape : mods.border.shape;
+                RoundedCornerShape shape = mods.background != null ? mods.background.shape : mods.border.shape;
                 drawable.setCornerRadius(px(shape.radius));
                 if (mods.border != null) {
                     drawable.setStroke(px(mods.border.width), ColorKt.toArgb(mods.border.brush.color));
@@ -435,7 +443,7 @@ public class ComposeView extends FrameLayout {
         float start, top, end, bottom, weight;
         float width = Float.NaN, height = Float.NaN;
         boolean fillWidth, fillHeight;
-        androidx.compose.foundation.a_2.Background background;
+        BackgroundKt.Background background;
         BorderModifierNodeElement border;
         d2.a_2 onClick;
 
@@ -443,8 +451,8 @@ public class ComposeView extends FrameLayout {
             ArrayList<Modifier> elements = new ArrayList<>();
             modifier.elements(elements);
             for (Modifier element : elements) {
-                if (element instanceof androidx.compose.foundation.layout.b_2.Padding) {
-                    androidx.compose.foundation.layout.b_2.Padding padding = (androidx.compose.foundation.layout.b_2.Padding) element;
+                if (element instanceof PaddingKt.Padding) {
+                    PaddingKt.Padding padding = (PaddingKt.Padding) element;
                     start += padding.start;
                     top += padding.top;
                     end += padding.end;
@@ -452,18 +460,18 @@ public class ComposeView extends FrameLayout {
                 } else if (element instanceof FillElement) {
                     fillWidth |= ((FillElement) element).width;
                     fillHeight |= ((FillElement) element).height;
-                } else if (element instanceof androidx.compose.foundation.layout.c_2.Size) {
-                    androidx.compose.foundation.layout.c_2.Size size = (androidx.compose.foundation.layout.c_2.Size) element;
+                } else if (element instanceof SizeKt.Size) {
+                    SizeKt.Size size = (SizeKt.Size) element;
                     if (!Float.isNaN(size.width)) width = size.width;
                     if (!Float.isNaN(size.height)) height = size.height;
                 } else if (element instanceof LayoutWeightElement) {
                     weight = ((LayoutWeightElement) element).weight;
-                } else if (element instanceof androidx.compose.foundation.a_2.Background) {
-                    background = (androidx.compose.foundation.a_2.Background) element;
+                } else if (element instanceof BackgroundKt.Background) {
+                    background = (BackgroundKt.Background) element;
                 } else if (element instanceof BorderModifierNodeElement) {
                     border = (BorderModifierNodeElement) element;
-                } else if (element instanceof androidx.compose.foundation.a_2.Clickable) {
-                    onClick = ((androidx.compose.foundation.a_2.Clickable) element).onClick;
+                } else if (element instanceof ClickableKt.Clickable) {
+                    onClick = ((ClickableKt.Clickable) element).onClick;
                 }
             }
         }

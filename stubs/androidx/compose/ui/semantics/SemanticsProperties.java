@@ -1,8 +1,6 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsProperties.
 package androidx.compose.ui.semantics;
 
-import androidx.compose.ui.text.AnnotatedString;
-
 public final class SemanticsProperties {
     private SemanticsProperties() {
     }

@@ -9,9 +9,14 @@ import app.settings.AppPrefs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * Renders the theme picker row, an x0_2.b element whose callback is built from owner, and the key
+ * Renders the theme picker row, an x0_2.Button element whose callback is built from owner, and the key
  * border switch.
  */
 public final class AppearanceSettingsItem implements d2.f_2 {
@@ -31,14 +36,14 @@ public final class AppearanceSettingsItem implements d2.f_2 {
 
     @Override // d2.f_2
     public final Object f(Object obj, Object obj2, Object obj3) {
-        u.d_2 LazyColumn = (u.d_2) obj;
+        LazyItemScope LazyColumn = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         e2.j_2.e(LazyColumn, "$this$item");
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             SettingsScreensKt.PaddedText("Chọn giao diện", composer, 6);
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 12, 0.0f, 2);
-            s.g_2 spacing = new s.g_2(8);
+            Modifier rowModifier = PaddingKt.padding(Modifier.Companion, 12, 0.0f, 2);
+            Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8);
             // themeState is captured but left out of the change check. A new themeState with the
             // same other four inputs keeps the old content.
             boolean changed = composer.changedInstance(this.context) | composer.changedInstance(this.owner) | composer.changedInstance(this.settings) | composer.changed(this.onChange);
@@ -48,8 +53,8 @@ public final class AppearanceSettingsItem implements d2.f_2 {
                 composer.updateRememberedValue(content);
             }
             // The content callback built above is the only source of the picker's items here.
-            C1.J_2.c(rowModifier, null, null, spacing, null, null, false, null, (d2.c_2) content, composer, 24582);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 12));
+            C1.J_2.LazyRow(rowModifier, null, null, spacing, null, null, false, null, (d2.c_2) content, composer, 24582);
+            SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 12));
             boolean ownerChanged = composer.changedInstance(this.owner);
             Object onClick = composer.rememberedValue();
             // Rebuilt only when owner reports a change. The same owner keeps the cached callback.
@@ -57,7 +62,7 @@ public final class AppearanceSettingsItem implements d2.f_2 {
                 onClick = new D1.q_2(4, this.owner);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.b((d2.a_2) onClick, androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 16, 0.0f, 2).then(androidx.compose.foundation.layout.c_2.a), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
+            x0_2.Button((d2.a_2) onClick, PaddingKt.padding(Modifier.Companion, 16, 0.0f, 2).then(SizeKt.FillWholeMaxWidth), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
             SettingsScreensKt.SwitchPreference(this.settings, "key_borders", true, "Hiện viền phím", null, this.onChange, composer, 3512, 16);
         } else {
             composer.skipToGroupEnd();

@@ -6,6 +6,8 @@ import android.content.Context;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
 
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed
@@ -28,10 +30,10 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        u.h_2 LazyColumn = (u.h_2) obj;
+        LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
         e2.j_2.e(LazyColumn, "$this$LazyColumn");
         VkeyActivationSection item = new VkeyActivationSection(this.allowTelex, this.allowSuggest, this.context, this.state);
-        u.h_2.a(LazyColumn, new ComposableLambdaImpl(484642686, item, true));
+        LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(484642686, item, true));
         // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken
         // from it, so adding a pair needs no other change.
         List items = m0.c_2.C(new Q1.i_2[]{new Q1.i_2(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Q1.i_2(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Q1.i_2(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Q1.i_2(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Q1.i_2(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Q1.i_2(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Q1.i_2(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
@@ -40,8 +42,8 @@ public final class InputFeaturesListBuilder implements d2.c_2 {
         ListContentType contentType = new ListContentType(0, items);
         MenuItemContent itemContent = new MenuItemContent(0, items, this.content);
         ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
-        LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
-        u.h_2.a(LazyColumn, SettingsScreensKt.lambda4);
+        LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
+        LazyListScopeImpl.item(LazyColumn, SettingsScreensKt.lambda4);
         return Q1.p_2.a;
     }
 }

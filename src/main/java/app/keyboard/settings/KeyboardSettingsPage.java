@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.r1_2;
-import H.v0_2;
 
 
 import android.content.SharedPreferences;
@@ -14,8 +12,6 @@ import vietnamese.TypingMethod;
 
 import app.settings.AppPrefs;
 
-import s.N_2;
-import s.O_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
@@ -23,6 +19,15 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * Renders one of four settings pages chosen by page. Page 0 covers size and hand mode, 1 the
@@ -45,7 +50,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
         // the default branch.
         switch (this.page) {
             case 0:
-                u.d_2 LazyColumn = (u.d_2) obj;
+                LazyItemScope LazyColumn = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 e2.j_2.e(LazyColumn, "$this$item");
@@ -72,7 +77,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     for (Q1.i_2 option : (List<Q1.i_2>) m0.c_2.C(options)) {
                         int mode = ((Number) option.d).intValue();
                         String label = (String) option.e;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        FillElement fillElement = SizeKt.FillWholeMaxWidth;
                         d2.a_2 function0 = this.onChange;
                         AppPrefs appPrefs2 = this.settings;
                         // Uses | rather than ||, so all three calls run every time, even after one
@@ -85,9 +90,9 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onRowClick = new ClipAdapter(mode, 0, appPrefs2, function0);
                             composer.updateRememberedValue(onRowClick);
                         }
-                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement, null, (d2.a_2) onRowClick, 7), 8, 0.0f, 2);
+                        Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(fillElement, null, (d2.a_2) onRowClick, 7), 8, 0.0f, 2);
                         Alignment.Vertical alignment = Alignment.Companion.CenterVertically;
-                        O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
+                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -120,8 +125,8 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onSelect = new ClipAdapter(mode, 1, appPrefs3, function02);
                             composer.updateRememberedValue(onSelect);
                         }
-                        v0_2.a(selected, (d2.a_2) onSelect, null, false, null, composer, 0);
-                        r1_2.b(label, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+                        RadioButtonKt.RadioButton(selected, (d2.a_2) onSelect, null, false, null, composer, 0);
+                        TextKt.Text(label, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
                         composer.end(true);
                     }
                     composer.end(false);
@@ -137,7 +142,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 // Every branch returns the same Q1.p_2.a.
                 return Q1.p_2.a;
             case 1:
-                u.d_2 LazyColumn2 = (u.d_2) obj;
+                LazyItemScope LazyColumn2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 e2.j_2.e(LazyColumn2, "$this$item");
@@ -152,7 +157,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                     for (Q1.i_2 methodOption : (List<Q1.i_2>) m0.c_2.C(new Q1.i_2[]{new Q1.i_2(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Q1.i_2(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Q1.i_2(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
                         TypingMethod typingMethod = (TypingMethod) methodOption.d;
                         String methodLabel = (String) methodOption.e;
-                        FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                        FillElement fillElement2 = SizeKt.FillWholeMaxWidth;
                         AppPrefs appPrefs5 = this.settings;
                         d2.a_2 function03 = this.onChange;
                         // The method enters the change check only through its ordinal.
@@ -164,9 +169,9 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onRowClick2 = new EmojiAdapter(appPrefs5, typingMethod, function03, 0);
                             composer2.updateRememberedValue(onRowClick2);
                         }
-                        Modifier rowModifier2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fillElement2, null, (d2.a_2) onRowClick2, 7), 8, 0.0f, 2);
+                        Modifier rowModifier2 = PaddingKt.padding(ClickableKt.clickable(fillElement2, null, (d2.a_2) onRowClick2, 7), 8, 0.0f, 2);
                         Alignment.Vertical alignment2 = Alignment.Companion.CenterVertically;
-                        O_2 measurePolicy2 = N_2.a(s.j_2.a, alignment2, composer2, 48);
+                        RowMeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment2, composer2, 48);
                         int keyHash2 = composer2.compoundKeyHash;
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, rowModifier2);
@@ -193,8 +198,8 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                             onSelect2 = new EmojiAdapter(appPrefs6, typingMethod, function04, 1);
                             composer2.updateRememberedValue(onSelect2);
                         }
-                        v0_2.a(selected2, (d2.a_2) onSelect2, null, false, null, composer2, 0);
-                        r1_2.b(methodLabel, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3072, 131062);
+                        RadioButtonKt.RadioButton(selected2, (d2.a_2) onSelect2, null, false, null, composer2, 0);
+                        TextKt.Text(methodLabel, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3072, 131062);
                         composer2.end(true);
                     }
                     composer2.end(false);
@@ -211,7 +216,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 }
                 return Q1.p_2.a;
             case 2:
-                u.d_2 LazyColumn3 = (u.d_2) obj;
+                LazyItemScope LazyColumn3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
                 e2.j_2.e(LazyColumn3, "$this$item");
@@ -239,7 +244,7 @@ public final class KeyboardSettingsPage implements d2.f_2 {
                 return Q1.p_2.a;
             default:
                 // Reached for page 3 and for any other value not matched above.
-                u.d_2 LazyColumn4 = (u.d_2) obj;
+                LazyItemScope LazyColumn4 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = (Integer) obj3;
                 e2.j_2.e(LazyColumn4, "$this$item");

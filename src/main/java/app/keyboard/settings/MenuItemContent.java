@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 
 
 import java.util.List;
@@ -12,6 +11,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * One row of the home menu: the page's title over its summary; a click opens the page through
@@ -31,7 +37,7 @@ public final class MenuItemContent extends e2.k_2 implements d2.g_2 {
 
     @Override
     public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        u.d_2 itemScope = (u.d_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -55,9 +61,9 @@ public final class MenuItemContent extends e2.k_2 implements d2.g_2 {
                 onClick = (d2.a_2) () -> onItemClick.h(page);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, (d2.a_2) onClick, 7), 16, 12);
-            s.s_2 columnPolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
+            Modifier rowModifier = PaddingKt.padding(
+                    ClickableKt.clickable(SizeKt.FillWholeMaxWidth, null, (d2.a_2) onClick, 7), 16, 12);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -74,8 +80,8 @@ public final class MenuItemContent extends e2.k_2 implements d2.g_2 {
                 C1.n_2.o(keyHash, composer, keyHash, ComposeUiNode.Companion.SetCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
-            r1_2.b(page.title, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
-            r1_2.b(summary, null, Color.Companion.Gray, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
+            TextKt.Text(page.title, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+            TextKt.Text(summary, null, Color.Companion.Gray, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             composer.end(true);
             composer.end(false);
         } else {

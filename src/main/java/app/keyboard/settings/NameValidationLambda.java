@@ -45,7 +45,7 @@ public final class NameValidationLambda implements d2.e_2 {
                 composer.updateRememberedValue(action);
                 onClick = action;
             }
-            x0_2.e((d2.a_2) onClick, null, enabled, null, null, null, SettingsScreensKt.lambda9, composer, 805306368, 506);
+            x0_2.TextButton((d2.a_2) onClick, null, enabled, null, null, null, SettingsScreensKt.lambda9, composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

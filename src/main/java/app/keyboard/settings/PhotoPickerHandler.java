@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
 
 /**
  * Kind 0 fills a LazyColumn with a header and one row per entry in listState. Kind 1 takes a
@@ -48,12 +50,12 @@ public final class PhotoPickerHandler implements d2.c_2 {
             case 0:
                 {
                     MutableState extraState = (MutableState) this.extra;
-                    u.h_2 LazyColumn = (u.h_2) obj;
+                    LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
                     e2.j_2.e(LazyColumn, "$this$LazyColumn");
                     AppPrefs section = this.section;
                     MutableState listState = this.listState;
                     ShortcutSettingsItem header = new ShortcutSettingsItem(section, onPicked, listState, extraState);
-                    u.h_2.a(LazyColumn, new ComposableLambdaImpl(2066702476, header, true));
+                    LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(2066702476, header, true));
                     List items = (List) listState.getValue();
                     // The row count is read once from listState here; a later change to the list
                     // shows only after this runs again.
@@ -61,7 +63,7 @@ public final class PhotoPickerHandler implements d2.c_2 {
                     ListContentType contentType = new ListContentType(1, items);
                     SettingsItemRowContent itemContent = new SettingsItemRowContent(items, section, listState);
                     ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
-                    LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
+                    LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
                     return Q1.p_2.a;
                 }
             default:

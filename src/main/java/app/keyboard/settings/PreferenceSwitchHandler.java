@@ -5,6 +5,7 @@ import app.settings.AppPrefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
 
 /**
  * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)
@@ -36,10 +37,10 @@ public final class PreferenceSwitchHandler implements d2.c_2 {
             case 0:
                 {
                     Context context = (Context) this.extra;
-                    u.h_2 LazyColumn = (u.h_2) obj;
+                    LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
                     e2.j_2.e(LazyColumn, "$this$LazyColumn");
                     SuggestionSettingsItem item = new SuggestionSettingsItem(this.section, this.onChanged, context);
-                    u.h_2.a(LazyColumn, new ComposableLambdaImpl(-2057079456, item, true));
+                    LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(-2057079456, item, true));
                     break;
                 }
             default:

@@ -1,9 +1,10 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 
-import s.P_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
 
 /**
  * Three-argument bodies for button contents and one list item, chosen by kind. Any kind other than
@@ -22,14 +23,14 @@ public final class SettingsButtonLabels implements d2.f_2 {
         switch (this.kind) {
             case 0:
                 {
-                    P_2 rowScope = (P_2) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
                     // 0x11 keeps bits 0x10 and 0x01. The check may skip only when the result is
                     // 16, that is bit 0x10 set and bit 0x01 clear.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        r1_2.b("L\u01b0u", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                        TextKt.Text("L\u01b0u", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -37,12 +38,12 @@ public final class SettingsButtonLabels implements d2.f_2 {
                 }
             case 1:
                 {
-                    P_2 rowScope = (P_2) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        r1_2.b("Hu\u1ef7", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                        TextKt.Text("Hu\u1ef7", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -50,14 +51,14 @@ public final class SettingsButtonLabels implements d2.f_2 {
                 }
             case 2:
                 {
-                    P_2 rowScope = (P_2) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // Cases 2 and 5 check the receiver under the name "$this$Button", the
                     // text-button cases under "$this$TextButton".
                     e2.j_2.e(rowScope, "$this$Button");
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        r1_2.b("2. Ch\u1ecdn Vkey l\u00e0m b\u00e0n ph\u00edm", null, 0L, 0L, null, 0L, 0L, 0, false, 0,
+                        TextKt.Text("2. Ch\u1ecdn Vkey l\u00e0m b\u00e0n ph\u00edm", null, 0L, 0L, null, 0L, 0L, 0, false, 0,
                                 0, null, composer, 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -68,7 +69,7 @@ public final class SettingsButtonLabels implements d2.f_2 {
                 {
                     // Unlike the other cases, first is a lazy item scope here, and the body draws
                     // itemContent(0) instead of text.
-                    u.d_2 itemScope = (u.d_2) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(itemScope, "$this$item");
@@ -81,12 +82,12 @@ public final class SettingsButtonLabels implements d2.f_2 {
                 }
             case 4:
                 {
-                    P_2 rowScope = (P_2) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        r1_2.b("Ki\u1ec3m tra c\u1eadp nh\u1eadt", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                        TextKt.Text("Ki\u1ec3m tra c\u1eadp nh\u1eadt", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -95,12 +96,12 @@ public final class SettingsButtonLabels implements d2.f_2 {
                 }
             case 5:
                 {
-                    P_2 rowScope = (P_2) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$Button");
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        r1_2.b("Ch\u1ecdn \u1ea3nh n\u1ec1n t\u1eeb th\u01b0 vi\u1ec7n", null, 0L, 0L, null, 0L, 0L, 0,
+                        TextKt.Text("Ch\u1ecdn \u1ea3nh n\u1ec1n t\u1eeb th\u01b0 vi\u1ec7n", null, 0L, 0L, null, 0L, 0L, 0,
                                 false, 0, 0, null, composer, 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -109,12 +110,12 @@ public final class SettingsButtonLabels implements d2.f_2 {
                 }
             default:
                 {
-                    P_2 rowScope = (P_2) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     e2.j_2.e(rowScope, "$this$TextButton");
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        r1_2.b("+ Th\u00eam", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                        TextKt.Text("+ Th\u00eam", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.a0_2;
-import H.r1_2;
 
 import java.util.ArrayList;
 
@@ -13,6 +11,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Several two-argument bodies share this class, and kind picks which one g runs. A kind outside 0
@@ -74,7 +74,7 @@ public final class SettingsComposables implements d2.e_2 {
                             icon = builder.build();
                             a.a_2.a = icon;
                         }
-                        a0_2.a(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
+                        IconKt.Icon(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -114,7 +114,7 @@ public final class SettingsComposables implements d2.e_2 {
                             icon = builder.build();
                             g2.a_2.a = icon;
                         }
-                        a0_2.a(icon, "Xo\u00e1", null, 0L, composer, 48);
+                        IconKt.Icon(icon, "Xo\u00e1", null, 0L, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -125,7 +125,7 @@ public final class SettingsComposables implements d2.e_2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("Th\u00eam t\u1eeb g\u00f5 t\u1eaft", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                        TextKt.Text("Th\u00eam t\u1eeb g\u00f5 t\u1eaft", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                 composer, 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -137,7 +137,7 @@ public final class SettingsComposables implements d2.e_2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("G\u00f5 t\u1eaft (VD: ko)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
+                        TextKt.Text("G\u00f5 t\u1eaft (VD: ko)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                                 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -149,7 +149,7 @@ public final class SettingsComposables implements d2.e_2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("Thay b\u1eb1ng (VD: kh\u00f4ng)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                        TextKt.Text("Thay b\u1eb1ng (VD: kh\u00f4ng)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 6, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class SettingsComposables implements d2.e_2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("G\u00f5 th\u1eed \u1edf \u0111\u00e2y", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        TextKt.Text("G\u00f5 th\u1eed \u1edf \u0111\u00e2y", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 6, 131070);
                     } else {
                         composer.skipToGroupEnd();

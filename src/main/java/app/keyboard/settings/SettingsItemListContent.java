@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 
 
 import android.content.Context;
@@ -9,8 +8,6 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import java.util.List;
 
-import s.N_2;
-import s.O_2;
 
 import app.keyboard.Theme;
 import androidx.compose.runtime.Composer;
@@ -26,6 +23,20 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * Renders one theme tile: a 92x64 preview with three sample keys, with the theme name underneath.
@@ -51,7 +62,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
 
     @Override
     public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        u.d_2 itemScope = (u.d_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -74,7 +85,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             // The tile width and the preview width share this value, so the name column and the
             // preview stay the same width.
             float previewWidth = 92;
-            Modifier cellModifier = androidx.compose.foundation.layout.c_2.k(previewWidth);
+            Modifier cellModifier = SizeKt.width(previewWidth);
             // The handler captures theme, context, launcher, onSelect and onDismiss. A change to
             // any of them, or the Composer.Companion.Empty marker in the slot, builds a new PathSelectAction;
             // otherwise the stored one is reused.
@@ -91,10 +102,10 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
                 composer.updateRememberedValue(action);
                 onClick = action;
             }
-            Modifier clickableModifier = androidx.compose.foundation.a_2.d(cellModifier, null, (d2.a_2) onClick, 7);
+            Modifier clickableModifier = ClickableKt.clickable(cellModifier, null, (d2.a_2) onClick, 7);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.CenterHorizontally;
-            s.b_2 arrangement = s.j_2.a;
-            s.s_2 columnPolicy = s.r_2.a(horizontalAlignment, composer, 48);
+            Arrangement.Horizontal arrangement = Arrangement.Start;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(horizontalAlignment, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -119,22 +130,22 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             Modifier.Companion modifier = Modifier.Companion;
             // The preview box is 92 wide and 64 high, filled with the theme's background color and
             // rounded by 10.
-            Modifier previewSize = androidx.compose.foundation.layout.c_2.i(modifier, previewWidth, 64);
+            Modifier previewSize = SizeKt.size(modifier, previewWidth, 64);
             int backgroundColor = theme.background;
             String id = theme.id;
             long background = ColorKt.Color(backgroundColor);
             float cornerRadius = 10;
-            Modifier previewBackground = androidx.compose.foundation.a_2.a(previewSize, background, y.e_2.a(cornerRadius));
+            Modifier previewBackground = BackgroundKt.background(previewSize, background, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             State selected = this.selectedState;
             // A tile whose id passes the check against the selected value gets a border 3 wide in
             // the fixed color. Every other tile gets a border 1 wide in the default color.
             float borderWidth = e2.j_2.a((String) selected.getValue(), id) ? (float) 3 : 1;
             long borderColor = e2.j_2.a((String) selected.getValue(), id) ? ColorKt.Color(4279923688L) : Color.Companion.LightGray;
             // The border uses the same radius of 10 as the background, so the two outlines match.
-            y.d_2 borderShape = y.e_2.a(cornerRadius);
+            RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
             SolidColor borderBrush = new SolidColor(borderColor);
             Modifier previewModifier = previewBackground.then(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
-            MeasurePolicy boxPolicy = s.n_2.d(Alignment.Companion.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, previewModifier);
@@ -151,7 +162,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             }
             Updater.set(composer, setModifier, boxModifier);
             // The sample keys are laid out in a row spaced by 3.
-            O_2 keysRowPolicy = N_2.a(new s.g_2(3), Alignment.Companion.Top, composer, 6);
+            RowMeasurePolicy keysRowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(3), Alignment.Companion.Top, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -172,8 +183,8 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             for (int key = 0; key < 3; key++) {
                 // Each key is 20 wide and 24 high with corners of 4. The count of three is fixed
                 // and does not depend on the theme.
-                s.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.i(modifier, 20, 24),
-                        ColorKt.Color(theme.keyColor), y.e_2.a(4)), composer, 0);
+                BoxKt.Box(BackgroundKt.background(SizeKt.size(modifier, 20, 24),
+                        ColorKt.Color(theme.keyColor), RoundedCornerShapeKt.RoundedCornerShape(4)), composer, 0);
             }
             // Closings run in reverse order of the openings: the startReplaceGroup(683017039) group, then the key
             // row, then the preview box.
@@ -182,7 +193,7 @@ public final class SettingsItemListContent extends e2.k_2 implements d2.g_2 {
             composer.end(true);
             String name = theme.name;
             long fontSize = F2.m_2.E(13);
-            r1_2.b(name, androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, fontSize, null, 0L, 0L, 0,
+            TextKt.Text(name, PaddingKt.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, fontSize, null, 0L, 0L, 0,
                     false, 0, 0, null, composer, 3120, 131060);
             // This closes the column. end(false) then closes the startReplaceGroup(526724985) group; both must stay
             // after the name text.

@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 import H.x0_2;
 
 
@@ -8,8 +7,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
-import s.N_2;
-import s.O_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -20,6 +17,13 @@ import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
 
 /**
  * Renders one row of a lazy list. Each entry of items must be a pair whose two parts are both
@@ -39,7 +43,7 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
 
     @Override
     public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        u.d_2 itemScope = (u.d_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -62,9 +66,9 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
             composer.startReplaceGroup(1630663727);
             String key = (String) pair.getFirst();
             String value = (String) pair.getSecond();
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 16, 0.0F, 2);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16, 0.0F, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
-            O_2 rowPolicy = N_2.a(s.j_2.a, verticalAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -85,12 +89,12 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             // The key column has a fixed width of 90, and the value takes all remaining width
             // through weight 1.
-            r1_2.b(key, androidx.compose.foundation.layout.c_2.k(90), 0L, 0L, FontWeight.Companion.Medium, 0L, 0L, 0, false, 0, 0, null, composer,
+            TextKt.Text(key, SizeKt.width(90), 0L, 0L, FontWeight.Companion.Medium, 0L, 0L, 0, false, 0, 0, null, composer,
                     196656, 131036);
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            r1_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
+            TextKt.Text(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
             boolean keyChanged = composer.changed(key);
             app.settings.AppPrefs onSelect = this.onSelect;
             boolean invalid = keyChanged | composer.changedInstance(onSelect);
@@ -101,11 +105,11 @@ public final class SettingsItemRowContent extends e2.k_2 implements d2.g_2 {
                 action = new RowButtonAction(onSelect, this.selectedState, key);
                 composer.updateRememberedValue(action);
             }
-            x0_2.d((d2.a_2) action, null, false, null, SettingsScreensKt.lambda8, composer, 196608);
-            // This closes the row. The item drawn by x0_2.c therefore sits below it, and end(false)
+            x0_2.IconButton((d2.a_2) action, null, false, null, SettingsScreensKt.lambda8, composer, 196608);
+            // This closes the row. The item drawn by x0_2.HorizontalDivider therefore sits below it, and end(false)
             // then closes the startReplaceGroup(1630663727) group.
             composer.end(true);
-            x0_2.c(null, 0.0F, 0L, composer, 0);
+            x0_2.HorizontalDivider(null, 0.0F, 0L, composer, 0);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();

@@ -8,6 +8,8 @@ import android.content.Context;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
 
 /**
  * Kind 0 adds one ThemeScreenContent item to a LazyColumn; any other kind fills a LazyRow with one
@@ -33,13 +35,13 @@ public final class SettingsLazyBuilder implements d2.c_2 {
     @Override
     public final Object h(Object obj) {
         int kind = this.kind;
-        u.h_2 receiver = (u.h_2) obj;
+        LazyListScopeImpl receiver = (LazyListScopeImpl) obj;
         switch (kind) {
             case 0:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     AppearanceSettingsItem item = new AppearanceSettingsItem(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
-                    u.h_2.a(receiver, new ComposableLambdaImpl(-1378862661, item, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(-1378862661, item, true));
                     break;
                 }
             default:
@@ -53,7 +55,7 @@ public final class SettingsLazyBuilder implements d2.c_2 {
                     ListContentType contentType = new ListContentType(2, items);
                     SettingsItemListContent itemContent = new SettingsItemListContent(items, this.context, this.launcher, this.prefs, this.onPicked, this.listState);
                     ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
-                    receiver.a.a(count, new L1.m_2(null, contentType, itemLambda));
+                    receiver.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
                     break;
                 }
         }

@@ -2,6 +2,7 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
 
 /**
  * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0
@@ -22,34 +23,34 @@ public final class SettingsListBuilder implements d2.c_2 {
     @Override
     public final Object h(Object obj) {
         int kind = this.kind;
-        u.h_2 receiver = (u.h_2) obj;
+        LazyListScopeImpl receiver = (LazyListScopeImpl) obj;
         switch (kind) {
             case 0:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 2);
-                    u.h_2.a(receiver, new ComposableLambdaImpl(74074782, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(74074782, content, true));
                     break;
                 }
             case 1:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 1);
-                    u.h_2.a(receiver, new ComposableLambdaImpl(176213146, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(176213146, content, true));
                     break;
                 }
             case 2:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 3);
-                    u.h_2.a(receiver, new ComposableLambdaImpl(-1020595091, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(-1020595091, content, true));
                     break;
                 }
             default:
                 {
                     e2.j_2.e(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 0);
-                    u.h_2.a(receiver, new ComposableLambdaImpl(-1298823183, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(-1298823183, content, true));
                     break;
                 }
         }

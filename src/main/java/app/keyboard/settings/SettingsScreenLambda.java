@@ -1,11 +1,12 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 import H.x0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TextKt;
 
 
 /**
@@ -35,7 +36,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                             onClick = new StateSetter(this.mutableState, 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda10, composer, 805306374, 510);
+                        x0_2.TextButton((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda10, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -49,7 +50,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                         MutableState mutableState = this.mutableState;
                         // Both nested lambdas share mutableState, so the title and the back
                         // control always reflect the same screen.
-                        H.t_2.b(ComposableLambdaKt.rememberComposableLambda(-707054416, new SettingsScreenLambda(mutableState, 2), composer), null,
+                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-707054416, new SettingsScreenLambda(mutableState, 2), composer), null,
                                 ComposableLambdaKt.rememberComposableLambda(-1141560014, new SettingsScreenLambda(mutableState, 3), composer), null, 0.0F, null, null, composer, 390);
                     } else {
                         composer.skipToGroupEnd();
@@ -62,7 +63,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                     int $changed = (Integer) obj2;
                     if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         // The state must hold a non-null SettingsPage here, or reading title throws.
-                        r1_2.b(((SettingsPage) this.mutableState.getValue()).title, null, 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer,
+                        TextKt.Text(((SettingsPage) this.mutableState.getValue()).title, null, 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer,
                                 196608, 131038);
                     } else {
                         composer.skipToGroupEnd();
@@ -87,7 +88,7 @@ public final class SettingsScreenLambda implements d2.e_2 {
                                 onClick = new StateSetter(mutableState, 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            x0_2.d((d2.a_2) onClick, null, false, null, SettingsScreensKt.lambda1, composer, 196614);
+                            x0_2.IconButton((d2.a_2) onClick, null, false, null, SettingsScreensKt.lambda1, composer, 196614);
                         } else {
                             composer.startReplaceGroup(-668810128);
                         }

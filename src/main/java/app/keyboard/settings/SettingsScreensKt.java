@@ -1,9 +1,6 @@
 package app.keyboard.settings;
 
 
-import H.E0_2;
-import H.d1_2;
-import H.r1_2;
 import H.x0_2;
 
 import actions.IntStateAction;
@@ -30,8 +27,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import s.N_2;
-import s.O_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.DisposableEffectImpl;
@@ -50,6 +45,21 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * Settings screens for the keyboard. Each screen builds a dirty mask from the caller's changed
@@ -129,7 +139,7 @@ public abstract class SettingsScreensKt {
             }
             // Back press returns to the home mode while another mode is shown
             L1.f_2.a(notHome, (d2.a_2) cachedBack, composer, 48);
-            E0_2.a(null, ComposableLambdaKt.rememberComposableLambda(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
                     0L, null,
                     ComposableLambdaKt.rememberComposableLambda(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
                             composer),
@@ -157,7 +167,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 2);
                 composer.updateRememberedValue(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -171,10 +181,10 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(1353967728);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             float padding = 16;
-            Modifier modifier = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, padding, padding, 0.0F, 4, 4);
-            long color = ((H.F) composer.consume(H.H_2.a)).a;
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, padding, padding, 0.0F, 4, 4);
+            long color = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
             FontWeight fontWeight = FontWeight.Companion.SemiBold;
-            r1_2.b(text, modifier, color, F2.m_2.E(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199734,
+            TextKt.Text(text, modifier, color, F2.m_2.E(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199734,
                     131024);
         } else {
             composer.skipToGroupEnd();
@@ -242,7 +252,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(cachedState);
             }
             MutableState state = (MutableState) cachedState;
-            FillElement fill = androidx.compose.foundation.layout.c_2.b;
+            FillElement fill = SizeKt.FillWholeMaxSize;
             // The list builder is rebuilt when either flag or the context changes. onItemClick is
             // not checked.
             boolean inputsChanged = composer.changed(booleanValue) | composer.changed(booleanValue_2) | composer.changedInstance(context);
@@ -253,7 +263,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(value);
                 inputFeaturesListBuilder = value;
             }
-            C1.J_2.b(fill, null, null, null, null, null, false, null, (d2.c_2) inputFeaturesListBuilder, composer, 6,
+            C1.J_2.LazyColumn(fill, null, null, null, null, null, false, null, (d2.c_2) inputFeaturesListBuilder, composer, 6,
                     510);
         } else {
             composer.skipToGroupEnd();
@@ -275,7 +285,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 1);
                 composer.updateRememberedValue(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -296,7 +306,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 0);
                 composer.updateRememberedValue(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -333,7 +343,7 @@ public abstract class SettingsScreensKt {
                 contentSlot = new PhotoPickerHandler(appPrefs, onChange, mutableStateShortcuts, mutableStateEditing);
                 composer.updateRememberedValue(contentSlot);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) contentSlot, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (d2.c_2) contentSlot, composer, 0, 511);
             // The dialog exists only while the editing flag is true. The name and text states live
             // inside this branch and each starts as an empty string.
             if ((Boolean) mutableStateEditing.getValue()) {
@@ -362,7 +372,7 @@ public abstract class SettingsScreensKt {
                 ComposableLambdaImpl dismissButton = ComposableLambdaKt.rememberComposableLambda(1902305544, new SettingsScreenLambda(mutableStateEditing, 0), composer);
                 ComposableLambdaImpl dialogText = ComposableLambdaKt.rememberComposableLambda(-1685627227,
                         new TypingSettingsLambda(2, mutableStateName, mutableStateText), composer);
-                x0_2.a(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
+                x0_2.AlertDialog(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772598);
             } else {
                 composer.startReplaceGroup(1889395531);
@@ -388,7 +398,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 3);
                 composer.updateRememberedValue(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -419,9 +429,9 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = intState;
             }
             MutableIntState intState_2 = (MutableIntState) nextSlotForCache;
-            Modifier padding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
-            s.b_2 arrangement = s.j_2.a;
-            s.s_2 measurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
+            Modifier padding = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16, 8);
+            Arrangement.Horizontal arrangement = Arrangement.Start;
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int nodeIndex = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
@@ -443,7 +453,7 @@ public abstract class SettingsScreensKt {
             // For example, label "Size", value 12 and suffix "%" give "Size: 12%".
             String title = label + ": " + intState_2.getIntValue() + suffix;
             long fontSize = F2.m_2.E(16);
-            r1_2.b(title, null, 0L, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+            TextKt.Text(title, null, 0L, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
             // The slider works in floats, so the int value and the bounds d and e of range are
             // converted to float.
             float g = intState_2.getIntValue();
@@ -468,7 +478,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(foregroundInfoProvider);
                 saveSlot = foregroundInfoProvider;
             }
-            d1_2.b(g, function1, null, false, valueRange, (d2.a_2) saveSlot, null, null, composer, 48);
+            SliderKt.Slider(g, function1, null, false, valueRange, (d2.a_2) saveSlot, null, null, composer, 48);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -493,7 +503,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new PreferenceSwitchHandler(appPrefs, onChange, context);
                 composer.updateRememberedValue(nextSlotForCache);
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -531,7 +541,7 @@ public abstract class SettingsScreensKt {
             // The value is read from SharedPreferences on every pass that is not skipped, not
             // cached. A toggled value therefore shows on the next pass.
             boolean checked = ((SharedPreferences) appPrefs.sharedPreferences).getBoolean(key, defaultValue);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
             int prefsBits = dirty2 & 0xe;
             // The row click action captures checked, so it must be rebuilt whenever checked flips.
             boolean clickChanged = (prefsBits == 4 || composer.changedInstance(appPrefs)) | composer.changed(checked);
@@ -545,10 +555,10 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache = new SavePreferenceAction(appPrefs, key, checked, onChange);
                 composer.updateRememberedValue(nextSlotForCache);
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.a_2.d(fillMaxWidth, null, (d2.a_2) nextSlotForCache, 7), 16, 10);
+            Modifier rowModifier = PaddingKt.padding(
+                    ClickableKt.clickable(fillMaxWidth, null, (d2.a_2) nextSlotForCache, 7), 16, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            O_2 rowPolicy = N_2.a(s.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int rowIndex = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -574,7 +584,7 @@ public abstract class SettingsScreensKt {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            s.s_2 columnPolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int columnIndex = composer.compoundKeyHash;
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -592,14 +602,14 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.Updater.set(composer, setModifier, columnMaterialized);
             long titleSize = F2.m_2.E(16);
-            r1_2.b(title, null, 0L, titleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
+            TextKt.Text(title, null, 0L, titleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
             // The summary line is drawn only for a non-null summaryText.
             if (summaryText != null) {
                 composer.startReplaceGroup(-906971600);
                 long summarySize = F2.m_2.E(13);
                 // The summary's flag bits sit at 0xe000, and shifting right by 12 moves them to
                 // 0xe. For example, 0x4000 becomes 4.
-                r1_2.b(summaryText, null, Color.Companion.Gray, summarySize, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                TextKt.Text(summaryText, null, Color.Companion.Gray, summarySize, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         dirty2 >> 12 & 0xe | 0xd80, 131058);
             } else {
                 composer.startReplaceGroup(-917057729);
@@ -614,7 +624,7 @@ public abstract class SettingsScreensKt {
                 nextSlotForCache3 = new PreferenceSwitchHandler(appPrefs, key, onChange);
                 composer.updateRememberedValue(nextSlotForCache3);
             }
-            androidx.compose.material3.a_2.a(checked, (d2.c_2) nextSlotForCache3, null, false, null, composer, 0);
+            SwitchKt.Switch(checked, (d2.c_2) nextSlotForCache3, null, false, null, composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -727,7 +737,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(themeItems);
                 nextSlotForCache7 = themeItems;
             }
-            C1.J_2.b(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache7, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (d2.c_2) nextSlotForCache7, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -746,9 +756,9 @@ public abstract class SettingsScreensKt {
             Updater updater = Updater.INSTANCE;
             State statusState = SnapshotStateKt.collectAsState(Updater.mirrorsCache, composer);
             State lastCheckState = SnapshotStateKt.collectAsState(Updater.longCache, composer);
-            Modifier padding = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 16);
-            s.b_2 arrangement = s.j_2.a;
-            s.s_2 measurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
+            Modifier padding = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16);
+            Arrangement.Horizontal arrangement = Arrangement.Start;
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int nodeIndex = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
@@ -768,23 +778,23 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             FontWeight fontWeight = FontWeight.Companion.SemiBold;
-            r1_2.b("Cập nhật", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686,
+            TextKt.Text("Cập nhật", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686,
                     131030);
             long smallSize = F2.m_2.E(13);
             long secondaryColor = Color.Companion.Gray;
-            r1_2.b("Phiên bản 1.20261127.0853", null, secondaryColor, smallSize, null, 0L, 0L, 0, false, 0, 0, null,
+            TextKt.Text("Phiên bản 1.20261127.0853", null, secondaryColor, smallSize, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 3456, 131058);
             // Auto-update texts only when an update address is configured
             if (!m2.d_2.a0("https://updates.example")) {
                 composer.startReplaceGroup(-1728885344);
-                r1_2.b("Vkey tự kiểm tra và cài bản mới (mỗi 6 giờ, khi bàn phím đang ẩn).", null, secondaryColor,
+                TextKt.Text("Vkey tự kiểm tra và cài bản mới (mỗi 6 giờ, khi bàn phím đang ẩn).", null, secondaryColor,
                         F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 131058);
                 // A last check time of 0 or less means no check is recorded, so the line is left
                 // out.
                 if (((Number) lastCheckState.getValue()).longValue() > 0L) {
                     composer.startReplaceGroup(-1728738621);
                     // Locale.ROOT keeps the formatted digits independent of the device locale.
-                    r1_2.b("Kiểm tra lần cuối: " + new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ROOT)
+                    TextKt.Text("Kiểm tra lần cuối: " + new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ROOT)
                             .format(new Date(((Number) lastCheckState.getValue()).longValue())), null, secondaryColor,
                             F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
                     composer.end(false);
@@ -799,13 +809,13 @@ public abstract class SettingsScreensKt {
             // The status line is drawn only when the cached status text is non-empty.
             if (((String) statusState.getValue()).length() > 0) {
                 composer.startReplaceGroup(1052620936);
-                r1_2.b((String) statusState.getValue(), null, 0L, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null,
+                TextKt.Text((String) statusState.getValue(), null, 0L, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3072, 131062);
             } else {
                 composer.startReplaceGroup(-1737867656);
             }
             composer.end(false);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 6));
+            SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 6));
             boolean contextChanged = composer.changedInstance(context);
             Object nextSlotForCache = composer.rememberedValue();
             // The click handler captures the context and is rebuilt when the context changes.
@@ -815,7 +825,7 @@ public abstract class SettingsScreensKt {
             }
             // The enabled argument uses the same test as the auto-update texts above, so the
             // button is enabled exactly when those texts are shown.
-            x0_2.e((d2.a_2) nextSlotForCache, null, !m2.d_2.a0("https://updates.example"), null, null, null,
+            x0_2.TextButton((d2.a_2) nextSlotForCache, null, !m2.d_2.a0("https://updates.example"), null, null, null,
                     updateButtonContent, composer, 805306368, 506);
             composer.end(true);
         } else {

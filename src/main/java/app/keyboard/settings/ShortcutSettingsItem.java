@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 import H.x0_2;
 
 
@@ -10,8 +9,6 @@ import java.util.List;
 
 import app.settings.AppPrefs;
 
-import s.N_2;
-import s.O_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -22,10 +19,17 @@ import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
 
 /**
  * Renders the shortcut block of a settings list: two switches, then a row holding the shortcut
- * count title and an x0_2.e element whose callback is built from dialogVisible.
+ * count title and an x0_2.TextButton element whose callback is built from dialogVisible.
  */
 public final class ShortcutSettingsItem implements d2.f_2 {
     public final AppPrefs settings;
@@ -42,7 +46,7 @@ public final class ShortcutSettingsItem implements d2.f_2 {
 
     @Override // d2.f_2
     public final Object f(Object obj, Object obj2, Object obj3) {
-        u.d_2 LazyColumn = (u.d_2) obj;
+        LazyItemScope LazyColumn = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         e2.j_2.e(LazyColumn, "$this$item");
@@ -55,9 +59,9 @@ public final class ShortcutSettingsItem implements d2.f_2 {
             // in step if a summary is added or removed.
             SettingsScreensKt.SwitchPreference(appPrefs, "shortcuts", true, "Cho phép gõ tắt", null, function0, composer, 3512, 16);
             SettingsScreensKt.SwitchPreference(appPrefs, "shortcut_replace", true, "Luôn thay thế từ gõ tắt", "Tự thay khi gõ dấu cách; nếu tắt, từ thay thế chỉ hiện trên thanh gợi ý", function0, composer, 28088, 0);
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16, 8);
             Alignment.Vertical alignment = Alignment.Companion.CenterVertically;
-            O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -83,7 +87,7 @@ public final class ShortcutSettingsItem implements d2.f_2 {
             if (!(1.0f > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            r1_2.b(title, new LayoutWeightElement(1.0f, true), 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131036);
+            TextKt.Text(title, new LayoutWeightElement(1.0f, true), 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131036);
             Object onClick = composer.rememberedValue();
             // The callback is built only when the read gives Composer.Companion.Empty, with no check on
             // dialogVisible. A later, different dialogVisible keeps the first callback.
@@ -91,7 +95,7 @@ public final class ShortcutSettingsItem implements d2.f_2 {
                 onClick = new StateSetter(this.dialogVisible, 4);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.e((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
+            x0_2.TextButton((d2.a_2) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

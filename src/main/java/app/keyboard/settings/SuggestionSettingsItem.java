@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 
 
 import android.content.Context;
@@ -9,8 +8,6 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.settings.AppPrefs;
 
-import s.N_2;
-import s.O_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
@@ -18,6 +15,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * Rows for the suggestion preferences, followed by a full-width row that clears the learned words.
@@ -49,7 +53,7 @@ public final class SuggestionSettingsItem implements d2.f_2 {
 
             // The handler is rebuilt only when the context changes or nothing is stored yet, so
             // recompositions reuse the same instance.
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            FillElement fill = SizeKt.FillWholeMaxWidth;
             boolean changedContext = composer.changedInstance(this.context);
             Object rememberedValue = composer.rememberedValue();
             if (changedContext || rememberedValue == Composer.Companion.Empty) {
@@ -58,8 +62,8 @@ public final class SuggestionSettingsItem implements d2.f_2 {
                 rememberedValue = new SettingsActionHandler(this.context, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier _modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.d(fill, null, (d2.a_2) rememberedValue, 7), 16);
-            O_2 rowMeasurePolicy = N_2.a(s.j_2.a, Alignment.Companion.Top, composer, 0);
+            Modifier _modifier = PaddingKt.padding(ClickableKt.clickable(fill, null, (d2.a_2) rememberedValue, 7), 16);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, _modifier);
@@ -77,7 +81,7 @@ public final class SuggestionSettingsItem implements d2.f_2 {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifierMaterialized);
-            r1_2.b("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
+            TextKt.Text("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.d0_2;
-import H.q0_2;
 
 
 import app.settings.AppPrefs;
@@ -17,6 +15,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 
 /**
  * One two-argument callback serving three bodies picked by kind. arg0 and arg1 are cast per kind,
@@ -54,7 +58,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Kind 0 nests a kind 1 instance built from the same prefs and activity,
                         // so those two kinds must keep taking the same argument types.
-                        d0_2.a(H.H_2.d(-2, ColorKt.Color(4279923688L)), null, null,
+                        MaterialThemeKt.MaterialTheme(ColorSchemeKt.lightColorScheme(-2, ColorKt.Color(4279923688L)), null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1653297316, new TypingSettingsLambda(1, prefs, activity), composer), composer, 3072);
                     } else {
                         composer.skipToGroupEnd();
@@ -84,8 +88,8 @@ public final class TypingSettingsLambda implements d2.e_2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        s.b_2 arrangement = s.j_2.a;
-                        s.s_2 measurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
+                        Arrangement.Horizontal arrangement = Arrangement.Start;
+                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
                         int compositeKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -117,7 +121,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                             onSuggestionChange = new StateSetterCallback(suggestionsState, 0);
                             composer.updateRememberedValue(onSuggestionChange);
                         }
-                        q0_2.a(str, (d2.c_2) onSuggestionChange, null, false, null, SettingsScreensKt.lambda12, null, null, null, true, 0, 0, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(str, (d2.c_2) onSuggestionChange, null, false, null, SettingsScreensKt.lambda12, null, null, null, true, 0, 0, null, null,
                                 composer, 1572912, 12582912, 8257468);
                         String str2 = (String) queryState.getValue();
                         Object onQueryChange = composer.rememberedValue();
@@ -125,7 +129,7 @@ public final class TypingSettingsLambda implements d2.e_2 {
                             onQueryChange = new StateSetterCallback(queryState, 1);
                             composer.updateRememberedValue(onQueryChange);
                         }
-                        q0_2.a(str2, (d2.c_2) onQueryChange, null, false, null, SettingsScreensKt.lambda13, null, null, null, false, 0, 0, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(str2, (d2.c_2) onQueryChange, null, false, null, SettingsScreensKt.lambda13, null, null, null, false, 0, 0, null, null,
                                 composer, 1572912, 0, 8388540);
                         composer.end(true);
                     } else {

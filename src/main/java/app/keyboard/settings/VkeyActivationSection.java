@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.q0_2;
-import H.r1_2;
 import H.x0_2;
 
 
@@ -18,6 +16,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Shows the two activation steps until Vkey is enabled and selected, then a name field that is
@@ -42,9 +48,9 @@ public final class VkeyActivationSection implements d2.f_2 {
         int changed = (Integer) $changed;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierEnabled = androidx.compose.foundation.layout.b_2.e(companion, 16);
-            s.b_2 arrangement = s.j_2.a;
-            s.s_2 columnMeasurePolicy = s.r_2.a(Alignment.Companion.Start, composer, 0);
+            Modifier modifierEnabled = PaddingKt.padding(companion, 16);
+            Arrangement.Horizontal arrangement = Arrangement.Start;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int compositionKey = composer.compoundKeyHash;
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierEnabled);
@@ -73,13 +79,13 @@ public final class VkeyActivationSection implements d2.f_2 {
             } else {
                 composer.startReplaceGroup(-249761523);
                 FontWeight bodyCapsule = FontWeight.Companion.Medium;
-                r1_2.b("Kích hoạt Vkey", null, 0L, F2.m_2.E(16), bodyCapsule, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
-                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
+                TextKt.Text("Kích hoạt Vkey", null, 0L, F2.m_2.E(16), bodyCapsule, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8));
                 // The first button, which opens input method settings, is enabled only while Vkey
                 // is not enabled. The second button is enabled only after that, so the steps run
                 // in order.
                 boolean shouldEnable = !active;
-                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+                FillElement modifier = SizeKt.FillWholeMaxWidth;
                 Context contextTmp = this.context;
                 boolean enableChanged = composer.changedInstance(contextTmp);
                 Object enableAction = composer.rememberedValue();
@@ -88,8 +94,8 @@ public final class VkeyActivationSection implements d2.f_2 {
                     enableAction = new SettingsActionHandler(contextTmp, 1);
                     composer.updateRememberedValue(enableAction);
                 }
-                x0_2.b((d2.a_2) enableAction, modifier, shouldEnable, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1847801921, new VkeyStatusText(active), composer), composer, 805306416, 504);
-                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
+                x0_2.Button((d2.a_2) enableAction, modifier, shouldEnable, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1847801921, new VkeyStatusText(active), composer), composer, 805306416, 504);
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 4));
                 boolean activateChanged = composer.changedInstance(contextTmp);
                 Object activateAction = composer.rememberedValue();
                 if (activateChanged || activateAction == rememberedValueSource) {
@@ -97,8 +103,8 @@ public final class VkeyActivationSection implements d2.f_2 {
                     activateAction = new SettingsActionHandler(contextTmp, 2);
                     composer.updateRememberedValue(activateAction);
                 }
-                x0_2.b((d2.a_2) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambda2, composer, 805306416, 504);
-                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
+                x0_2.Button((d2.a_2) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambda2, composer, 805306416, 504);
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 12));
                 composer.end(false);
             }
             // The name field is outside the activation branch, so it shows in both states.
@@ -111,7 +117,7 @@ public final class VkeyActivationSection implements d2.f_2 {
                 saverOrFactory = new StateSetterCallback(state, 2);
                 composer.updateRememberedValue(saverOrFactory);
             }
-            q0_2.a(value, (d2.c_2) saverOrFactory, androidx.compose.foundation.layout.c_2.a, false, null, SettingsScreensKt.lambda3, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+            OutlinedTextFieldKt.OutlinedTextField(value, (d2.c_2) saverOrFactory, SizeKt.FillWholeMaxWidth, false, null, SettingsScreensKt.lambda3, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

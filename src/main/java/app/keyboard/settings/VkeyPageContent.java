@@ -12,6 +12,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Shows the section for the current SettingsPage inside a box padded by the scaffold padding.
@@ -33,15 +37,15 @@ public final class VkeyPageContent implements d2.f_2 {
 
     @Override
     public final Object f(Object $pad, Object $composer, Object $changed) {
-        s.J_2 padding = (s.J_2) $pad;
+        PaddingValues padding = (PaddingValues) $pad;
         Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
         if ((changed & 6) == 0) {
             changed |= composer.changed(padding) ? 4 : 2;
         }
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            Modifier modifier = androidx.compose.foundation.layout.b_2.d(Modifier.Companion, padding).then(androidx.compose.foundation.layout.c_2.b);
-            MeasurePolicy measurePolicy = s.n_2.d(Alignment.Companion.TopStart, false);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, padding).then(SizeKt.FillWholeMaxSize);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,7 +1,7 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.TextKt;
 
 /**
  * The first activation step's label, chosen by whether Vkey is already enabled.
@@ -19,7 +19,7 @@ public final class VkeyStatusText implements d2.f_2 {
         int changed = (Integer) $changed;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             String text = this.enabled ? "1. \u0110\u00e3 b\u1eadt Vkey \u2713" : "1. B\u1eadt Vkey trong c\u00e0i \u0111\u1eb7t b\u00e0n ph\u00edm";
-            r1_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+            TextKt.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.relocation.BringIntoViewParent.
+package androidx.compose.foundation.relocation;
+
+import androidx.compose.ui.node.NodeCoordinator;
+
+public interface BringIntoViewParent {
+    /** A suspend function. */
+    Object bringChildIntoView(NodeCoordinator childCoordinates, D.k0_2 boundsProvider, W1.c_2 continuation);
+}

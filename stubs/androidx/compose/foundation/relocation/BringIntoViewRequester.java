@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.relocation.BringIntoViewRequester.
+package androidx.compose.foundation.relocation;
+
+import androidx.compose.ui.geometry.Rect;
+
+public interface BringIntoViewRequester {
+    /** A suspend function; a null rect means the whole node. */
+    Object bringIntoView(Rect rect, U1.c_2 continuation);
+}

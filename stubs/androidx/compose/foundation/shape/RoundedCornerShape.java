@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShape (R8 name RoundedCornerShape): one corner radius in dp.
+package androidx.compose.foundation.shape;
+
+public final class RoundedCornerShape {
+    public final float radius;
+
+    RoundedCornerShape(float radius) {
+        this.radius = radius;
+    }
+}

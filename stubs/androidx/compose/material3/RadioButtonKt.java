@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.material3.RadioButtonKt.
+package androidx.compose.material3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class RadioButtonKt {
+    private RadioButtonKt() {
+    }
+
+    /** RadioButton(selected, onClick, modifier, enabled, colors); see x0_2.IconButton for the enabled placeholder. */
+    public static void RadioButton(boolean selected, d2.a_2 onClick, Modifier modifier, boolean enabled, Object colors,
+            Composer composer, int changed) {
+        Composer.Node node = composer.emit("radio", modifier);
+        node.set("checked", selected);
+        node.set("onClick", onClick);
+    }
+}
