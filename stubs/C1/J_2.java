@@ -1,11 +1,11 @@
 // Stand-in for merged statics: LazyColumn, LazyRow and getProgressionLastElement.
 package C1;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class J_2 {
     private J_2() {

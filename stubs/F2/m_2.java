@@ -3,6 +3,7 @@ package F2;
 
 import android.view.View;
 import android.view.ViewParent;
+
 import androidx.compose.runtime.Composer;
 
 public final class m_2 {

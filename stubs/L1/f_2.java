@@ -3,6 +3,7 @@ package L1;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+
 import androidx.compose.runtime.Composer;
 
 public final class f_2 implements Composer.RememberObserver {

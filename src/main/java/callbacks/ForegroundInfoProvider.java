@@ -1,6 +1,7 @@
 package callbacks;
 
 import app.settings.AppPrefs;
+
 import androidx.compose.runtime.MutableIntState;
 
 

@@ -1,7 +1,7 @@
 package w;
 
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.ui.geometry.Rect;
 
 public final class a_2 extends W1.c_2 {
 	public Rect g;

@@ -10,6 +10,7 @@ import W1.i_2;
 
 import o2.t_2;
 import o2.v_2;
+
 import androidx.compose.ui.node.NodeCoordinator;
 
 

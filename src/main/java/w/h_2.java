@@ -8,15 +8,14 @@ import Q1.p_2;
 
 import o2.v_2;
 
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.node.LayoutAwareModifierNode;
-import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.foundation.relocation.BringIntoViewParent;
 import androidx.compose.foundation.relocation.BringIntoViewResponder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
+import androidx.compose.ui.node.NodeCoordinator;
 
 public final class h_2 extends Modifier.Node implements BringIntoViewParent, LayoutAwareModifierNode {
 	public BringIntoViewResponder r;

@@ -1,9 +1,9 @@
 // Stand-in for androidx.compose.foundation.BorderModifierNodeElement: border(width dp, brush, shape).
 package androidx.compose.foundation;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class BorderModifierNodeElement implements Modifier {
     public final float width;

@@ -1,13 +1,13 @@
 // Stand-in for androidx.compose.material3.AppBarKt: TopAppBar, a row of the navigation icon and the title.
 package androidx.compose.material3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public final class AppBarKt {
     private AppBarKt() {

@@ -1,9 +1,9 @@
 // Stand-in for androidx.compose.ui.Modifier, with its Companion (the empty modifier) and Modifier.Node.
 package androidx.compose.ui;
 
-import java.util.List;
-
 import androidx.compose.ui.node.NodeCoordinator;
+
+import java.util.List;
 
 public interface Modifier {
     /** The empty modifier. */

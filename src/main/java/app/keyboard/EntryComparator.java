@@ -1,12 +1,13 @@
 package app.keyboard;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
  * Kinds 1, 2 and 4 wrap another EntryComparator and break its ties. Kind 3 wraps any Comparator.

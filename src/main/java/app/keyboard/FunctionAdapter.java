@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.runtime.MutableIntState;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import vn.caldefen.ime.VkeyService;
-import androidx.compose.runtime.MutableIntState;
 
 /**
  * A single Function1 whose behaviour depends on kind. The type of target is fixed by kind and cast

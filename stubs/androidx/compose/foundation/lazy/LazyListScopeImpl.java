@@ -1,8 +1,9 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListScopeImpl.
 package androidx.compose.foundation.lazy;
 
-import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import java.util.ArrayList;
 
 public final class LazyListScopeImpl {
     public final MutableIntervalList intervals = new MutableIntervalList();

@@ -1,12 +1,12 @@
 // Stand-in for androidx.compose.ui.contentcapture.AndroidContentCaptureManager.
 package androidx.compose.ui.contentcapture;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import java.util.ArrayList;
 import java.util.Queue;
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.SemanticsNodeCopy;
 
 public abstract class AndroidContentCaptureManager {
     public final AndroidComposeView view;

@@ -2,6 +2,7 @@
 package androidx.compose.ui.platform;
 
 import android.view.MotionEvent;
+
 import androidx.compose.ui.semantics.SemanticsOwner;
 
 public abstract class AndroidComposeView {

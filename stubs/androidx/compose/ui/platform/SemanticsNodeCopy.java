@@ -1,9 +1,8 @@
 // Stand-in for androidx.compose.ui.platform.SemanticsNodeCopy.
 package androidx.compose.ui.platform;
 
-import androidx.compose.ui.semantics.SemanticsNode;
-
 import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class SemanticsNodeCopy {
     public final SemanticsConfiguration unmergedConfig;

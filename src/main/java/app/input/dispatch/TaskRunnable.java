@@ -8,6 +8,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.contentcapture.ContentCaptureEvent;
+import androidx.compose.ui.contentcapture.ContentCaptureEventType;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+
 import java.nio.MappedByteBuffer;
 import java.util.List;
 
@@ -28,7 +42,6 @@ import kotlin.Pair;
 import core.Unit;
 import runtime.Checks;
 import scroll.ScrollState;
-import androidx.compose.ui.semantics.SemanticsNode;
 import support.EmojiMetadataResult;
 import tracing.TraceTags;
 import typeface.TypefaceImpl;
@@ -37,18 +50,6 @@ import worker.WorkerCallback;
 
 import vn.caldefen.ime.VkeyService;
 import vn.caldefen.settings.SettingsActivity;
-import androidx.compose.runtime.collection.MutableVector;
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
-import androidx.compose.ui.contentcapture.ContentCaptureEvent;
-import androidx.compose.ui.contentcapture.ContentCaptureEventType;
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
-import androidx.compose.ui.platform.SemanticsNodeCopy;
-import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.input.TextInputServiceAndroid;
 
 /**
  * Runs one of twelve unrelated jobs, picked by kind; payload must be the type that kind casts to,

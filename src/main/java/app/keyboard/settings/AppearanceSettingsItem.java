@@ -2,18 +2,18 @@ package app.keyboard.settings;
 
 import H.x0_2;
 
-
 import android.content.Context;
 
 import app.settings.AppPrefs;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the theme picker row, an x0_2.Button element whose callback is built from owner, and the key

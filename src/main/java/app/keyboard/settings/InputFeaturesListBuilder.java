@@ -1,13 +1,13 @@
 package app.keyboard.settings;
 
-
 import android.content.Context;
 
-import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListInterval;
 import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import java.util.List;
 
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed

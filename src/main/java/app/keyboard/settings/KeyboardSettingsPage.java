@@ -1,25 +1,10 @@
 package app.keyboard.settings;
 
-
-
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
-
-import java.util.List;
-
-import vietnamese.TypingMethod;
-
-import app.settings.AppPrefs;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -27,7 +12,19 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import java.util.List;
+
+import vietnamese.TypingMethod;
+
+import app.settings.AppPrefs;
 
 /**
  * Renders one of four settings pages chosen by page. Page 0 covers size and hand mode, 1 the

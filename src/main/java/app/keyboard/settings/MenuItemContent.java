@@ -1,23 +1,22 @@
 package app.keyboard.settings;
 
-
-
-import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.TextKt;
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import java.util.List;
 
 /**
  * One row of the home menu: the page's title over its summary; a click opens the page through

@@ -2,8 +2,8 @@ package app.keyboard.settings;
 
 import H.x0_2;
 
-
 import app.settings.AppPrefs;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 

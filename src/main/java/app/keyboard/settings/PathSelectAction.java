@@ -1,13 +1,13 @@
 package app.keyboard.settings;
 
-
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import app.keyboard.Theme;
 import app.keyboard.Themes;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for one theme tile. It captures everything it needs so it can be stored and reused

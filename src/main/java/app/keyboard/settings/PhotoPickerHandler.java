@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-
 import app.settings.AppPrefs;
 
 import android.content.Context;
@@ -8,13 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.foundation.lazy.LazyListInterval;
-import androidx.compose.foundation.lazy.LazyListScopeImpl;
 
 /**
  * Kind 0 fills a LazyColumn with a header and one row per entry in listState. Kind 1 takes a

@@ -4,8 +4,9 @@ import app.settings.AppPrefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)

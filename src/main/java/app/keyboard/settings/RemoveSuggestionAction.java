@@ -1,5 +1,6 @@
 package app.keyboard.settings;
 
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +9,6 @@ import java.util.Locale;
 import app.settings.AppPrefs;
 
 import app.keyboard.ShortcutStore;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Replaces the replacement for the current query and persists it. Afterwards the list holds

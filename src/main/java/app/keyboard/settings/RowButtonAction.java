@@ -2,12 +2,12 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 
-
 import app.keyboard.ShortcutStore;
+
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * The delete button of a shortcut row: drops the pairs whose name is key, shows the shorter list

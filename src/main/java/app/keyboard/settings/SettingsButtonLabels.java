@@ -1,10 +1,9 @@
 package app.keyboard.settings;
 
-
-import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument bodies for button contents and one list item, chosen by kind. Any kind other than

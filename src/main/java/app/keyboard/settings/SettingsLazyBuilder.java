@@ -1,15 +1,15 @@
 package app.keyboard.settings;
 
-
 import app.settings.AppPrefs;
 
 import android.content.Context;
 
-import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListInterval;
 import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import java.util.List;
 
 /**
  * Kind 0 adds one ThemeScreenContent item to a LazyColumn; any other kind fills a LazyRow with one

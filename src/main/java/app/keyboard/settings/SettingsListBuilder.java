@@ -1,8 +1,9 @@
 package app.keyboard.settings;
 
 import app.settings.AppPrefs;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0

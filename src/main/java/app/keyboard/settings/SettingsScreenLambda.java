@@ -1,12 +1,13 @@
 package app.keyboard.settings;
 
 import H.x0_2;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.TextKt;
 
 
 /**

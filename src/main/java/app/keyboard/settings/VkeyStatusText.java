@@ -1,7 +1,7 @@
 package app.keyboard.settings;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The first activation step's label, chosen by whether Vkey is already enabled.

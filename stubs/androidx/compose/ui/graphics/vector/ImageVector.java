@@ -9,10 +9,10 @@ import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.ui.graphics.SolidColor;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import androidx.compose.ui.graphics.SolidColor;
 
 public final class ImageVector {
     public static final class Builder {
