@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3 ColorSchemeKt: lightColorScheme and LocalColorScheme.
+// Stand-in for androidx.compose.material3.ColorSchemeKt: lightColorScheme and LocalColorScheme.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingValues (R8 name PaddingValues), in dp.
+// Stand-in for androidx.compose.foundation.layout.PaddingValues, in dp.
 package androidx.compose.foundation.layout;
 
 public final class PaddingValues {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyItemScope (R8 name LazyItemScope), the receiver of item contents.
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope, the receiver of item contents.
 package androidx.compose.foundation.lazy;
 
 public final class LazyItemScope {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListInterval (R8 name LazyListInterval).
+// Stand-in for androidx.compose.foundation.lazy.LazyListInterval.
 package androidx.compose.foundation.lazy;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.shape.RoundedCornerShape (R8 name RoundedCornerShape): one corner radius in dp.
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShape: one corner radius in dp.
 package androidx.compose.foundation.shape;
 
 public final class RoundedCornerShape {
