@@ -1,10 +1,11 @@
 // Stand-in for the rememberLauncherForActivityResult DisposableEffect body (R8 name B.a_2).
 package B;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
-
 import kotlin.jvm.functions.Function1;
 
 /** Registers the contract under key while in the composition; results go to the current callback. */
@@ -13,11 +14,11 @@ public final class a_2 implements Function1 {
     private final ActivityResultRegistry registry;
     private final String key;
     private final ActivityResultContracts.PickVisualMedia contract;
-    private final K.Z_2 currentCallback;
+    private final MutableState currentCallback;
     private final int kind;
 
     public a_2(ActivityResultLauncherHolder holder, ActivityResultRegistry registry, String key,
-            ActivityResultContracts.PickVisualMedia contract, K.Z_2 currentCallback, int kind) {
+            ActivityResultContracts.PickVisualMedia contract, MutableState currentCallback, int kind) {
         this.holder = holder;
         this.registry = registry;
         this.key = key;

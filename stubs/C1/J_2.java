@@ -1,5 +1,11 @@
-// Stand-in for merged statics (R8 name C1.J_2): LazyColumn, LazyRow and getProgressionLastElement.
+// Stand-in for merged statics: LazyColumn, LazyRow and getProgressionLastElement.
 package C1;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,28 +17,28 @@ public final class J_2 {
      * LazyColumn: the items content adds, shown as a scrolling column. Only the modifier (mask bit 0
      * clear) and the content are given by the code; userScrollEnabled keeps its default, true.
      */
-    public static void b(W.p_2 modifier, Object state, Object contentPadding, Object reverseLayout,
+    public static void LazyColumn(Modifier modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object overscroll,
-            Function1 content, K.o_2 composer, int changed, int defaults) {
+            Function1 content, Composer composer, int changed, int defaults) {
         lazyList("lazycolumn", (defaults & 1) != 0 ? null : modifier, null, content, composer);
     }
 
     /** LazyRow: a scrolling row; the placeholder false for userScrollEnabled keeps its default, true. */
-    public static void c(W.p_2 modifier, Object state, Object contentPadding, s.g_2 horizontalArrangement,
+    public static void LazyRow(Modifier modifier, Object state, Object contentPadding, Arrangement.SpacedAligned horizontalArrangement,
             Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll,
-            Function1 content, K.o_2 composer, int changed) {
+            Function1 content, Composer composer, int changed) {
         lazyList("lazyrow", modifier, horizontalArrangement, content, composer);
     }
 
-    private static void lazyList(String kind, W.p_2 modifier, s.g_2 arrangement, Function1 content,
-            K.o_2 composer) {
-        u.h_2 scope = new u.h_2();
+    private static void lazyList(String kind, Modifier modifier, Arrangement.SpacedAligned arrangement, Function1 content,
+            Composer composer) {
+        LazyListScopeImpl scope = new LazyListScopeImpl();
         content.invoke(scope);
-        K.o_2.Node list = composer.emit(kind, modifier);
+        Composer.Node list = composer.emit(kind, modifier);
         list.set("arrangement", arrangement);
         composer.enter(list);
-        u.d_2 itemScope = new u.d_2();
-        for (u.h_2.Interval interval : scope.a.intervals) {
+        LazyItemScope itemScope = new LazyItemScope();
+        for (LazyListScopeImpl.Interval interval : scope.intervals.intervals) {
             for (int index = 0; index < interval.count; index++) {
                 interval.content.item.invoke(itemScope, index, composer, 0);
             }
@@ -40,8 +46,7 @@ public final class J_2 {
         composer.exit();
     }
 
-    /** getProgressionLastElement */
-    public static int w(int start, int end, int step) {
+    public static int getProgressionLastElement(int start, int end, int step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 }

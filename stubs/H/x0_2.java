@@ -1,5 +1,17 @@
-// Stand-in for merged androidx.compose.material3 composables (R8 name H.x0_2): AlertDialog, Button, HorizontalDivider, IconButton, TextButton.
+// Stand-in for merged androidx.compose.material3 composables: AlertDialog, Button, HorizontalDivider, IconButton, TextButton.
 package H;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,16 +22,16 @@ public final class x0_2 {
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text), shown as a dialog. */
-    public static void a(Function0 onDismissRequest, S.d_2 confirmButton, W.p_2 modifier, S.d_2 dismissButton,
-            S.d_2 title, S.d_2 text, Object shape, long containerColor, long iconColor, long titleColor,
-            long textColor, float tonalElevation, Object properties, K.o_2 composer, int changed) {
-        K.o_2.Node dialog = composer.emit("dialog", modifier);
+    public static void AlertDialog(Function0 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier, ComposableLambdaImpl dismissButton,
+            ComposableLambdaImpl title, ComposableLambdaImpl text, Object shape, long containerColor, long iconColor, long titleColor,
+            long textColor, float tonalElevation, Object properties, Composer composer, int changed) {
+        Composer.Node dialog = composer.emit("dialog", modifier);
         dialog.set("onDismiss", onDismissRequest);
         composer.enter(dialog);
         slot(composer, title, F2.m_2.E(24));
         slot(composer, text, F2.m_2.E(14));
-        K.o_2.Node buttons = composer.emit("layout", androidx.compose.foundation.layout.c_2.a);
-        buttons.policy = new s.O_2(new s.g_2(8), W.c_2.n);
+        Composer.Node buttons = composer.emit("layout", SizeKt.FillWholeMaxWidth);
+        buttons.policy = new RowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Companion.CenterVertically);
         buttons.set("end", true);
         composer.enter(buttons);
         if (dismissButton != null) dismissButton.invoke(composer, 0);
@@ -28,10 +40,10 @@ public final class x0_2 {
         composer.exit();
     }
 
-    private static void slot(K.o_2 composer, S.d_2 content, long textSize) {
+    private static void slot(Composer composer, ComposableLambdaImpl content, long textSize) {
         if (content == null) return;
-        K.o_2.Node box = composer.emit("layout", androidx.compose.foundation.layout.b_2.h(W.m_2.a, 0, 0, 0, 16, 0));
-        box.policy = new s.s_2(W.c_2.o);
+        Composer.Node box = composer.emit("layout", PaddingKt.padding(Modifier.Companion, 0, 0, 0, 16, 0));
+        box.policy = new ColumnMeasurePolicy(Alignment.Companion.Start);
         box.set("textSize", textSize);
         composer.enter(box);
         content.invoke(composer, 0);
@@ -39,34 +51,34 @@ public final class x0_2 {
     }
 
     /** Button(onClick, modifier, enabled, ..., content); a set bit of defaults keeps the default (1 modifier, 2 enabled). */
-    public static void b(Function0 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object content, K.o_2 composer, int changed, int defaults) {
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
         button("button", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
     /** TextButton(onClick, modifier, enabled, ..., content); the defaults as for Button. */
-    public static void e(Function0 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors, Object border,
-            Object content, K.o_2 composer, int changed, int defaults) {
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Composer composer, int changed, int defaults) {
         button("textbutton", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
 
-    private static void button(String kind, Function0 onClick, W.p_2 modifier, boolean enabled, Object content,
-            K.o_2 composer) {
-        K.o_2.Node node = composer.emit(kind, modifier);
+    private static void button(String kind, Function0 onClick, Modifier modifier, boolean enabled, Object content,
+            Composer composer) {
+        Composer.Node node = composer.emit(kind, modifier);
         node.set("onClick", onClick);
         node.set("enabled", enabled);
         composer.enter(node);
-        ((Function3) content).invoke(new s.P_2(), composer, 0);
+        ((Function3) content).invoke(new RowScope(), composer, 0);
         composer.exit();
     }
 
     /** HorizontalDivider(modifier, thickness, color): 0 thickness and colour stand for the defaults. */
-    public static void c(W.p_2 modifier, float thickness, long color, K.o_2 composer, int changed) {
-        K.o_2.Node node = composer.emit("divider", modifier);
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        Composer.Node node = composer.emit("divider", modifier);
         node.set("thickness", thickness == 0.0F ? 1.0F : thickness);
-        node.set("color", color == 0L ? d0.C_2.c(0xFFCAC4D0) : color);
+        node.set("color", color == 0L ? ColorKt.Color(0xFFCAC4D0) : color);
     }
 
     /**
@@ -74,9 +86,9 @@ public final class x0_2 {
      * placeholder false for enabled stands for the default, true; so for Switch, RadioButton and
      * Slider.
      */
-    public static void d(Function0 onClick, W.p_2 modifier, boolean enabled, Object colors, Object content,
-            K.o_2 composer, int changed) {
-        K.o_2.Node node = composer.emit("iconbutton", modifier);
+    public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object content,
+            Composer composer, int changed) {
+        Composer.Node node = composer.emit("iconbutton", modifier);
         node.set("onClick", onClick);
         composer.enter(node);
         ((Function2) content).invoke(composer, 0);

@@ -2,6 +2,6 @@
 package u0;
 
 public final class g_2 {
-    g_2() {
+    public g_2() {
     }
 }

@@ -2,6 +2,6 @@
 package u0;
 
 public final class y_2 {
-    y_2() {
+    public y_2() {
     }
 }

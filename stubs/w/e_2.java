@@ -1,6 +1,8 @@
-// Stand-in for the first child coroutine of BringIntoViewResponderNode.bringChildIntoView (R8 name w.e_2):
+// Stand-in for the first child coroutine of BringIntoViewResponderNode.bringChildIntoView:
 // the node's responder brings the child's rect into view.
 package w;
+
+import androidx.compose.ui.node.NodeCoordinator;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class e_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final h_2 responder;
-    public final u0.e0_2 childCoordinates;
+    public final NodeCoordinator childCoordinates;
     public final D.k0_2 boundsProvider;
 
-    public e_2(h_2 responder, u0.e0_2 childCoordinates, D.k0_2 boundsProvider, Continuation completion) {
+    public e_2(h_2 responder, NodeCoordinator childCoordinates, D.k0_2 boundsProvider, Continuation completion) {
         super(2, completion);
         this.responder = responder;
         this.childCoordinates = childCoordinates;
@@ -33,6 +35,6 @@ public final class e_2 extends SuspendLambda implements Function2<Object, Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return responder.r.a(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
+        return responder.r.bringChildIntoView(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
     }
 }

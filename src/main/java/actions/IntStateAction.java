@@ -1,8 +1,9 @@
 package actions;
 
-import K.e0_2;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * The settings' change counter: each call bumps the int state by one, so the page that reads it
@@ -10,16 +11,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IntStateAction implements Function0 {
     public final int kind;
-    public final e0_2 state;
+    public final MutableIntState state;
 
-    public IntStateAction(int kind, e0_2 state) {
+    public IntStateAction(int kind, MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        this.state.h(this.state.g() + 1);
+        this.state.setIntValue(this.state.getIntValue() + 1);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package callbacks;
 
 import app.settings.AppPrefs;
 
-import K.e0_2;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * A slider's onValueChangeFinished: stores the slider's current int under key, then calls
@@ -14,10 +15,10 @@ public final class ForegroundInfoProvider implements Function0 {
     public final AppPrefs prefs;
     public final String key;
     public final Function0 onChange;
-    public final e0_2 value;
+    public final MutableIntState value;
     public final int kind;
 
-    public ForegroundInfoProvider(AppPrefs prefs, String key, Function0 onChange, e0_2 value, int kind) {
+    public ForegroundInfoProvider(AppPrefs prefs, String key, Function0 onChange, MutableIntState value, int kind) {
         this.prefs = prefs;
         this.key = key;
         this.onChange = onChange;
@@ -27,7 +28,7 @@ public final class ForegroundInfoProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.prefs.sharedPreferences.edit().putInt(this.key, this.value.g()).apply();
+        this.prefs.sharedPreferences.edit().putInt(this.key, this.value.getIntValue()).apply();
         this.onChange.invoke();
         return Unit.INSTANCE;
     }

@@ -1,9 +1,12 @@
 package w;
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.ui.geometry.Rect;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class a_2 extends ContinuationImpl {
-	public c0.c_2 g;
+	public Rect g;
 
 	public Object[] h;
 
@@ -15,9 +18,9 @@ public final class a_2 extends ContinuationImpl {
 
 	public int m;
 
-	public final b_2 l;
+	public final BringIntoViewRequester l;
 
-	public a_2(b_2 owner, ContinuationImpl completion) {
+	public a_2(BringIntoViewRequester owner, ContinuationImpl completion) {
 		super(completion);
 		l = owner;
 	}
@@ -27,6 +30,6 @@ public final class a_2 extends ContinuationImpl {
 		this.k = result;
 		// Setting the sign bit marks this call as a resumption for l.a.
 		m |= Integer.MIN_VALUE;
-		return l.a(null, this);
+		return l.bringIntoView(null, this);
 	}
 }

@@ -15,20 +15,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import u0.e0_2;
+import androidx.compose.ui.node.NodeCoordinator;
+
 
 public final class g_2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object h;
 
 	public final h_2 i;
 
-	public final e0_2 j;
+	public final NodeCoordinator j;
 
 	public final k0_2 k;
 
 	public final j_2 l;
 
-	public g_2(h_2 responder, e0_2 childCoordinates, k0_2 boundsProvider, j_2 localRect,
+	public g_2(h_2 responder, NodeCoordinator childCoordinates, k0_2 boundsProvider, j_2 localRect,
 			Continuation completion) {
 		super(2, completion);
 		i = responder;
@@ -57,7 +58,7 @@ public final class g_2 extends SuspendLambda implements Function2<Object, Object
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
 		CoroutineScope scope = (CoroutineScope) h;
-		e0_2 childCoordinates = j;
+		NodeCoordinator childCoordinates = j;
 		k0_2 boundsProvider = this.k;
 		h_2 responder = this.i;
 		// Both children run in the same scope, and only the second launch's result is returned.

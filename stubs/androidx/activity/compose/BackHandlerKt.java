@@ -3,11 +3,13 @@ package androidx.activity.compose;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
 import androidx.activity.ComponentActivity;
 
-public final class BackHandlerKt implements K.o_2.RememberObserver {
+public final class BackHandlerKt implements Composer.RememberObserver {
     private final ComponentActivity activity;
     public boolean enabled;
     public Function0 onBack;
@@ -17,10 +19,10 @@ public final class BackHandlerKt implements K.o_2.RememberObserver {
     }
 
     /** BackHandler(enabled, onBack): while in the composition and enabled, back presses call onBack. */
-    public static void BackHandler(boolean enabled, Function0 onBack, K.o_2 composer, int changed) {
-        Object slot = composer.H();
-        if (slot == K.k_2.a) {
-            Context context = (Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+    public static void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.Empty) {
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
             while (!(context instanceof ComponentActivity) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
@@ -28,7 +30,7 @@ public final class BackHandlerKt implements K.o_2.RememberObserver {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided");
             }
             slot = new BackHandlerKt((ComponentActivity) context);
-            composer.c0(slot);
+            composer.updateRememberedValue(slot);
         }
         BackHandlerKt handler = (BackHandlerKt) slot;
         handler.enabled = enabled;

@@ -1,7 +1,6 @@
 package app.keyboard;
 
 import dictionary.Dictionary;
-import K.e0_2;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
@@ -9,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.MutexImpl;
+
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public final class FunctionAdapter implements Function1 {
                 service.setOneHandMode(m);
                 return Unit.INSTANCE;
             case 2:
-                ((e0_2) this.target).h(g2.a_2.y((Float) obj));
+                ((MutableIntState) this.target).setIntValue(g2.a_2.y((Float) obj));
                 return Unit.INSTANCE;
             case 3:
                 // A collection that contains itself prints as "(this Collection)" instead of

@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * SwitchPreference's restart: composes the switch row again with the same arguments and defaults.
  */
@@ -34,7 +37,7 @@ public final class ClipItemLongClick implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.SwitchPreference(this.prefs, this.key, this.defaultValue, this.title, this.summary,
-                this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1), this.defaults);
+                this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

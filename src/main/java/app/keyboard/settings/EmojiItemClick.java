@@ -4,6 +4,9 @@ import app.settings.AppPrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * HomeScreen's restart: composes it again with the same arguments.
  */
@@ -21,7 +24,7 @@ public final class EmojiItemClick implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SettingsScreensKt.HomeScreen(this.prefs, this.key, (K.o_2) obj, K.b_2.v(this.changed | 1));
+        SettingsScreensKt.HomeScreen(this.prefs, this.key, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,20 @@
 package app.keyboard.settings;
 
-import H.r1_2;
-
-import K.l0_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
 import kotlin.Pair;
@@ -31,55 +43,55 @@ public final class MenuItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        u.d_2 itemScope = (u.d_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        K.o_2 composer = (K.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int flags = changed;
         // Same scheme as the other item contents: the scope in bits 0x6, the index in bits 0x30.
         if ((changed & 6) == 0) {
-            flags |= composer.g(itemScope) ? 4 : 2;
+            flags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.K(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             Pair entry = (Pair) this.items.get(index);
             SettingsPage page = (SettingsPage) entry.getFirst();
             String summary = (String) entry.getSecond();
-            composer.S(-1349215106);
+            composer.startReplaceGroup(-1349215106);
             Function1 onItemClick = this.onItemClick;
-            boolean clickChanged = composer.i(onItemClick) | composer.e(page.ordinal());
-            Object onClick = composer.H();
-            if (clickChanged || onClick == K.k_2.a) {
+            boolean clickChanged = composer.changedInstance(onItemClick) | composer.changed(page.ordinal());
+            Object onClick = composer.rememberedValue();
+            if (clickChanged || onClick == Composer.Companion.Empty) {
                 onClick = (Function0) () -> onItemClick.invoke(page);
-                composer.c0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, (Function0) onClick, 7), 16, 12);
-            s.s_2 columnPolicy = s.r_2.a(W.c_2.o, composer, 0);
-            int keyHash = composer.P;
-            l0_2 locals = composer.m();
-            W.p_2 materialized = W.a_2.c(composer, rowModifier);
-            u0.y_2 constructor = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier rowModifier = PaddingKt.padding(
+                    ClickableKt.clickable(SizeKt.FillWholeMaxWidth, null, (Function0) onClick, 7), 16, 12);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, columnPolicy);
-            K.b_2.t(composer, u0.h_2.d, locals);
-            if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
-                C1.n_2.o(keyHash, composer, keyHash, u0.h_2.f);
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnPolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, locals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                C1.n_2.o(keyHash, composer, keyHash, ComposeUiNode.Companion.SetCompositeKeyHash);
             }
-            K.b_2.t(composer, u0.h_2.c, materialized);
-            r1_2.b(page.title, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
-            r1_2.b(summary, null, d0.q_2.c, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
-            composer.p(true);
-            composer.p(false);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
+            TextKt.Text(page.title, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+            TextKt.Text(summary, null, Color.Companion.Gray, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
+            composer.end(true);
+            composer.end(false);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

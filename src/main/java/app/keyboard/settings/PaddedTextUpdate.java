@@ -1,5 +1,8 @@
 package app.keyboard.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +21,7 @@ public final class PaddedTextUpdate implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SettingsScreensKt.PaddedText(this.text, (K.o_2) obj, K.b_2.v(this.changed | 1));
+        SettingsScreensKt.PaddedText(this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.keyboard.settings;
 
-import K.Z_2;
-
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
@@ -23,9 +23,9 @@ public final class PathSelectAction implements Function0 {
     public final ManagedActivityResultLauncher launcher;
     public final app.settings.AppPrefs onSelect;
     public final Function0 onDismiss;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public PathSelectAction(Theme item, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, Z_2 state) {
+    public PathSelectAction(Theme item, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, MutableState state) {
         this.item = item;
         this.context = context;
         this.launcher = launcher;

@@ -1,13 +1,16 @@
 package app.keyboard.settings;
 
-import K.Z_2;
-
 import app.settings.AppPrefs;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -23,16 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 fills a LazyColumn with a header and one row per entry in listState. Kind 1 takes a
  * picked Uri, stores a downscaled JPEG as the theme photo and on success switches the background
- * mode to "photo". The constructor fixes the kind, and so whether extra is a Z_2 or a Context.
+ * mode to "photo". The constructor fixes the kind, and so whether extra is a MutableState or a Context.
  */
 public final class PhotoPickerHandler implements Function1 {
     public final int kind;
     public final AppPrefs section;
     public final Function0 onPicked;
-    public final Z_2 listState;
+    public final MutableState listState;
     public final Object extra;
 
-    public PhotoPickerHandler(AppPrefs section, Function0 onPicked, Z_2 listState, Z_2 extra) {
+    public PhotoPickerHandler(AppPrefs section, Function0 onPicked, MutableState listState, MutableState extra) {
         this.kind = 0;
         this.section = section;
         this.onPicked = onPicked;
@@ -40,7 +43,7 @@ public final class PhotoPickerHandler implements Function1 {
         this.extra = extra;
     }
 
-    public PhotoPickerHandler(Context extra, AppPrefs section, Function0 onPicked, Z_2 listState) {
+    public PhotoPickerHandler(Context extra, AppPrefs section, Function0 onPicked, MutableState listState) {
         this.kind = 1;
         this.extra = extra;
         this.section = section;
@@ -53,21 +56,21 @@ public final class PhotoPickerHandler implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    Z_2 extraState = (Z_2) this.extra;
-                    u.h_2 LazyColumn = (u.h_2) obj;
+                    MutableState extraState = (MutableState) this.extra;
+                    LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
                     Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     AppPrefs section = this.section;
-                    Z_2 listState = this.listState;
+                    MutableState listState = this.listState;
                     ShortcutSettingsItem header = new ShortcutSettingsItem(section, onPicked, listState, extraState);
-                    u.h_2.a(LazyColumn, new S.d_2(2066702476, header, true));
+                    LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(2066702476, header, true));
                     List items = (List) listState.getValue();
                     // The row count is read once from listState here; a later change to the list
                     // shows only after this runs again.
                     int count = items.size();
                     ListContentType contentType = new ListContentType(1, items);
                     SettingsItemRowContent itemContent = new SettingsItemRowContent(items, section, listState);
-                    S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
-                    LazyColumn.a.a(count, new L1.m_2(null, contentType, itemLambda));
+                    ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
+                    LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
                     return Unit.INSTANCE;
                 }
             default:

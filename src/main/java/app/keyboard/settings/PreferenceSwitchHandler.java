@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)
  * is a switch callback that stores the new boolean under key.
@@ -39,10 +42,10 @@ public final class PreferenceSwitchHandler implements Function1 {
             case 0:
                 {
                     Context context = (Context) this.extra;
-                    u.h_2 LazyColumn = (u.h_2) obj;
+                    LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
                     Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     SuggestionSettingsItem item = new SuggestionSettingsItem(this.section, this.onChanged, context);
-                    u.h_2.a(LazyColumn, new S.d_2(-2057079456, item, true));
+                    LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(-2057079456, item, true));
                     break;
                 }
             default:

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntRange;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * CounterRow's restart: composes the slider row again with the same arguments.
  */
@@ -36,7 +39,7 @@ public final class RecentItemClick implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         SettingsScreensKt.CounterRow(this.prefs, this.key, this.defaultValue, this.range, this.label, this.suffix,
-                this.onChange, (K.o_2) obj, K.b_2.v(this.changed | 1));
+                this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import K.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +19,13 @@ import kotlin.collections.CollectionsKt;
  * exactly one entry whose key equals the query, ignoring case, and it is the last one.
  */
 public final class RemoveSuggestionAction implements Function0 {
-    public final Z_2 suggestionsState;
-    public final Z_2 queryState;
-    public final Z_2 replacementState;
-    public final Z_2 enabledState;
+    public final MutableState suggestionsState;
+    public final MutableState queryState;
+    public final MutableState replacementState;
+    public final MutableState enabledState;
     public final AppPrefs preferences;
 
-    public RemoveSuggestionAction(AppPrefs prefs, Z_2 s, Z_2 q, Z_2 r, Z_2 e) {
+    public RemoveSuggestionAction(AppPrefs prefs, MutableState s, MutableState q, MutableState r, MutableState e) {
         this.preferences = prefs;
         this.suggestionsState = s;
         this.queryState = q;
@@ -35,7 +35,7 @@ public final class RemoveSuggestionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Z_2 s = this.suggestionsState;
+        MutableState s = this.suggestionsState;
         List list = (List) s.getValue();
         List updated = new ArrayList<>();
         // Drop every entry whose key matches the query, ignoring case, then append the new one

@@ -2,9 +2,9 @@ package app.keyboard.settings;
 
 import app.settings.AppPrefs;
 
-import K.Z_2;
-
 import app.keyboard.ShortcutStore;
+
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RowButtonAction implements Function0 {
     public final AppPrefs prefs;
-    public final Z_2 listState;
+    public final MutableState listState;
     public final String key;
 
-    public RowButtonAction(AppPrefs prefs, Z_2 listState, String key) {
+    public RowButtonAction(AppPrefs prefs, MutableState listState, String key) {
         this.prefs = prefs;
         this.listState = listState;
         this.key = key;

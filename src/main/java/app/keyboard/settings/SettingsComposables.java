@@ -1,7 +1,14 @@
 package app.keyboard.settings;
 
-import H.a0_2;
-import H.r1_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.ArrayList;
 
@@ -41,7 +48,7 @@ public final class SettingsComposables implements Function2 {
     public final Object invoke(Object first, Object second) {
         Object result = first;
         int kind = this.kind;
-        j0.h_2 close = j0.h_2.a;
+        PathNode.Close close = PathNode.Close.INSTANCE;
         Integer count = null;
         Object found = null;
         boolean fallback = false;
@@ -49,131 +56,131 @@ public final class SettingsComposables implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        j0.e_2 icon = a.a_2.a;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        ImageVector icon = a.a_2.a;
                         // The icon is built once and kept in a static field, and later calls reuse
                         // that instance. The initial list capacity of 32 is only a size hint.
                         if (icon == null) {
-                            j0.d_2 builder = new j0.d_2("AutoMirrored.Filled.ArrowBack", true);
-                            int fillType = j0.v_2.a;
-                            d0.H_2 fill = new d0.H_2(d0.q_2.b);
+                            ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.ArrowBack", true);
+                            int fillType = VectorKt.DefaultFillType;
+                            SolidColor fill = new SolidColor(Color.Companion.Black);
                             ArrayList path = new ArrayList<>(32);
-                            path.add(new j0.k_2(20.0F, 11.0F));
-                            path.add(new j0.i_2(7.83F));
-                            path.add(new j0.n_2(5.59F, -5.59F));
-                            path.add(new j0.j_2(12.0F, 4.0F));
-                            path.add(new j0.n_2(-8.0F, 8.0F));
-                            path.add(new j0.n_2(8.0F, 8.0F));
-                            path.add(new j0.n_2(1.41F, -1.41F));
-                            path.add(new j0.j_2(7.83F, 13.0F));
-                            path.add(new j0.i_2(20.0F));
-                            path.add(new j0.o_2(-2.0F));
+                            path.add(new PathNode.MoveTo(20.0F, 11.0F));
+                            path.add(new PathNode.HorizontalTo(7.83F));
+                            path.add(new PathNode.RelativeLineTo(5.59F, -5.59F));
+                            path.add(new PathNode.LineTo(12.0F, 4.0F));
+                            path.add(new PathNode.RelativeLineTo(-8.0F, 8.0F));
+                            path.add(new PathNode.RelativeLineTo(8.0F, 8.0F));
+                            path.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
+                            path.add(new PathNode.LineTo(7.83F, 13.0F));
+                            path.add(new PathNode.HorizontalTo(20.0F));
+                            path.add(new PathNode.RelativeVerticalTo(-2.0F));
                             path.add(close);
-                            j0.d_2.a(builder, path, fill);
-                            icon = builder.b();
+                            ImageVector.Builder.addPath(builder, path, fill);
+                            icon = builder.build();
                             a.a_2.a = icon;
                         }
-                        a0_2.a(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
+                        IconKt.Icon(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Same caching as case 0, but this icon is kept in its own static field.
-                        j0.e_2 icon = g2.a_2.a;
+                        ImageVector icon = g2.a_2.a;
                         if (icon == null) {
-                            j0.d_2 builder = new j0.d_2("Filled.Delete", false);
-                            int fillType = j0.v_2.a;
-                            d0.H_2 fill = new d0.H_2(d0.q_2.b);
+                            ImageVector.Builder builder = new ImageVector.Builder("Filled.Delete", false);
+                            int fillType = VectorKt.DefaultFillType;
+                            SolidColor fill = new SolidColor(Color.Companion.Black);
                             ArrayList path = new ArrayList<>(32);
-                            path.add(new j0.k_2(6.0F, 19.0F));
-                            path.add(new j0.l_2(0.0F, 1.1F, 0.9F, 2.0F, 2.0F));
-                            path.add(new j0.m_2(8.0F));
-                            path.add(new j0.l_2(1.1F, 0.0F, 2.0F, -0.9F, -2.0F));
-                            path.add(new j0.p_2(7.0F));
-                            path.add(new j0.i_2(6.0F));
-                            path.add(new j0.o_2(12.0F));
+                            path.add(new PathNode.MoveTo(6.0F, 19.0F));
+                            path.add(new PathNode.RelativeCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(8.0F));
+                            path.add(new PathNode.RelativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, -2.0F));
+                            path.add(new PathNode.VerticalTo(7.0F));
+                            path.add(new PathNode.HorizontalTo(6.0F));
+                            path.add(new PathNode.RelativeVerticalTo(12.0F));
                             path.add(close);
-                            path.add(new j0.k_2(19.0F, 4.0F));
-                            path.add(new j0.m_2(-3.5F));
-                            path.add(new j0.n_2(-1.0F, -1.0F));
-                            path.add(new j0.m_2(-5.0F));
-                            path.add(new j0.n_2(-1.0F, 1.0F));
-                            path.add(new j0.i_2(5.0F));
-                            path.add(new j0.o_2(2.0F));
-                            path.add(new j0.m_2(14.0F));
-                            path.add(new j0.p_2(4.0F));
+                            path.add(new PathNode.MoveTo(19.0F, 4.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(-3.5F));
+                            path.add(new PathNode.RelativeLineTo(-1.0F, -1.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(-5.0F));
+                            path.add(new PathNode.RelativeLineTo(-1.0F, 1.0F));
+                            path.add(new PathNode.HorizontalTo(5.0F));
+                            path.add(new PathNode.RelativeVerticalTo(2.0F));
+                            path.add(new PathNode.RelativeHorizontalTo(14.0F));
+                            path.add(new PathNode.VerticalTo(4.0F));
                             path.add(close);
-                            j0.d_2.a(builder, path, fill);
-                            icon = builder.b();
+                            ImageVector.Builder.addPath(builder, path, fill);
+                            icon = builder.build();
                             g2.a_2.a = icon;
                         }
-                        a0_2.a(icon, "Xo\u00e1", null, 0L, composer, 48);
+                        IconKt.Icon(icon, "Xo\u00e1", null, 0L, composer, 48);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("Th\u00eam t\u1eeb g\u00f5 t\u1eaft", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        TextKt.Text("Th\u00eam t\u1eeb g\u00f5 t\u1eaft", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                 composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("G\u00f5 t\u1eaft (VD: ko)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        TextKt.Text("G\u00f5 t\u1eaft (VD: ko)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                                 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("Thay b\u1eb1ng (VD: kh\u00f4ng)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        TextKt.Text("Thay b\u1eb1ng (VD: kh\u00f4ng)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.K(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        r1_2.b("G\u00f5 th\u1eed \u1edf \u0111\u00e2y", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        TextKt.Text("G\u00f5 th\u1eed \u1edf \u0111\u00e2y", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 6, 131070);
                     } else {
-                        composer.N();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    K.o_2 composer = (K.o_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SettingsScreensKt.AppInfoFooter(K.b_2.v(1), composer);
+                    SettingsScreensKt.AppInfoFooter(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 7:

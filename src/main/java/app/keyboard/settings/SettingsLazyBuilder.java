@@ -1,14 +1,17 @@
 package app.keyboard.settings;
 
-import K.Z_2;
-
 import app.settings.AppPrefs;
 
 import android.content.Context;
 
-import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +27,9 @@ public final class SettingsLazyBuilder implements Function1 {
     public final ManagedActivityResultLauncher launcher;
     public final AppPrefs prefs;
     public final Function0 onPicked;
-    public final Z_2 listState;
+    public final MutableState listState;
 
-    public SettingsLazyBuilder(Context context, ManagedActivityResultLauncher launcher, AppPrefs prefs, Function0 onPicked, Z_2 listState, int i) {
+    public SettingsLazyBuilder(Context context, ManagedActivityResultLauncher launcher, AppPrefs prefs, Function0 onPicked, MutableState listState, int i) {
         this.kind = i;
         this.context = context;
         this.launcher = launcher;
@@ -38,13 +41,13 @@ public final class SettingsLazyBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        u.h_2 receiver = (u.h_2) obj;
+        LazyListScopeImpl receiver = (LazyListScopeImpl) obj;
         switch (kind) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     AppearanceSettingsItem item = new AppearanceSettingsItem(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
-                    u.h_2.a(receiver, new S.d_2(-1378862661, item, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(-1378862661, item, true));
                     break;
                 }
             default:
@@ -57,8 +60,8 @@ public final class SettingsLazyBuilder implements Function1 {
                     // builders.
                     ListContentType contentType = new ListContentType(2, items);
                     SettingsItemListContent itemContent = new SettingsItemListContent(items, this.context, this.launcher, this.prefs, this.onPicked, this.listState);
-                    S.d_2 itemLambda = new S.d_2(-632812321, itemContent, true);
-                    receiver.a.a(count, new L1.m_2(null, contentType, itemLambda));
+                    ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
+                    receiver.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
                     break;
                 }
         }

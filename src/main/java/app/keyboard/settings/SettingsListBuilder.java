@@ -6,10 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0
  * gives SectionContent kind 2, 1 gives 1, 2 gives 3, any other value gives 0. Each branch passes
- * its own fixed number to S.d_2.
+ * its own fixed number to ComposableLambdaImpl.
  */
 public final class SettingsListBuilder implements Function1 {
     public final int kind;
@@ -25,34 +28,34 @@ public final class SettingsListBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        u.h_2 receiver = (u.h_2) obj;
+        LazyListScopeImpl receiver = (LazyListScopeImpl) obj;
         switch (kind) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 2);
-                    u.h_2.a(receiver, new S.d_2(74074782, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(74074782, content, true));
                     break;
                 }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 1);
-                    u.h_2.a(receiver, new S.d_2(176213146, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(176213146, content, true));
                     break;
                 }
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 3);
-                    u.h_2.a(receiver, new S.d_2(-1020595091, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(-1020595091, content, true));
                     break;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     KeyboardSettingsPage content = new KeyboardSettingsPage(prefs, onChanged, 0);
-                    u.h_2.a(receiver, new S.d_2(-1298823183, content, true));
+                    LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(-1298823183, content, true));
                     break;
                 }
         }

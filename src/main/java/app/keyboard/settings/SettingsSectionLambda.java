@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class SettingsSectionLambda implements Function2 {
     public final AppPrefs section;
     public final int index;
@@ -21,10 +24,10 @@ public final class SettingsSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K.o_2 composer = (K.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming int is only null-checked; InputMethodStatus always gets K.b_2.v(393).
-        int $changed = K.b_2.v(393);
+        // The incoming int is only null-checked; InputMethodStatus always gets RecomposeScopeImplKt.updateChangedFlags(393).
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(393);
         SettingsScreensKt.InputMethodStatus(section, index, content, composer, $changed);
         return Unit.INSTANCE;
     }

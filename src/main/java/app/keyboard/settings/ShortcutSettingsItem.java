@@ -1,12 +1,25 @@
 package app.keyboard.settings;
 
-import H.r1_2;
 import H.x0_2;
 
-import K.Z_2;
-import K.l0_2;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
@@ -16,20 +29,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import s.N_2;
-import s.O_2;
 
 /**
  * Renders the shortcut block of a settings list: two switches, then a row holding the shortcut
- * count title and an x0_2.e element whose callback is built from dialogVisible.
+ * count title and an x0_2.TextButton element whose callback is built from dialogVisible.
  */
 public final class ShortcutSettingsItem implements Function3 {
     public final AppPrefs settings;
     public final Function0 onEdit;
-    public final Z_2 shortcuts;
-    public final Z_2 dialogVisible;
+    public final MutableState shortcuts;
+    public final MutableState dialogVisible;
 
-    public ShortcutSettingsItem(AppPrefs appPrefs, Function0 function0, Z_2 mutableState, Z_2 mutableState2) {
+    public ShortcutSettingsItem(AppPrefs appPrefs, Function0 function0, MutableState mutableState, MutableState mutableState2) {
         this.settings = appPrefs;
         this.onEdit = function0;
         this.shortcuts = mutableState;
@@ -38,59 +49,59 @@ public final class ShortcutSettingsItem implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        u.d_2 LazyColumn = (u.d_2) obj;
-        K.o_2 composer = (K.o_2) obj2;
+        LazyItemScope LazyColumn = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$item");
         // flags & 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set and
         // bit 0 is clear: 16 gives false, while 0, 1 and 17 give true.
-        if (composer.K(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             AppPrefs appPrefs = this.settings;
             Function0 function0 = this.onEdit;
             // A null summary goes with 3512, 16 and a text summary with 28088, 0. Keep that pair
             // in step if a summary is added or removed.
             SettingsScreensKt.SwitchPreference(appPrefs, "shortcuts", true, "Cho phép gõ tắt", null, function0, composer, 3512, 16);
             SettingsScreensKt.SwitchPreference(appPrefs, "shortcut_replace", true, "Luôn thay thế từ gõ tắt", "Tự thay khi gõ dấu cách; nếu tắt, từ thay thế chỉ hiện trên thanh gợi ý", function0, composer, 28088, 0);
-            W.p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
-            W.g_2 alignment = W.c_2.n;
-            O_2 measurePolicy = N_2.a(s.j_2.a, alignment, composer, 48);
-            int keyHash = composer.P;
-            l0_2 localMap = composer.m();
-            W.p_2 modifier = W.a_2.c(composer, rowModifier);
-            u0.y_2 factory = u0.h_2.b;
-            // Matched by composer.p(true) at the end of the row, so keep both calls or neither.
-            composer.V();
-            if (composer.O) {
-                composer.l(factory);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16, 8);
+            Alignment.Vertical alignment = Alignment.Companion.CenterVertically;
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            u0.y_2 factory = ComposeUiNode.Companion.Constructor;
+            // Matched by composer.end(true) at the end of the row, so keep both calls or neither.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, measurePolicy);
-            K.b_2.t(composer, u0.h_2.d, localMap);
-            u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
+            u0.g_2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 C1.n_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            K.b_2.t(composer, u0.h_2.c, modifier);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifier);
             // The count is the size of the list in shortcuts, so an empty list passes 0. A value
             // that is not a List fails the cast.
             String title = C1.n_2.i("Bảng gõ tắt (", ((List) this.shortcuts.getValue()).size(), ")");
             // row weight must be positive
             if (!(1.0f > 0.0)) {
-                t.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            r1_2.b(title, new LayoutWeightElement(1.0f, true), 0L, 0L, J0.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131036);
-            Object onClick = composer.H();
-            // The callback is built only when the read gives K.k_2.a, with no check on
+            TextKt.Text(title, new LayoutWeightElement(1.0f, true), 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131036);
+            Object onClick = composer.rememberedValue();
+            // The callback is built only when the read gives Composer.Companion.Empty, with no check on
             // dialogVisible. A later, different dialogVisible keeps the first callback.
-            if (onClick == K.k_2.a) {
+            if (onClick == Composer.Companion.Empty) {
                 onClick = new StateSetter(this.dialogVisible, 4);
-                composer.c0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            x0_2.e((Function0) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
-            composer.p(true);
+            x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

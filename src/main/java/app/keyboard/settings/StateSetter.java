@@ -1,14 +1,15 @@
 package app.keyboard.settings;
 
-import K.Z_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+
 public final class StateSetter implements Function0 {
     public final int kind;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public StateSetter(Z_2 mutableState, int i) {
+    public StateSetter(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

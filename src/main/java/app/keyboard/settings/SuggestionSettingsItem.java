@@ -1,22 +1,29 @@
 package app.keyboard.settings;
 
-import H.r1_2;
-
-import K.l0_2;
-
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.settings.AppPrefs;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import s.N_2;
-import s.O_2;
-
 import kotlin.ranges.IntRange;
 
 /**
@@ -35,9 +42,9 @@ public final class SuggestionSettingsItem implements Function3 {
 
     @Override
     public final Object invoke(Object $this$item, Object $composer, Object $changed) {
-        K.o_2 composer = (K.o_2) $composer;
+        Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
-        if (composer.K(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Every row receives the same onClearHistory callback.
             SettingsScreensKt.SwitchPreference(this.preferences, "suggest", true, "Hiển thị gợi ý từ", null, this.onClearHistory, composer, 3512, 16);
             SettingsScreensKt.CounterRow(this.preferences, "suggest_count", 3, new IntRange(1, 5), "Số từ gợi ý được hiển thị", "", this.onClearHistory, composer, 221624);
@@ -49,38 +56,38 @@ public final class SuggestionSettingsItem implements Function3 {
 
             // The handler is rebuilt only when the context changes or nothing is stored yet, so
             // recompositions reuse the same instance.
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
-            boolean changedContext = composer.i(this.context);
-            Object rememberedValue = composer.H();
-            if (changedContext || rememberedValue == K.k_2.a) {
+            FillElement fill = SizeKt.FillWholeMaxWidth;
+            boolean changedContext = composer.changedInstance(this.context);
+            Object rememberedValue = composer.rememberedValue();
+            if (changedContext || rememberedValue == Composer.Companion.Empty) {
                 // Action 3 reaches the default branch of SettingsActionHandler, which empties the
                 // learned words, deletes words.tsv and shows a toast.
                 rememberedValue = new SettingsActionHandler(this.context, 3);
-                composer.c0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            W.p_2 _modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.d(fill, null, (Function0) rememberedValue, 7), 16);
-            O_2 rowMeasurePolicy = N_2.a(s.j_2.a, W.c_2.m, composer, 0);
-            int compoundKeyHash = composer.P;
-            l0_2 currentCompositionLocalMap = composer.m();
-            W.p_2 modifierMaterialized = W.a_2.c(composer, _modifier);
-            u0.y_2 constructor = u0.h_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier _modifier = PaddingKt.padding(ClickableKt.clickable(fill, null, (Function0) rememberedValue, 7), 16);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
+            int compoundKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, _modifier);
+            u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            K.b_2.t(composer, u0.h_2.e, rowMeasurePolicy);
-            K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap);
-            u0.g_2 setCompositeKeyHash = u0.h_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKeyHash)) {
+            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowMeasurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+            u0.g_2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            K.b_2.t(composer, u0.h_2.c, modifierMaterialized);
-            r1_2.b("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
-            composer.p(true);
+            Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifierMaterialized);
+            TextKt.Text("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
+            composer.end(true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
