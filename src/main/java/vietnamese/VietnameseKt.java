@@ -23,13 +23,13 @@ import kotlin.text.StringsKt;
  */
 public final class VietnameseKt {
     // Base vowel -> the vowel with each tone, indexed by tone (0 = none)
-    public static final Object VOWEL_CHARS;
+    public static final Map<Character, String> VOWEL_CHARS;
     // Marked character -> (base letter, mark, tone)
-    public static final Map DIACRITIC_TABLE;
-    public static final Set VALID_INITIAL_CONSONANTS;
-    public static final Set VALID_FINAL_CONSONANTS;
-    public static final Set VALID_VOWELS;
-    public static final Set VOWEL_COMBOS;
+    public static final Map<Character, Triple<Character, Integer, Integer>> DIACRITIC_TABLE;
+    public static final Set<String> VALID_INITIAL_CONSONANTS;
+    public static final Set<String> VALID_FINAL_CONSONANTS;
+    public static final Set<String> VALID_VOWELS;
+    public static final Set<String> VOWEL_COMBOS;
 
     static {
         // Each string is ordered: none, grave, acute, hook, tilde, dot below. The Telex and VNI
@@ -47,14 +47,14 @@ public final class VietnameseKt {
                 new Pair('u', "u\u00f9\u00fa\u1ee7\u0169\u1ee5"),
                 new Pair('\u01b0', "\u01b0\u1eeb\u1ee9\u1eed\u1eef\u1ef1"),
                 new Pair('y', "y\u1ef3\u00fd\u1ef7\u1ef9\u1ef5")});
-        Map table = MapsKt.createMapBuilder();
-        for (Map.Entry entry : (Set<Map.Entry>) ((Map) VOWEL_CHARS).entrySet()) {
-            Character key = (Character) entry.getKey();
-            String value = (String) entry.getValue();
-            Pair baseMark;
+        Map<Character, Triple<Character, Integer, Integer>> table = MapsKt.createMapBuilder();
+        for (Map.Entry<Character, String> entry : VOWEL_CHARS.entrySet()) {
+            Character vowel = entry.getKey();
+            String variants = entry.getValue();
+            Pair<Character, Integer> baseMark;
             // Marked vowels are stored under their base letter with a mark code: 1 circumflex, 2
             // breve, 3 horn, 4 stroke. addMark reverses this.
-            switch (key) {
+            switch (vowel) {
                 case '\u00e2':
                     baseMark = new Pair('a', 1);
                     break;
@@ -77,14 +77,14 @@ public final class VietnameseKt {
                     baseMark = new Pair('u', 3);
                     break;
                 default:
-                    baseMark = new Pair(key, 0);
+                    baseMark = new Pair(vowel, 0);
                     break;
             }
-            Character base = (Character) baseMark.getFirst();
-            int mark = ((Number) baseMark.getSecond()).intValue();
+            Character base = baseMark.getFirst();
+            int mark = baseMark.getSecond();
             // Every variant, including the untoned one, is entered, so plain a maps to (a, 0, 0).
-            for (int tone = 0; tone < value.length(); tone++) {
-                table.put(value.charAt(tone), new Triple(base, mark, tone));
+            for (int tone = 0; tone < variants.length(); tone++) {
+                table.put(variants.charAt(tone), new Triple(base, mark, tone));
             }
         }
         // đ has no tone variants, so it is added on its own with mark 4 and tone 0.
@@ -105,27 +105,27 @@ public final class VietnameseKt {
 
     /**
      * Splits letters into initial, vowel cluster and final and checks each against the tables,
-     * using tone index i for the final rule. An empty word is valid.
+     * using the tone index for the final rule. An empty word is valid.
      */
-    public static final boolean isValidSpelling(int i, ArrayList<Letter> letters) {
+    public static final boolean isValidSpelling(int tone, ArrayList<Letter> letters) {
         if (letters.isEmpty()) {
             return true;
         }
-        Pair<Integer, Integer> findVowelRange = findVowelRange(letters);
-        int component2 = findVowelRange.getSecond();
-        int component1 = findVowelRange.getFirst();
-        String joinLetters = joinLetters(letters, 0, component1);
-        String joinLetters2 = joinLetters(letters, component1, component2);
-        String joinLetters3 = joinLetters(letters, component2, letters.size());
-        if (!VALID_INITIAL_CONSONANTS.contains(joinLetters)) {
+        Pair<Integer, Integer> vowelRange = findVowelRange(letters);
+        int vowelEnd = vowelRange.getSecond();
+        int vowelStart = vowelRange.getFirst();
+        String initial = joinLetters(letters, 0, vowelStart);
+        String vowels = joinLetters(letters, vowelStart, vowelEnd);
+        String ending = joinLetters(letters, vowelEnd, letters.size());
+        if (!VALID_INITIAL_CONSONANTS.contains(initial)) {
             // A bad initial followed by a vowel can never become valid.
-            if (joinLetters2.length() > 0) {
+            if (vowels.length() > 0) {
                 return false;
             }
             // An unfinished initial consonant is allowed while no vowel is typed yet
             boolean isPrefix = false;
-            for (Object consonant : VALID_INITIAL_CONSONANTS) {
-                if (StringsKt.startsWith((String) consonant, joinLetters, false)) {
+            for (String consonant : VALID_INITIAL_CONSONANTS) {
+                if (StringsKt.startsWith(consonant, initial, false)) {
                     isPrefix = true;
                     break;
                 }
@@ -134,41 +134,41 @@ public final class VietnameseKt {
                 return false;
             }
         }
-        if (joinLetters2.length() == 0) {
-            return joinLetters3.length() == 0;
+        if (vowels.length() == 0) {
+            return ending.length() == 0;
         }
         // Unmarked pairs from VOWEL_COMBOS, such as ie or uo, pass as halfway spellings before the
         // circumflex or horn is typed.
-        return (VALID_VOWELS.contains(joinLetters2) || VOWEL_COMBOS.contains(joinLetters2))
-                && VALID_FINAL_CONSONANTS.contains(joinLetters3)
-                && (!SetsKt.setOf(new String[]{"c", "ch", "p", "t"}).contains(joinLetters3)
-                || !SetsKt.setOf(new Integer[]{1, 3, 4}).contains(Integer.valueOf(i)));
+        return (VALID_VOWELS.contains(vowels) || VOWEL_COMBOS.contains(vowels))
+                && VALID_FINAL_CONSONANTS.contains(ending)
+                && (!SetsKt.setOf(new String[]{"c", "ch", "p", "t"}).contains(ending)
+                || !SetsKt.setOf(new Integer[]{1, 3, 4}).contains(tone));
     }
 
     /**
      * Combines a base letter with a mark code, e.g. (a, 2) -> ă and (o, 3) -> ơ. Any other pair,
-     * including mark 0, returns c unchanged.
+     * including mark 0, returns base unchanged.
      */
-    public static final char addMark(char c, int i) {
-        if (c == 'a' && i == 2) {
+    public static final char addMark(char base, int mark) {
+        if (base == 'a' && mark == 2) {
             return '\u0103';
         }
-        if (c == 'a' && i == 1) {
+        if (base == 'a' && mark == 1) {
             return '\u00e2';
         }
-        if (c == 'e' && i == 1) {
+        if (base == 'e' && mark == 1) {
             return '\u00ea';
         }
-        if (c == 'o' && i == 1) {
+        if (base == 'o' && mark == 1) {
             return '\u00f4';
         }
-        if (c == 'o' && i == 3) {
+        if (base == 'o' && mark == 3) {
             return '\u01a1';
         }
-        if (c == 'u' && i == 3) {
+        if (base == 'u' && mark == 3) {
             return '\u01b0';
         }
-        return (c == 'd' && i == 4) ? '\u0111' : c;
+        return (base == 'd' && mark == 4) ? '\u0111' : base;
     }
 
     /**
@@ -180,10 +180,10 @@ public final class VietnameseKt {
             return "";
         }
         WordState wordState = new WordState(options);
-        for (int i4 = 0; i4 < raw.length(); i4++) {
-            char charAt = raw.charAt(i4);
-            char lowerCase = Character.toLowerCase(charAt);
-            boolean isUpperCase = Character.isUpperCase(charAt);
+        for (int index = 0; index < raw.length(); index++) {
+            char key = raw.charAt(index);
+            char lowerKey = Character.toLowerCase(key);
+            boolean isUpperCase = Character.isUpperCase(key);
             TypingMethod encoder = options.encoder;
             // Telex-style methods use letters as modifier keys, VNI uses digits
             boolean telexStyle = encoder != TypingMethod.VNI;
@@ -193,12 +193,12 @@ public final class VietnameseKt {
                 // At word start, w, f and j expand to qu, ph and gi before tone handling, so f and
                 // j are never tone keys there. Only the first letter takes the key's case.
                 if (options.prefixShortcut && letters.isEmpty()) {
-                    String str = lowerCase == 'w' ? "qu" : lowerCase == 'f' ? "ph" : lowerCase == 'j' ? "gi" : null;
-                    if (str != null) {
-                        int i6 = 0;
-                        for (char c : str.toCharArray()) {
-                            letters.add(new Letter(c, 0, isUpperCase && i6 == 0));
-                            i6++;
+                    String prefix = lowerKey == 'w' ? "qu" : lowerKey == 'f' ? "ph" : lowerKey == 'j' ? "gi" : null;
+                    if (prefix != null) {
+                        int added = 0;
+                        for (char c : prefix.toCharArray()) {
+                            letters.add(new Letter(c, 0, isUpperCase && added == 0));
+                            added++;
                         }
                         wordState.changed = true;
                         break handled;
@@ -209,7 +209,7 @@ public final class VietnameseKt {
                 // In Telex, f s r x j give tones 1-5 and z clears. In VNI, 2 1 3 4 5 give tones
                 // 1-5 (1 is acute, 2 grave) and 0 clears.
                 if (telexStyle) {
-                    switch (lowerCase) {
+                    switch (lowerKey) {
                         case 'f':
                             tone = 1;
                             break;
@@ -233,7 +233,7 @@ public final class VietnameseKt {
                             break;
                     }
                 } else {
-                    switch (lowerCase) {
+                    switch (lowerKey) {
                         case '0':
                             tone = 0;
                             break;
@@ -258,11 +258,11 @@ public final class VietnameseKt {
                     }
                 }
                 if (tone != null) {
-                    int intValue = tone;
+                    int newTone = tone;
                     // Tone keys act only while the word state allows a tone. Otherwise they fall
                     // through and may end up as plain letters.
                     if (wordState.isToneActive()) {
-                        if (intValue == 0) {
+                        if (newTone == 0) {
                             // Tone 0 (z or 0) clears an existing tone. With no tone set, it falls
                             // through.
                             if (wordState.tone != 0) {
@@ -271,61 +271,59 @@ public final class VietnameseKt {
                                 break handled;
                             }
                         } else {
-                            if (wordState.tone == intValue) {
+                            if (wordState.tone == newTone) {
                                 Character lastChar = wordState.lastChar;
-                                char lowerCase2 = Character.toLowerCase(charAt);
                                 // The same tone with another key in between is swallowed with no
                                 // change: after ast, another s does nothing.
-                                if (lastChar == null || lastChar.charValue() != lowerCase2) {
+                                if (lastChar == null || lastChar.charValue() != lowerKey) {
                                     break handled;
                                 }
                                 // Typing the same tone key twice undoes it
                                 wordState.tone = 0;
-                                wordState.appendRaw(charAt);
+                                wordState.appendRaw(key);
                                 break handled;
                             }
                             // A tone the spelling forbids is not set. The key falls through to the
                             // rules below and usually stays as a letter.
-                            if (isValidSpelling(intValue, letters)) {
-                                wordState.tone = intValue;
+                            if (isValidSpelling(newTone, letters)) {
+                                wordState.tone = newTone;
                                 wordState.changed = true;
                                 break handled;
                             }
                         }
                     }
                 }
-                Pair<Integer, Integer> findVowelRange = findVowelRange(letters);
-                IntRange vowelRange = RangesKt.until(findVowelRange.getFirst(), findVowelRange.getSecond());
+                Pair<Integer, Integer> span = findVowelRange(letters);
+                IntRange vowelRange = RangesKt.until(span.getFirst(), span.getSecond());
                 // Scans the vowel span from right to left. The first matching vowel without a
                 // circumflex gets one, replacing a breve or horn (ă -> â). The same key pressed
                 // straight after clears it and hands the key to appendRaw. With no matching vowel,
                 // the key falls through as a letter.
-                if (telexStyle && StringsKt.contains("aeo", lowerCase, false) || !telexStyle && lowerCase == '6') {
+                if (telexStyle && StringsKt.contains("aeo", lowerKey, false) || !telexStyle && lowerKey == '6') {
                     // Circumflex: â, ê, ô
                     int first = vowelRange.getFirst();
                     for (int pos = vowelRange.getLast(); pos >= first; pos--) {
                         Letter letter = letters.get(pos);
                         char c = letter.ch;
-                        if ((!telexStyle || c == lowerCase) && (telexStyle || StringsKt.contains("aeo", c, false))) {
+                        if ((!telexStyle || c == lowerKey) && (telexStyle || StringsKt.contains("aeo", c, false))) {
                             if (letter.mark != 1) {
                                 letter.mark = 1;
                                 wordState.changed = true;
                                 break handled;
                             }
-                            Character lastChar3 = wordState.lastChar;
-                            if (lastChar3 != null && lastChar3.charValue() == lowerCase) {
+                            Character lastChar = wordState.lastChar;
+                            if (lastChar != null && lastChar.charValue() == lowerKey) {
                                 letter.mark = 0;
-                                wordState.appendRaw(charAt);
+                                wordState.appendRaw(key);
                                 break handled;
                             }
                         }
                     }
                 } else {
-                    TypingMethod telex = TypingMethod.TELEX;
-                    if (telexStyle && lowerCase == 'w' || !telexStyle && (lowerCase == '7' || lowerCase == '8')) {
+                    if (telexStyle && lowerKey == 'w' || !telexStyle && (lowerKey == '7' || lowerKey == '8')) {
                         // VNI '8' only gives the breve on a, VNI '7' only the horn on o and u
-                        boolean breveOnly = !telexStyle && lowerCase == '8';
-                        boolean hornOnly = !telexStyle && lowerCase == '7';
+                        boolean breveOnly = !telexStyle && lowerKey == '8';
+                        boolean hornOnly = !telexStyle && lowerKey == '7';
                         if (!breveOnly) {
                             // "uo" takes the horn on both letters
                             int last = vowelRange.getLast();
@@ -337,13 +335,13 @@ public final class VietnameseKt {
                                     // Any other key leaves the loop and lets the single-letter
                                     // rules below try.
                                     if (letters.get(pos).mark == 3 && letters.get(next).mark == 3) {
-                                        Character lastChar6 = wordState.lastChar;
-                                        if (lastChar6 == null || lastChar6.charValue() != lowerCase) {
+                                        Character lastChar = wordState.lastChar;
+                                        if (lastChar == null || lastChar.charValue() != lowerKey) {
                                             break;
                                         }
                                         letters.get(pos).mark = 0;
                                         letters.get(next).mark = 0;
-                                        wordState.appendRaw(charAt);
+                                        wordState.appendRaw(key);
                                         break handled;
                                     }
                                     letters.get(pos).mark = 3;
@@ -363,90 +361,87 @@ public final class VietnameseKt {
                             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                         }
                         int lastElement = ProgressionUtilKt.getProgressionLastElement(vowelRange.getLast(), vowelRange.getFirst(), step);
-                        ArrayList arrayList = new ArrayList<>();
+                        ArrayList<Integer> candidates = new ArrayList<>();
                         IntProgressionIterator iterator = new IntProgressionIterator(vowelRange.getLast(), lastElement, step);
                         while (iterator.hasNext()) {
-                            Object next = iterator.next();
-                            char c2 = letters.get(((Number) next).intValue()).ch;
+                            Integer pos = iterator.next();
+                            char vowel = letters.get(pos).ch;
                             // VNI 7 never marks a, and VNI 8 never marks o or u. Telex-style w may
                             // mark any of them.
-                            if (c2 == 'a' && !hornOnly || (c2 == 'o' || c2 == 'u') && !breveOnly) {
-                                arrayList.add(next);
+                            if (vowel == 'a' && !hornOnly || (vowel == 'o' || vowel == 'u') && !breveOnly) {
+                                candidates.add(pos);
                             }
                         }
                         // In plain TELEX only, a second w straight after a w that produced a
                         // standalone ư removes that ư and hands the key to appendRaw.
-                        if (telexStyle && encoder == telex) {
-                            Letter letter = (Letter) CollectionsKt.lastOrNull(letters);
+                        if (telexStyle && encoder == TypingMethod.TELEX) {
+                            Letter letter = CollectionsKt.lastOrNull(letters);
                             if (letter != null && letter.ch == 'u' && letter.mark == 3 && wordState.uAppended) {
-                                Character lastChar4 = wordState.lastChar;
-                                if (lastChar4 != null && lastChar4.charValue() == lowerCase) {
+                                Character lastChar = wordState.lastChar;
+                                if (lastChar != null && lastChar.charValue() == lowerKey) {
                                     letters.remove(letters.size() - 1);
                                     wordState.uAppended = false;
-                                    wordState.appendRaw(charAt);
+                                    wordState.appendRaw(key);
                                     break handled;
                                 }
                             }
                         }
                         // A repeated key clears the rightmost candidate that already has its mark
                         // (breve on a, horn on o or u).
-                        Character lastChar5 = wordState.lastChar;
-                        if (lastChar5 != null && lastChar5.charValue() == lowerCase) {
-                            for (Object num : arrayList) {
-                                int intValue2 = ((Number) num).intValue();
-                                int target = letters.get(intValue2).ch == 'a' ? 2 : 3;
-                                if (letters.get(intValue2).mark == target) {
-                                    letters.get(intValue2).mark = 0;
-                                    wordState.appendRaw(charAt);
+                        Character lastChar = wordState.lastChar;
+                        if (lastChar != null && lastChar.charValue() == lowerKey) {
+                            for (int pos : candidates) {
+                                int target = letters.get(pos).ch == 'a' ? 2 : 3;
+                                if (letters.get(pos).mark == target) {
+                                    letters.get(pos).mark = 0;
+                                    wordState.appendRaw(key);
                                     break handled;
                                 }
                             }
                         }
                         // Prefers the rightmost candidate whose marked form spellingAt reports as
                         // a valid vowel or combo.
-                        Integer first4 = null;
-                        for (Object next2 : arrayList) {
-                            int intValue3 = ((Number) next2).intValue();
-                            int first2;
-                            if (letters.get(intValue3).ch == 'a') {
-                                first2 = 2;
+                        Integer chosen = null;
+                        for (Integer pos : candidates) {
+                            int mark;
+                            if (letters.get(pos).ch == 'a') {
+                                mark = 2;
                             } else {
-                                first2 = 3;
+                                mark = 3;
                             }
-                            if (VALID_VOWELS.contains(wordState.spellingAt(intValue3, first2))
-                                    || VOWEL_COMBOS.contains(wordState.spellingAt(intValue3, first2))) {
-                                first4 = (Integer) next2;
+                            if (VALID_VOWELS.contains(wordState.spellingAt(pos, mark))
+                                    || VOWEL_COMBOS.contains(wordState.spellingAt(pos, mark))) {
+                                chosen = pos;
                                 break;
                             }
                         }
                         // Otherwise falls back to the rightmost candidate not yet marked.
-                        if (first4 == null) {
-                            for (Object next3 : arrayList) {
-                                int intValue4 = ((Number) next3).intValue();
-                                int i7 = letters.get(intValue4).ch == 'a' ? 2 : 3;
-                                if (letters.get(intValue4).mark != i7) {
-                                    first4 = (Integer) next3;
+                        if (chosen == null) {
+                            for (Integer pos : candidates) {
+                                int mark = letters.get(pos).ch == 'a' ? 2 : 3;
+                                if (letters.get(pos).mark != mark) {
+                                    chosen = pos;
                                     break;
                                 }
                             }
                         }
-                        if (first4 != null) {
-                            letters.get(first4).mark = letters.get(first4.intValue()).ch == 'a' ? 2 : 3;
+                        if (chosen != null) {
+                            letters.get(chosen).mark = letters.get(chosen).ch == 'a' ? 2 : 3;
                             wordState.changed = true;
                             break handled;
                         }
                         // With no candidate, plain TELEX w adds a standalone ư if the spelling
                         // allows it. uAppended records this for the ww undo above.
-                        if (telexStyle && encoder == telex && !wordState.isToneActive()) {
+                        if (telexStyle && encoder == TypingMethod.TELEX && !wordState.isToneActive()) {
                             ArrayList withHorn = (ArrayList) CollectionsKt.plus(letters, new Letter('u', 3, false));
                             if (isValidSpelling(wordState.tone, withHorn)) {
-                                letters.add(new Letter('u', 3, Character.isUpperCase(charAt)));
+                                letters.add(new Letter('u', 3, Character.isUpperCase(key)));
                                 wordState.uAppended = true;
                                 wordState.changed = true;
                                 break handled;
                             }
                         }
-                    } else if (telexStyle && lowerCase == 'd' || !telexStyle && lowerCase == '9') {
+                    } else if (telexStyle && lowerKey == 'd' || !telexStyle && lowerKey == '9') {
                         // Only a leading d becomes đ. Pressing the key again straight after clears
                         // the stroke.
                         if (!letters.isEmpty() && letters.get(0).ch == 'd') {
@@ -455,75 +450,75 @@ public final class VietnameseKt {
                                 wordState.changed = true;
                                 break handled;
                             }
-                            Character lastChar7 = wordState.lastChar;
-                            if (lastChar7 != null && lastChar7.charValue() == lowerCase) {
+                            Character lastChar = wordState.lastChar;
+                            if (lastChar != null && lastChar.charValue() == lowerKey) {
                                 letters.get(0).mark = 0;
-                                wordState.appendRaw(charAt);
+                                wordState.appendRaw(key);
                                 break handled;
                             }
                         }
-                    } else if (encoder == telex && (lowerCase == '[' || lowerCase == ']' || lowerCase == '{'
-                            || lowerCase == '}')) {
+                    } else if (encoder == TypingMethod.TELEX && (lowerKey == '[' || lowerKey == ']' || lowerKey == '{'
+                            || lowerKey == '}')) {
                         // TELEX brackets type ơ ([ and {) and ư (] and }) directly, and braces
                         // give the capital. If the spelling would break, the bracket falls through
                         // as a literal.
-                        boolean upper = charAt == '{' || charAt == '}';
-                        Letter letter2;
-                        if (lowerCase != '[' && lowerCase != '{') {
-                            letter2 = new Letter('u', 3, upper);
+                        boolean upper = key == '{' || key == '}';
+                        Letter letter;
+                        if (lowerKey != '[' && lowerKey != '{') {
+                            letter = new Letter('u', 3, upper);
                         } else {
-                            letter2 = new Letter('o', 3, upper);
+                            letter = new Letter('o', 3, upper);
                         }
-                        ArrayList withLetter = (ArrayList) CollectionsKt.plus(letters, letter2);
+                        ArrayList withLetter = (ArrayList) CollectionsKt.plus(letters, letter);
                         if (isValidSpelling(wordState.tone, withLetter)) {
-                            letters.add(letter2);
+                            letters.add(letter);
                             wordState.changed = true;
                             break handled;
                         }
                     }
                 }
                 if (telexStyle && options.fixSpelling && !letters.isEmpty()) {
-                    Letter last = (Letter) CollectionsKt.last(letters);
+                    Letter last = CollectionsKt.last(letters);
                     int lastMark = last.mark;
                     char lastCh = last.ch;
-                    if (lastMark == 0 && lastCh == lowerCase && !StringsKt.contains("aeiouy", lowerCase, false)
+                    if (lastMark == 0 && lastCh == lowerKey && !StringsKt.contains("aeiouy", lowerKey, false)
                             && letters.size() >= 1) {
                         // A doubled consonant completes a consonant cluster
                         boolean toneActive = wordState.isToneActive();
                         // The clusters are cc->ch, gg->gi, kk->kh, nn->ng, pp->ph, tt->th and
                         // qq->qu, and the second key is replaced rather than added. While a tone
                         // is active, only ch and ng, the two valid finals, are made.
-                        String str2 = "g";
+                        String second = "g";
                         if (!toneActive) {
-                            if (lowerCase == 'c') {
-                                str2 = "h";
-                            } else if (lowerCase == 'g') {
-                                str2 = "i";
-                            } else if (lowerCase == 'k') {
-                                str2 = "h";
-                            } else if (lowerCase != 'n') {
-                                if (lowerCase == 't' || lowerCase == 'p') {
-                                    str2 = "h";
-                                } else if (lowerCase == 'q') {
-                                    str2 = "u";
+                            if (lowerKey == 'c') {
+                                second = "h";
+                            } else if (lowerKey == 'g') {
+                                second = "i";
+                            } else if (lowerKey == 'k') {
+                                second = "h";
+                            } else if (lowerKey != 'n') {
+                                if (lowerKey == 't' || lowerKey == 'p') {
+                                    second = "h";
+                                } else if (lowerKey == 'q') {
+                                    second = "u";
                                 } else {
-                                    str2 = null;
+                                    second = null;
                                 }
                             }
-                        } else if (lowerCase == 'c') {
-                            str2 = "h";
-                        } else if (lowerCase != 'n') {
-                            str2 = null;
+                        } else if (lowerKey == 'c') {
+                            second = "h";
+                        } else if (lowerKey != 'n') {
+                            second = null;
                         }
-                        if (str2 != null) {
-                            letters.add(new Letter(str2.charAt(0), 0, false));
+                        if (second != null) {
+                            letters.add(new Letter(second.charAt(0), 0, false));
                             wordState.changed = true;
                             break handled;
                         }
                     }
                     // uu becomes ươ: the first u takes the horn and an ơ with the key's case is
                     // appended.
-                    if (lowerCase == 'u' && lastCh == 'u' && last.mark == 0) {
+                    if (lowerKey == 'u' && lastCh == 'u' && last.mark == 0) {
                         last.mark = 3;
                         letters.add(new Letter('o', 3, isUpperCase));
                         wordState.changed = true;
@@ -531,20 +526,20 @@ public final class VietnameseKt {
                     }
                 }
                 if (options.finalShortcut && !letters.isEmpty()
-                        && StringsKt.contains("aeiouy", ((Letter) CollectionsKt.last(letters)).ch, false)) {
+                        && StringsKt.contains("aeiouy", CollectionsKt.last(letters).ch, false)) {
                     // Single-key shortcuts for final consonant clusters
-                    String str3 = lowerCase == 'g' ? "ng" : lowerCase == 'h' ? "nh" : lowerCase == 'k' ? "ch" : null;
+                    String ending = lowerKey == 'g' ? "ng" : lowerKey == 'h' ? "nh" : lowerKey == 'k' ? "ch" : null;
                     // g->ng, h->nh and k->ch apply only if the longer word still passes
                     // isValidSpelling. Only the first added letter takes the key's case.
-                    if (str3 != null) {
+                    if (ending != null) {
                         ArrayList withEnding = (ArrayList) CollectionsKt.plus(
-                                CollectionsKt.plus(letters, new Letter(str3.charAt(0), 0, false)),
-                                new Letter(str3.charAt(1), 0, false));
+                                CollectionsKt.plus(letters, new Letter(ending.charAt(0), 0, false)),
+                                new Letter(ending.charAt(1), 0, false));
                         if (isValidSpelling(wordState.tone, withEnding)) {
-                            int i6 = 0;
-                            for (char c : str3.toCharArray()) {
-                                letters.add(new Letter(c, 0, isUpperCase && i6 == 0));
-                                i6++;
+                            int added = 0;
+                            for (char c : ending.toCharArray()) {
+                                letters.add(new Letter(c, 0, isUpperCase && added == 0));
+                                added++;
                             }
                             wordState.changed = true;
                             break handled;
@@ -552,11 +547,11 @@ public final class VietnameseKt {
                     }
                 }
                 // Any key no rule consumed is kept as a plain letter with its case flag.
-                letters.add(new Letter(lowerCase, 0, isUpperCase));
+                letters.add(new Letter(lowerKey, 0, isUpperCase));
             }
             // This is recorded after every key, including swallowed ones, so each repeat-to-undo
             // check compares against the key just before.
-            wordState.lastChar = Character.toLowerCase(charAt);
+            wordState.lastChar = lowerKey;
         }
         // A tone that leaves the finished word misspelled discards every conversion and returns
         // the raw keys, so a word that is not Vietnamese comes back exactly as typed. This applies
@@ -567,71 +562,71 @@ public final class VietnameseKt {
                 return raw.toString();
             }
         }
-        ArrayList<Letter> letters2 = wordState.toLetters();
-        int tone3 = wordState.tone;
-        // i10 is the letter that carries the tone. It stays -1 when the tone is 0, so no letter is
-        // toned.
-        int i10 = -1;
-        if (tone3 != 0) {
+        ArrayList<Letter> letters = wordState.toLetters();
+        int tone = wordState.tone;
+        // tonePos is the index of the letter that carries the tone. It stays -1 when the tone is 0,
+        // so no letter is toned.
+        int tonePos = -1;
+        if (tone != 0) {
             boolean modernTone = options.modernTone;
-            Pair<Integer, Integer> findVowelRange2 = findVowelRange(letters2);
-            int component22 = findVowelRange2.getSecond();
-            int component12 = findVowelRange2.getFirst();
-            int i11 = component22 - component12;
-            if (i11 <= 0) {
-                if (letters2.size() >= 2 && letters2.get(0).ch == 'g' && letters2.get(1).ch == 'i') {
-                    i10 = 1;
+            Pair<Integer, Integer> vowelRange = findVowelRange(letters);
+            int vowelEnd = vowelRange.getSecond();
+            int vowelStart = vowelRange.getFirst();
+            int vowelCount = vowelEnd - vowelStart;
+            if (vowelCount <= 0) {
+                if (letters.size() >= 2 && letters.get(0).ch == 'g' && letters.get(1).ch == 'i') {
+                    tonePos = 1;
                 }
             } else {
                 // A vowel that already carries a mark takes the tone
-                for (int i3 = component12; i3 < component22; i3++) {
+                for (int pos = vowelStart; pos < vowelEnd; pos++) {
                     // There is no break, so with several marked vowels the rightmost wins: ươ
                     // takes the tone on ơ.
-                    if (letters2.get(i3).mark != 0) {
-                        i10 = i3;
+                    if (letters.get(pos).mark != 0) {
+                        tonePos = pos;
                     }
                 }
                 // With no marked vowel, the tone position is chosen by rule. A single vowel takes
                 // it, and three vowels put it on the middle one (oai -> oái). A final consonant
                 // puts it on the last vowel (oan -> oán). A bare pair puts it on the first vowel,
                 // except that oa, oe and uy move it to the second under modernTone (hòa vs hoà).
-                if (i10 < 0) {
-                    boolean hasFinal = component22 < letters2.size();
-                    if (i11 == 1) {
-                        i10 = component12;
-                    } else if (i11 == 3) {
-                        i10 = component12 + 1;
+                if (tonePos < 0) {
+                    boolean hasFinal = vowelEnd < letters.size();
+                    if (vowelCount == 1) {
+                        tonePos = vowelStart;
+                    } else if (vowelCount == 3) {
+                        tonePos = vowelStart + 1;
                     } else if (hasFinal) {
-                        i10 = component22 - 1;
+                        tonePos = vowelEnd - 1;
                     } else {
-                        String joinLetters = joinLetters(letters2, component12, component22);
-                        if (!modernTone || !joinLetters.equals("oa") && !joinLetters.equals("oe")
-                                && !joinLetters.equals("uy")) {
-                            i10 = component12;
+                        String vowels = joinLetters(letters, vowelStart, vowelEnd);
+                        if (!modernTone || !vowels.equals("oa") && !vowels.equals("oe")
+                                && !vowels.equals("uy")) {
+                            tonePos = vowelStart;
                         } else {
-                            i10 = component12 + 1;
+                            tonePos = vowelStart + 1;
                         }
                     }
                 }
             }
         }
         StringBuilder sb = new StringBuilder();
-        for (int i12 = 0; i12 < letters2.size(); i12++) {
-            Letter letter3 = letters2.get(i12);
-            char addMark = addMark(letter3.ch, letter3.mark);
-            if (i12 == i10) {
+        for (int pos = 0; pos < letters.size(); pos++) {
+            Letter letter = letters.get(pos);
+            char ch = addMark(letter.ch, letter.mark);
+            if (pos == tonePos) {
                 // Only vowels have tone variants. The lookup uses the marked form, so â with tone
                 // 2 gives ấ.
-                String variants = (String) ((Map) VOWEL_CHARS).get(addMark);
+                String variants = VOWEL_CHARS.get(ch);
                 if (variants != null) {
-                    addMark = variants.charAt(wordState.tone);
+                    ch = variants.charAt(wordState.tone);
                 }
             }
             // Case is applied last, after mark and tone are composed.
-            if (letter3.upper) {
-                addMark = Character.toUpperCase(addMark);
+            if (letter.upper) {
+                ch = Character.toUpperCase(ch);
             }
-            sb.append(addMark);
+            sb.append(ch);
         }
         return sb.toString();
     }
@@ -641,37 +636,37 @@ public final class VietnameseKt {
      * vowels count. With no vowel, both ends equal letters.size().
      */
     public static final Pair<Integer, Integer> findVowelRange(List<Letter> letters) {
-        int i = 0;
-        while (i < letters.size() && !StringsKt.contains("aeiouy", letters.get(i).ch, false)) {
-            i++;
+        int start = 0;
+        while (start < letters.size() && !StringsKt.contains("aeiouy", letters.get(start).ch, false)) {
+            start++;
         }
-        if (i < letters.size()) {
+        if (start < letters.size()) {
             // "qu" and "gi" count as initial consonants when a vowel follows
-            if (i == 1 && letters.get(0).ch == 'q' && letters.get(i).ch == 'u' && i + 1 < letters.size()
-                    && StringsKt.contains("aeiouy", letters.get(i + 1).ch, false)) {
-                i = i + 1;
-            } else if (i == 1 && letters.get(0).ch == 'g' && letters.get(0).mark == 0
-                    && letters.get(i).ch == 'i' && letters.get(i).mark == 0) {
-                int i3 = i + 1;
-                if (i3 < letters.size() && StringsKt.contains("aeiouy", letters.get(i3).ch, false)) {
-                    i = i3;
+            if (start == 1 && letters.get(0).ch == 'q' && letters.get(start).ch == 'u' && start + 1 < letters.size()
+                    && StringsKt.contains("aeiouy", letters.get(start + 1).ch, false)) {
+                start = start + 1;
+            } else if (start == 1 && letters.get(0).ch == 'g' && letters.get(0).mark == 0
+                    && letters.get(start).ch == 'i' && letters.get(start).mark == 0) {
+                int next = start + 1;
+                if (next < letters.size() && StringsKt.contains("aeiouy", letters.get(next).ch, false)) {
+                    start = next;
                 }
             }
         }
-        int i4 = i;
-        while (i4 < letters.size() && StringsKt.contains("aeiouy", letters.get(i4).ch, false)) {
-            i4++;
+        int end = start;
+        while (end < letters.size() && StringsKt.contains("aeiouy", letters.get(end).ch, false)) {
+            end++;
         }
-        return new Pair<>(i, i4);
+        return new Pair<>(start, end);
     }
 
     /**
-     * Letters [i, i2) with marks applied but no tone.
+     * Letters [from, to) with marks applied but no tone.
      */
-    public static final String joinLetters(List<Letter> letters, int i, int i2) {
+    public static final String joinLetters(List<Letter> letters, int from, int to) {
         StringBuilder sb = new StringBuilder();
-        for (int i3 = i; i3 < i2; i3++) {
-            Letter letter = letters.get(i3);
+        for (int pos = from; pos < to; pos++) {
+            Letter letter = letters.get(pos);
             sb.append(addMark(letter.ch, letter.mark));
         }
         return sb.toString();
@@ -683,15 +678,15 @@ public final class VietnameseKt {
      */
     public static final String stripMarks(String s) {
         StringBuilder sb = new StringBuilder();
-        String lowerCase = s.toLowerCase(Locale.ROOT);
-        int length = lowerCase.length();
+        String lower = s.toLowerCase(Locale.ROOT);
+        int length = lower.length();
         for (int i = 0; i < length; i++) {
-            char charValue = lowerCase.charAt(i);
-            Triple mappedChar = (Triple) DIACRITIC_TABLE.get(charValue);
-            if (mappedChar != null) {
-                charValue = (Character) mappedChar.getFirst();
+            char ch = lower.charAt(i);
+            Triple<Character, Integer, Integer> entry = DIACRITIC_TABLE.get(ch);
+            if (entry != null) {
+                ch = entry.getFirst();
             }
-            sb.append(charValue);
+            sb.append(ch);
         }
         return sb.toString();
     }
@@ -702,23 +697,23 @@ public final class VietnameseKt {
      */
     public static final String encodeMarks(String s, TypingMethod method) {
         StringBuilder sb = new StringBuilder();
-        int i = 0;
-        for (int i2 = 0; i2 < s.length(); i2++) {
-            char charAt = s.charAt(i2);
-            boolean isUpperCase = Character.isUpperCase(charAt);
-            Character lowerCase = Character.toLowerCase(charAt);
-            Triple mappedChar = (Triple) DIACRITIC_TABLE.get(lowerCase);
-            if (mappedChar == null) {
-                sb.append(charAt);
+        int tone = 0;
+        for (int index = 0; index < s.length(); index++) {
+            char ch = s.charAt(index);
+            boolean isUpperCase = Character.isUpperCase(ch);
+            Character lower = Character.toLowerCase(ch);
+            Triple<Character, Integer, Integer> entry = DIACRITIC_TABLE.get(lower);
+            if (entry == null) {
+                sb.append(ch);
             } else {
-                char charValue = (Character) mappedChar.getFirst();
-                int mark = ((Number) mappedChar.getSecond()).intValue();
-                int position = ((Number) mappedChar.getThird()).intValue();
+                char base = entry.getFirst();
+                int mark = entry.getSecond();
+                int charTone = entry.getThird();
                 // Only the last nonzero tone in the string is kept.
-                if (position != 0) {
-                    i = position;
+                if (charTone != 0) {
+                    tone = charTone;
                 }
-                sb.append(isUpperCase ? Character.toUpperCase(charValue) : charValue);
+                sb.append(isUpperCase ? Character.toUpperCase(base) : base);
                 if (method == TypingMethod.VNI) {
                     if (mark == 1) {
                         sb.append('6');
@@ -731,7 +726,7 @@ public final class VietnameseKt {
                     }
                 } else if (mark == 1) {
                     // The Telex circumflex repeats the lowercase base, so Â gives Aa.
-                    sb.append(charValue);
+                    sb.append(base);
                 } else if (mark == 2 || mark == 3) {
                     sb.append('w');
                 } else if (mark == 4) {
@@ -740,9 +735,9 @@ public final class VietnameseKt {
             }
         }
         // Index 0 of each key string is never read, since tone 0 adds no key.
-        if (i != 0) {
+        if (tone != 0) {
             // Tone key goes last, indexed by tone
-            sb.append((method == TypingMethod.VNI ? "_21345" : "_fsrxj").charAt(i));
+            sb.append((method == TypingMethod.VNI ? "_21345" : "_fsrxj").charAt(tone));
         }
         return sb.toString();
     }
