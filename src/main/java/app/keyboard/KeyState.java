@@ -5,18 +5,18 @@ import org.jetbrains.annotations.NotNull;
 public final class KeyState {
     @NotNull
     public KeyDef key;
-    public final float baseWidth;
-    public float width;
+    public final float downX;
+    public float anchorX;
     public int pressCount;
-    public int lastIndex;
+    public int wordCount;
     public boolean pressed;
 
     /**
-     * lastIndex is not stored. width starts at baseWidth, and the counters start at 0 and false.
+     * pointerId is not stored. anchorX starts at downX, and the counters start at 0 and false.
      */
-    public KeyState(int lastIndex, @NotNull KeyDef key, float baseWidth) {
+    public KeyState(int pointerId, @NotNull KeyDef key, float downX) {
         this.key = key;
-        this.baseWidth = baseWidth;
-        this.width = baseWidth;
+        this.downX = downX;
+        this.anchorX = downX;
     }
 }

@@ -1,6 +1,5 @@
 package app.keyboard;
 
-import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -11,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
@@ -42,8 +42,8 @@ public final class KeyboardView extends View {
     public final Handler handler;
     public final TaskRunnable longPressRunnable;
     public final DeleteRepeatTask deleteRunnable;
-    public final HashSet pressedKeys;
-    public final HashMap pointers;
+    public final HashSet<KeyDef> pressedKeys;
+    public final HashMap<Integer, KeyState> pointers;
     public final MorePopupView popupView;
     public final android.graphics.Paint keyPaint;
     public final android.graphics.Paint textPaint;
@@ -67,7 +67,7 @@ public final class KeyboardView extends View {
     public KeyboardView(VkeyService context, MorePopupView popupView) {
         super(context);
         this.popupView = popupView;
-        this.theme = (Theme) Themes.themes.get(0);
+        this.theme = Themes.themes.get(0);
         this.shift = AutoMode.OFF;
         this.spaceLabel = "";
         this.enterIcon = "M19,7v4H5.83l3.58,-3.59L8,6l-6,6 6,6 1.41,-1.41L5.83,13H21V7z";
@@ -78,40 +78,40 @@ public final class KeyboardView extends View {
         this.swipeSpace = true;
         this.swipeDelete = true;
         this.density = getResources().getDisplayMetrics().density;
-        // Flag 1 is ANTI_ALIAS_FLAG. Centre alignment makes drawText's x the middle of the label.
-        this.keyPaint = new android.graphics.Paint(1);
-        android.graphics.Paint paint = new android.graphics.Paint(1);
+        // Centre alignment makes drawText's x the middle of the label.
+        this.keyPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(android.graphics.Paint.Align.CENTER);
         this.textPaint = paint;
-        this.iconPaint = new android.graphics.Paint(1);
+        this.iconPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         this.handler = new Handler(Looper.getMainLooper());
         this.keyRect = new RectF();
-        this.pointers = new HashMap();
-        this.pressedKeys = new HashSet();
+        this.pointers = new HashMap<>();
+        this.pressedKeys = new HashSet<>();
         this.longPressRunnable = new TaskRunnable(3, this);
         this.deleteRunnable = new DeleteRepeatTask(1, this);
     }
 
     /** Returns the key under the point, or else the horizontally closest key in the same row. */
-    public final KeyDef keyAt(float f, float f2) {
+    public final KeyDef keyAt(float x, float y) {
         KeyRows rowsLayout = this.layout;
         KeyDef closestKey = null;
         if (rowsLayout == null) {
             return null;
         }
-        List items = rowsLayout.items;
-        int size = items.size();
+        List<LayoutSettings> rows = rowsLayout.items;
+        int size = rows.size();
         int i = 0;
         while (i < size) {
-            Object row = items.get(i);
+            LayoutSettings row = rows.get(i);
             i++;
-            for (KeyDef keyDef : (List<KeyDef>) ((LayoutSettings) row).items) {
-                if (keyDef.bounds.contains(f, f2)) {
+            for (KeyDef keyDef : (List<KeyDef>) row.items) {
+                if (keyDef.bounds.contains(x, y)) {
                     return keyDef;
                 }
-                RectF rectF = keyDef.bounds;
-                if (f2 >= rectF.top && f2 < rectF.bottom
-                        && (closestKey == null || Math.abs(rectF.centerX() - f) < Math.abs(closestKey.bounds.centerX() - f))) {
+                RectF bounds = keyDef.bounds;
+                if (y >= bounds.top && y < bounds.bottom
+                        && (closestKey == null || Math.abs(bounds.centerX() - x) < Math.abs(closestKey.bounds.centerX() - x))) {
                     closestKey = keyDef;
                 }
             }
@@ -127,7 +127,7 @@ public final class KeyboardView extends View {
     public final void layoutKeys() {
         KeyRows rowsLayout = this.layout;
         if (rowsLayout != null) {
-            List rows = rowsLayout.items;
+            List<LayoutSettings> rows = rowsLayout.items;
             float viewWidth = (float) getWidth();
             float viewHeight = (float) getHeight();
             // Nothing is laid out before the view has a size. onSizeChanged runs this again once
@@ -137,30 +137,28 @@ public final class KeyboardView extends View {
                 double weightSum = 0.0;
                 int i = 0;
                 while (i < rowCount) {
-                    Object row = rows.get(i);
+                    LayoutSettings row = rows.get(i);
                     i++;
-                    weightSum += (double) ((LayoutSettings) row).scaleFactor;
+                    weightSum += (double) row.scaleFactor;
                 }
                 float totalWeight = (float) weightSum;
-                int rowCount2 = rows.size();
                 float top = 0.0f;
-                int i1 = 0;
-                while (i1 < rowCount2) {
-                    Object row = rows.get(i1);
-                    i1++;
-                    LayoutSettings settings = (LayoutSettings) row;
-                    float weight = settings.scaleFactor;
-                    float padding = settings.margin;
-                    List keys = settings.items;
+                int rowIndex = 0;
+                while (rowIndex < rowCount) {
+                    LayoutSettings row = rows.get(rowIndex);
+                    rowIndex++;
+                    float weight = row.scaleFactor;
+                    float padding = row.margin;
+                    List keys = row.items;
                     // Rows share the height in proportion to scaleFactor. Weights 1, 1, 1 and 1.2
                     // in a 420 px view make the last row 120 px tall.
                     float rowHeight = weight * viewHeight / totalWeight;
                     ArrayList fixedKeys = new ArrayList();
-                    for (Object t : keys) {
-                        if (((KeyDef) t).width == -1.0f) {
+                    for (Object key : keys) {
+                        if (((KeyDef) key).width == -1.0f) {
                             continue;
                         }
-                        fixedKeys.add(t);
+                        fixedKeys.add(key);
                     }
                     double fixedSum = 0.0;
                     for (Object fixedKey : fixedKeys) {
@@ -170,9 +168,9 @@ public final class KeyboardView extends View {
                     // keys with width -1 share the remaining row width
                     int flexCount = 0;
                     if (!keys.isEmpty()) {
-                        for (Object k : keys) {
+                        for (Object key : keys) {
                             // The count only goes negative on int overflow.
-                            if (((KeyDef) k).width == -1.0f && ++flexCount < 0) {
+                            if (((KeyDef) key).width == -1.0f && ++flexCount < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -190,9 +188,8 @@ public final class KeyboardView extends View {
                             w = flexWidth;
                         }
                         float keyWidth = w * viewWidth;
-                        RectF rectF = keyDef.bounds;
                         float right = keyWidth + left;
-                        rectF.set(left, top, right, top + rowHeight);
+                        keyDef.bounds.set(left, top, right, top + rowHeight);
                         left = right;
                     }
                     top += rowHeight;
@@ -201,12 +198,12 @@ public final class KeyboardView extends View {
         }
     }
 
-    public final void releasePointer(KeyState ke, boolean z) {
-        KeyDef key = ke.key;
+    public final void releasePointer(KeyState state, boolean commit) {
+        KeyDef key = state.key;
         if (key != null) {
             this.pressedKeys.remove(key);
         }
-        if (Intrinsics.areEqual(this.activePointer, ke)) {
+        if (Intrinsics.areEqual(this.activePointer, state)) {
             this.handler.removeCallbacks(this.longPressRunnable);
             this.activePointer = null;
         }
@@ -219,15 +216,15 @@ public final class KeyboardView extends View {
             popup.popupLabel = null;
             popup.invalidate();
         }
-        if (z && key != null) {
+        if (commit && key != null) {
 
             // pressCount is the pointer's gesture state: 0 is a plain press, 1 a space swipe, 2 a
             // delete swipe, 3 a more-keys selection, and 9 is finished. A state of 9 matches no
             // case here or in onTouchEvent, so a pointer already committed or dismissed can never
             // commit twice.
-            switch (ke.pressCount) {
+            switch (state.pressCount) {
                 case 0:
-                    if (!ke.pressed) {
+                    if (!state.pressed) {
                         int ordinal = key.type.ordinal();
                         // Ordinals 1 and 2 are drawn as the shift and delete icons in onDraw, and
                         // both act on touch-down (toggleShift and the first delete), so releasing
@@ -245,8 +242,7 @@ public final class KeyboardView extends View {
                     // swipe on delete: remove whole words before the cursor
                     ClipChangeListener deleteListener = this.listener;
                     if (deleteListener != null) {
-                        int count = ke.lastIndex;
-                        int words = Math.max(1, count);
+                        int words = Math.max(1, state.wordCount);
                         VkeyService service = (VkeyService) deleteListener;
                         InputConnection connection = service.getCurrentInputConnection();
                         if (connection != null) {
@@ -254,33 +250,33 @@ public final class KeyboardView extends View {
                             // Composing is finished before the text is read and deleted.
                             CharSequence text = connection.getTextBeforeCursor(400, 0);
                             if (text != null) {
-                                String str = text.toString();
-                                int end = str.length();
-                                int i = 0;
+                                String before = text.toString();
+                                int end = before.length();
+                                int step = 0;
                                 // Each step first skips trailing marks that isCombining accepts,
                                 // then removes either one non-alphanumeric char or a whole run of
                                 // letters and digits. For "foo bar" and two words, step one
                                 // removes "bar" and step two only the space, leaving "foo ". Only
                                 // the last 400 chars can be reached.
-                                while (i < words) {
-                                    while (end > 0 && FontFamily.isCombining(str.charAt(end - 1))) {
+                                while (step < words) {
+                                    while (end > 0 && FontFamily.isCombining(before.charAt(end - 1))) {
                                         end--;
                                     }
-                                    if (end > 0 && !Character.isLetterOrDigit(str.charAt(end - 1))) {
+                                    if (end > 0 && !Character.isLetterOrDigit(before.charAt(end - 1))) {
                                         end--;
                                     } else {
-                                        while (end > 0 && Character.isLetterOrDigit(str.charAt(end - 1))) {
+                                        while (end > 0 && Character.isLetterOrDigit(before.charAt(end - 1))) {
                                             end--;
                                         }
                                     }
-                                    i++;
+                                    step++;
                                 }
-                                int count2 = str.length() - end;
-                                if (count2 > 0) {
-                                    connection.deleteSurroundingText(count2, 0);
+                                int deleted = before.length() - end;
+                                if (deleted > 0) {
+                                    connection.deleteSurroundingText(deleted, 0);
                                     // The service's own cursor position is moved back by the
                                     // deleted count so it stays in line with the editor.
-                                    service.recordCursor(service.getCursorEnd() - count2);
+                                    service.recordCursor(service.getCursorEnd() - deleted);
                                 }
                                 service.updateAutoCapitalize();
                                 service.updateSuggestions();
@@ -290,8 +286,7 @@ public final class KeyboardView extends View {
                     break;
                 case 3:
                     // released over the more-keys popup: commit the selected item
-                    List moreItems = popup.moreItems;
-                    String selected = (String) CollectionsKt.getOrNull(moreItems, popup.selectedIndex);
+                    String selected = CollectionsKt.getOrNull(popup.moreItems, popup.selectedIndex);
                     if (selected != null) {
                         ClipChangeListener moreListener = this.listener;
                         if (moreListener != null) {
@@ -303,31 +298,31 @@ public final class KeyboardView extends View {
             }
         }
         // A cancelled gesture in the more-keys state still closes the popup, without committing.
-        if (ke.pressCount == 3 && !z) {
+        if (state.pressCount == 3 && !commit) {
             popup.clearMoreItems();
         }
         // Marking the state finished here is what keeps later move events and a second release
         // from acting on it.
-        ke.pressCount = 9;
+        state.pressCount = 9;
         invalidate();
     }
 
-    public final void drawLabel(Canvas canvas, String str, RectF rectF, float fontSize, int color, boolean bold) {
-        Paint bg = this.textPaint;
-        bg.setTextSize(fontSize);
-        bg.setColor(color);
-        bg.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        float f = 8 * this.density;
+    public final void drawLabel(Canvas canvas, String text, RectF bounds, float fontSize, int color, boolean bold) {
+        Paint paint = this.textPaint;
+        paint.setTextSize(fontSize);
+        paint.setColor(color);
+        paint.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        float minSize = 8 * this.density;
         // The text shrinks by 10% per pass until it fits 90% of the key width or reaches 8 dp. If
         // it is still wider than 95%, nothing is drawn rather than text overflowing the key.
-        while (bg.measureText(str) > rectF.width() * 0.9f && bg.getTextSize() > f) {
-            bg.setTextSize(bg.getTextSize() * 0.9f);
+        while (paint.measureText(text) > bounds.width() * 0.9f && paint.getTextSize() > minSize) {
+            paint.setTextSize(paint.getTextSize() * 0.9f);
         }
-        String safeText = bg.measureText(str) > rectF.width() * 0.95f ? "" : str;
-        Paint.FontMetrics metrics = bg.getFontMetrics();
+        String safeText = paint.measureText(text) > bounds.width() * 0.95f ? "" : text;
+        Paint.FontMetrics metrics = paint.getFontMetrics();
         // Ascent is negative, so subtracting half of ascent + descent puts the glyph box's middle
         // on the key's centre.
-        canvas.drawText(safeText, rectF.centerX(), rectF.centerY() - ((metrics.ascent + metrics.descent) / 2), bg);
+        canvas.drawText(safeText, bounds.centerX(), bounds.centerY() - ((metrics.ascent + metrics.descent) / 2), paint);
     }
 
     public final boolean getBorders() {
@@ -393,24 +388,24 @@ public final class KeyboardView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "c");
-        KeyRows ev = this.layout;
-        if (ev != null) {
+        KeyRows rowsLayout = this.layout;
+        if (rowsLayout != null) {
             float inset = this.density * 3.0f;
             float insetY = this.density * 4.5f;
             float radius = this.density * 6.0f;
-            List rows = ev.items;
-            for (Object e : rows) {
+            List<LayoutSettings> rows = rowsLayout.items;
+            for (LayoutSettings row : rows) {
 
-                for (Object item : (List) ((LayoutSettings) e).items) {
+                for (Object item : row.items) {
                     KeyDef key = (KeyDef) item;
 
-                    RectF b = key.bounds;
+                    RectF bounds = key.bounds;
                     boolean visible = key.visible;
                     KeyType type = key.type;
-                    float left = b.left + inset;
-                    float top = b.top + insetY;
-                    float right = b.right - inset;
-                    float bottom = b.bottom - insetY;
+                    float left = bounds.left + inset;
+                    float top = bounds.top + insetY;
+                    float right = bounds.right - inset;
+                    float bottom = bounds.bottom - insetY;
 
                     RectF r = this.keyRect;
                     r.set(left, top, right, bottom);
@@ -446,7 +441,7 @@ public final class KeyboardView extends View {
 
                     switch (type.ordinal()) {
                         case 1:
-                            int i = this.shift.ordinal();
+                            int shiftOrdinal = this.shift.ordinal();
                             String shiftIconOff = "M12,3.5L2.5,13H8v7.5h8V13h5.5L12,3.5zM14,11v7.5h-4V11H7.3L12,6.3l4.7,4.7H14z";
                             String shiftIconLocked = "M12,2.5L2.5,12H8v5h8v-5h5.5zM8,19h8v2.5H8z";
                             String shiftIconOn = "M12,3.5L2.5,13H8v7.5h8V13h5.5z";
@@ -454,7 +449,7 @@ public final class KeyboardView extends View {
 
                             // Shift ordinal 0 takes the off icon and 3 the locked icon, and every
                             // other value takes the on icon.
-                            switch (i) {
+                            switch (shiftOrdinal) {
                                 case 0:
                                     shiftIcon = shiftIconOff;
                                     break;
@@ -478,12 +473,12 @@ public final class KeyboardView extends View {
                             drawLabel(canvas, this.spaceLabel, r, textScale * (h * 0.3f), this.theme.hintColor, false);
                             break;
                         case 4:
-                            String enterLabel2 = this.enterLabel;
-                            if (enterLabel2 != null) {
-                                drawLabel(canvas, enterLabel2, r, h * 0.3f, this.theme.textColor, true);
+                            String enterText = this.enterLabel;
+                            if (enterText != null) {
+                                drawLabel(canvas, enterText, r, h * 0.3f, this.theme.textColor, true);
                             } else {
-                                String enterIcon2 = this.enterIcon != null ? this.enterIcon : "M19,7v4H5.83l3.58,-3.59L8,6l-6,6 6,6 1.41,-1.41L5.83,13H21V7z";
-                                IconRenderer.drawIconInRect(canvas, enterIcon2, r, textSize, iconPaint);
+                                String icon = this.enterIcon != null ? this.enterIcon : "M19,7v4H5.83l3.58,-3.59L8,6l-6,6 6,6 1.41,-1.41L5.83,13H21V7z";
+                                IconRenderer.drawIconInRect(canvas, icon, r, textSize, iconPaint);
                             }
                             break;
                         case 9:
@@ -550,52 +545,52 @@ public final class KeyboardView extends View {
         Intrinsics.checkNotNullParameter(e, "e");
         int index = e.getActionIndex();
         switch (e.getActionMasked()) {
-            case 0:
-            case 5:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int pointerCount = e.getPointerCount();
 
                 for (int i = 0; i < pointerCount; i++) {
 
-                    KeyState state = (KeyState) this.pointers.get(e.getPointerId(i));
+                    KeyState state = this.pointers.get(e.getPointerId(i));
                     if (state != null) {
-                        float x2 = e.getX(i);
+                        float x = e.getX(i);
                         float y = e.getY(i);
-                        KeyDef key2 = state.key;
-                        float downX = state.baseWidth;
-                        if (key2 == null) {
+                        KeyDef key = state.key;
+                        float downX = state.downX;
+                        if (key == null) {
                             continue;
                         }
-                        KeyType keyType2 = key2.type;
+                        KeyType keyType = key.type;
                         switch (state.pressCount) {
                             case 0:
-                                float dx = x2 - downX;
+                                float dx = x - downX;
                                 // A space swipe starts after 14 dp in either direction, and a
                                 // delete swipe only after 24 dp to the left. Both cancel the
                                 // pending long press so it cannot fire mid-swipe.
-                                if (keyType2 == KeyType.SPACE && this.swipeSpace && Math.abs(dx) > 14 * this.density) {
+                                if (keyType == KeyType.SPACE && this.swipeSpace && Math.abs(dx) > 14 * this.density) {
                                     state.pressCount = 1;
-                                    state.width = x2;
+                                    state.anchorX = x;
                                     this.handler.removeCallbacks(this.longPressRunnable);
                                     this.activePointer = null;
-                                } else if (keyType2 == KeyType.DELETE && this.swipeDelete && dx < -24 * this.density) {
+                                } else if (keyType == KeyType.DELETE && this.swipeDelete && dx < -24 * this.density) {
                                     state.pressCount = 2;
                                     this.handler.removeCallbacks(this.deleteRunnable);
                                     this.handler.removeCallbacks(this.longPressRunnable);
                                     this.activePointer = null;
-                                } else if (keyType2 == KeyType.CHAR && !state.pressed) {
-                                    KeyDef k = keyAt(x2, y);
-                                    if (k != null && !k.equals(key2) && k.type == KeyType.CHAR) {
-                                        this.pressedKeys.remove(key2);
-                                        state.key = k;
-                                        this.pressedKeys.add(k);
+                                } else if (keyType == KeyType.CHAR && !state.pressed) {
+                                    KeyDef newKey = keyAt(x, y);
+                                    if (newKey != null && !newKey.equals(key) && newKey.type == KeyType.CHAR) {
+                                        this.pressedKeys.remove(key);
+                                        state.key = newKey;
+                                        this.pressedKeys.add(newKey);
                                         if (this.popupPreview) {
-                                            this.popupView.showAt(this, k, k.label, this.theme);
+                                            this.popupView.showAt(this, newKey, newKey.label, this.theme);
                                         }
                                         this.activePointer = state;
                                         this.handler.removeCallbacks(this.longPressRunnable);
-                                        if (!k.moreKeys.isEmpty()) {
+                                        if (!newKey.moreKeys.isEmpty()) {
                                             this.handler.postDelayed(this.longPressRunnable, this.longPressMs);
                                         }
                                         invalidate();
@@ -604,23 +599,22 @@ public final class KeyboardView extends View {
                                 break;
                             case 1:
                                 // swipe on space moves the cursor by arrow key events
-                                float n = 11 * this.density;
-                                float anchor = state.width;
+                                float stepWidth = 11 * this.density;
+                                float anchor = state.anchorX;
                                 // The cast truncates toward zero, and the anchor moves by whole
                                 // steps only, so the remainder carries over. At density 2 a step
                                 // is 22 px: a 50 px drag sends 2 right-arrow events and leaves 6
-                                // px toward the next. Key codes 21 and 22 are DPAD_LEFT and
-                                // DPAD_RIGHT.
-                                int steps = (int) ((x2 - anchor) / n);
+                                // px toward the next.
+                                int steps = (int) ((x - anchor) / stepWidth);
                                 if (steps != 0) {
-                                    state.width = steps * n + anchor;
+                                    state.anchorX = steps * stepWidth + anchor;
                                     ClipChangeListener cursorListener = this.listener;
                                     if (cursorListener != null) {
                                         VkeyService service = (VkeyService) cursorListener;
                                         service.finishComposing(false);
-                                        int keyCode = steps < 0 ? 21 : 22;
-                                        int abs = Math.abs(steps);
-                                        for (int i2 = 0; i2 < abs; i2++) {
+                                        int keyCode = steps < 0 ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
+                                        int count = Math.abs(steps);
+                                        for (int sent = 0; sent < count; sent++) {
                                             service.sendDownUpKeyEvents(keyCode);
                                         }
                                     }
@@ -631,32 +625,32 @@ public final class KeyboardView extends View {
                                 // point and never drops below 1. At density 2, 130 px gives 2. The
                                 // popup shows that many minus signs, and release deletes that many
                                 // words.
-                                int number = Math.max(1, (int) ((downX - x2) / (28 * this.density)));
-                                if (number != state.lastIndex) {
-                                    state.lastIndex = number;
-                                    this.popupView.showAt(this, key2, StringsKt.repeat("\u2212", number), this.theme);
+                                int words = Math.max(1, (int) ((downX - x) / (28 * this.density)));
+                                if (words != state.wordCount) {
+                                    state.wordCount = words;
+                                    this.popupView.showAt(this, key, StringsKt.repeat("\u2212", words), this.theme);
                                 }
                                 break;
                             case 3:
-                                MorePopupView morePopupView = this.popupView;
-                                RectF rectF = morePopupView.moreBounds;
-                                if (!morePopupView.moreItems.isEmpty()) {
-                                    Pair pair = morePopupView.relativeOffset(this);
-                                    float floatValue = ((Number) pair.getFirst()).floatValue();
-                                    float floatValue2 = ((Number) pair.getSecond()).floatValue();
+                                MorePopupView popup = this.popupView;
+                                RectF bounds = popup.moreBounds;
+                                if (!popup.moreItems.isEmpty()) {
+                                    Pair<Float, Float> offset = popup.relativeOffset(this);
+                                    float offsetX = offset.getFirst();
+                                    float offsetY = offset.getSecond();
                                     // The pointer is shifted into popup coordinates and clamped to
                                     // the grid. The index is then capped at the last item because
                                     // the last row may be partial: with 5 items in 3 columns, row
                                     // 1 column 2 gives 5, which becomes 4.
-                                    int column = RangesKt.coerceIn((int) ((x2 + floatValue - rectF.left) / morePopupView.cellWidth), 0, morePopupView.columns - 1);
-                                    int itemCount = morePopupView.moreItems.size();
-                                    int columns = morePopupView.columns;
+                                    int column = RangesKt.coerceIn((int) ((x + offsetX - bounds.left) / popup.cellWidth), 0, popup.columns - 1);
+                                    int itemCount = popup.moreItems.size();
+                                    int columns = popup.columns;
                                     int rows = (itemCount + columns - 1) / columns;
-                                    int row = RangesKt.coerceIn((int) ((y + floatValue2 - rectF.top) / morePopupView.cellHeight), 0, rows - 1);
-                                    int newIndex = Math.min(morePopupView.moreItems.size() - 1, row * morePopupView.columns + column);
-                                    if (newIndex != morePopupView.selectedIndex) {
-                                        morePopupView.selectedIndex = newIndex;
-                                        morePopupView.invalidate();
+                                    int row = RangesKt.coerceIn((int) ((y + offsetY - bounds.top) / popup.cellHeight), 0, rows - 1);
+                                    int newIndex = Math.min(popup.moreItems.size() - 1, row * popup.columns + column);
+                                    if (newIndex != popup.selectedIndex) {
+                                        popup.selectedIndex = newIndex;
+                                        popup.invalidate();
                                     }
                                 }
                                 break;
@@ -664,18 +658,18 @@ public final class KeyboardView extends View {
                     }
                 }
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // Cancel releases every pointer without committing and then forgets them all.
-                for (Object values : this.pointers.values()) {
-                    releasePointer((KeyState) values, false);
+                for (KeyState state : this.pointers.values()) {
+                    releasePointer(state, false);
                 }
                 this.pointers.clear();
                 return true;
-            case 1:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 // Only the pointer that went up is removed and committed, and other fingers stay
                 // held.
-                KeyState released = (KeyState) this.pointers.remove(Integer.valueOf(e.getPointerId(index)));
+                KeyState released = this.pointers.remove(Integer.valueOf(e.getPointerId(index)));
                 if (released != null) {
                     releasePointer(released, true);
                 }
@@ -687,14 +681,13 @@ public final class KeyboardView extends View {
         // finished, so none of them commits on release.
         if (this.popupView.getMoreVisible()) {
             this.popupView.clearMoreItems();
-            for (Object t2 : this.pointers.values()) {
-                ((KeyState) t2).pressCount = 9;
+            for (KeyState state : this.pointers.values()) {
+                state.pressCount = 9;
             }
         }
         // a new touch commits character keys still held by other pointers
-        List held = CollectionsKt.toList(this.pointers.values());
-        for (Object item : held) {
-            KeyState keyState = (KeyState) item;
+        List<KeyState> held = CollectionsKt.toList(this.pointers.values());
+        for (KeyState keyState : held) {
             if (keyState.pressCount == 0) {
                 KeyDef keyDef = keyState.key;
                 if ((keyDef != null ? keyDef.type : null) == KeyType.CHAR) {
@@ -705,12 +698,12 @@ public final class KeyboardView extends View {
         float x = e.getX(index);
         KeyDef hit = keyAt(x, e.getY(index));
         int pointerId = e.getPointerId(index);
-        KeyState ke = new KeyState(pointerId, hit, x);
+        KeyState state = new KeyState(pointerId, hit, x);
         // The state is stored even when no key was hit, so the matching up event finds and
         // consumes it.
-        this.pointers.put(pointerId, ke);
+        this.pointers.put(pointerId, state);
         if (hit != null) {
-            KeyDef key = ke.key;
+            KeyDef key = state.key;
             if (key != null) {
                 KeyType keyType = key.type;
                 this.pressedKeys.add(key);
@@ -718,29 +711,29 @@ public final class KeyboardView extends View {
                 if (feedbackListener != null) {
                     VkeyService service = (VkeyService) feedbackListener;
                     AppPrefs prefs = service.prefs;
-                    if (((SharedPreferences) prefs.sharedPreferences).getBoolean("vibrate", true)) {
+                    if (prefs.sharedPreferences.getBoolean("vibrate", true)) {
                         try {
-                            // The duration is kept within 5 to 80 ms (default 15), and -1 asks for
-                            // the default amplitude. Any failure is caught so haptics cannot stop
+                            // The duration is kept within 5 to 80 ms (default 15), at the default
+                            // amplitude. Any failure is caught so haptics cannot stop
                             // the key from being handled.
-                            long vibrateMs = RangesKt.coerceIn(((SharedPreferences) service.prefs.sharedPreferences).getInt("vibrate_ms", 15), 5L, 80L);
+                            long vibrateMs = RangesKt.coerceIn(service.prefs.sharedPreferences.getInt("vibrate_ms", 15), 5L, 80L);
                             Vibrator vibrator = (Vibrator) service.getLazyRowOne();
                             if (vibrator != null) {
-                                vibrator.vibrate(VibrationEffect.createOneShot(vibrateMs, -1));
+                                vibrator.vibrate(VibrationEffect.createOneShot(vibrateMs, VibrationEffect.DEFAULT_AMPLITUDE));
                             }
                         } catch (Throwable t) {
                             kotlin.ResultKt.createFailure(t);
                         }
                     }
-                    if (((SharedPreferences) service.prefs.sharedPreferences).getBoolean("sound", false)) {
+                    if (service.prefs.sharedPreferences.getBoolean("sound", false)) {
                         int ordinal = keyType.ordinal();
-                        // Ordinal 2 (delete) plays 7, 3 (space) plays 6, 4 (enter) plays 8, and
-                        // all others play 5. These match the AudioManager FX_KEYPRESS constants.
+                        // Ordinal 2 (delete) plays the delete click, 3 (space) the spacebar
+                        // click, 4 (enter) the return click, and all others the standard click.
                         // Volume is a percentage, so the default 50 gives 0.5.
-                        int effect = ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? 5 : 8 : 6 : 7;
+                        int effect = ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? AudioManager.FX_KEYPRESS_STANDARD : AudioManager.FX_KEYPRESS_RETURN : AudioManager.FX_KEYPRESS_SPACEBAR : AudioManager.FX_KEYPRESS_DELETE;
                         AudioManager audioManager = (AudioManager) service.getLazyRowTwo();
                         if (audioManager != null) {
-                            audioManager.playSoundEffect(effect, ((SharedPreferences) service.prefs.sharedPreferences).getInt("sound_volume", 50) / 100.0f);
+                            audioManager.playSoundEffect(effect, service.prefs.sharedPreferences.getInt("sound_volume", 50) / 100.0f);
                         }
                     }
                 }
@@ -750,11 +743,11 @@ public final class KeyboardView extends View {
                         ((VkeyService) deleteListener).onKeyPressed(key, null);
                     }
                     Handler handler = this.handler;
-                    DeleteRepeatTask event = this.deleteRunnable;
-                    handler.removeCallbacks(event);
+                    DeleteRepeatTask repeat = this.deleteRunnable;
+                    handler.removeCallbacks(repeat);
                     // Delete acts once on touch-down, and the repeat task starts only after 400 ms
                     // of holding.
-                    handler.postDelayed(event, 400L);
+                    handler.postDelayed(repeat, 400L);
                 } else if (keyType == KeyType.SHIFT) {
                     long now = SystemClock.uptimeMillis();
                     // A second shift tap within 300 ms counts as a double tap.
@@ -771,7 +764,7 @@ public final class KeyboardView extends View {
                 // activePointer records which pointer owns the pending long press, so releasing
                 // any other pointer leaves it armed.
                 if (!key.moreKeys.isEmpty() || keyType == KeyType.SPACE || keyType == KeyType.SHIFT || keyType == KeyType.ENTER) {
-                    this.activePointer = ke;
+                    this.activePointer = state;
                     this.handler.removeCallbacks(this.longPressRunnable);
                     this.handler.postDelayed(this.longPressRunnable, this.longPressMs);
                 }
@@ -785,68 +778,68 @@ public final class KeyboardView extends View {
      * This setter and the other plain setters do not redraw, so the change shows only on the next
      * draw.
      */
-    public final void setBorders(boolean x) {
-        this.borders = x;
+    public final void setBorders(boolean borders) {
+        this.borders = borders;
     }
 
-    public final void setEnterIcon(String x) {
-        this.enterIcon = x;
+    public final void setEnterIcon(String enterIcon) {
+        this.enterIcon = enterIcon;
     }
 
-    public final void setEnterLabel(String x) {
-        this.enterLabel = x;
+    public final void setEnterLabel(String enterLabel) {
+        this.enterLabel = enterLabel;
     }
 
     /**
      * Bounds are recomputed at once so keyAt and onDraw match the new rows.
      */
-    public final void setLayout(KeyRows x) {
-        this.layout = x;
+    public final void setLayout(KeyRows layout) {
+        this.layout = layout;
         layoutKeys();
         invalidate();
     }
 
-    public final void setListener(ClipChangeListener x) {
-        this.listener = x;
+    public final void setListener(ClipChangeListener listener) {
+        this.listener = listener;
     }
 
-    public final void setLongPressMs(long x) {
-        this.longPressMs = x;
+    public final void setLongPressMs(long longPressMs) {
+        this.longPressMs = longPressMs;
     }
 
-    public final void setPopupPreview(boolean x) {
-        this.popupPreview = x;
+    public final void setPopupPreview(boolean popupPreview) {
+        this.popupPreview = popupPreview;
     }
 
-    public final void setShift(AutoMode v) {
-        Intrinsics.checkNotNullParameter(v, "v");
+    public final void setShift(AutoMode shift) {
+        Intrinsics.checkNotNullParameter(shift, "v");
         // Redraws only when the mode actually changes.
-        if (this.shift != v) {
-            this.shift = v;
+        if (this.shift != shift) {
+            this.shift = shift;
             invalidate();
         }
     }
 
-    public final void setSpaceLabel(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.spaceLabel = str;
+    public final void setSpaceLabel(String spaceLabel) {
+        Intrinsics.checkNotNullParameter(spaceLabel, "<set-?>");
+        this.spaceLabel = spaceLabel;
     }
 
-    public final void setSwipeDelete(boolean z) {
-        this.swipeDelete = z;
+    public final void setSwipeDelete(boolean swipeDelete) {
+        this.swipeDelete = swipeDelete;
     }
 
-    public final void setSwipeSpace(boolean z) {
-        this.swipeSpace = z;
+    public final void setSwipeSpace(boolean swipeSpace) {
+        this.swipeSpace = swipeSpace;
     }
 
-    public final void setTextScale(float x) {
-        this.textScale = x;
+    public final void setTextScale(float textScale) {
+        this.textScale = textScale;
     }
 
-    public final void setTheme(Theme v) {
-        Intrinsics.checkNotNullParameter(v, "v");
-        this.theme = v;
+    public final void setTheme(Theme theme) {
+        Intrinsics.checkNotNullParameter(theme, "v");
+        this.theme = theme;
         invalidate();
     }
 }

@@ -2,6 +2,7 @@ package app.keyboard;
 
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class MorePopupView extends View {
     public Theme theme;
 
     @NotNull
-    public List moreItems;
+    public List<String> moreItems;
     public final RectF moreBounds;
     public float cellWidth;
     public float cellHeight;
@@ -37,11 +38,11 @@ public final class MorePopupView extends View {
     public MorePopupView(@NotNull VkeyService context) {
         super(context);
         this.density = context.getResources().getDisplayMetrics().density;
-        this.fillPaint = new Paint(1);
-        this.textPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.bounds = new RectF();
-        this.theme = (Theme) Themes.themes.get(0);
+        this.theme = Themes.themes.get(0);
         this.moreItems = EmptyList.INSTANCE;
         this.moreBounds = new RectF();
         this.columns = 1;
@@ -89,27 +90,27 @@ public final class MorePopupView extends View {
         return new Pair(Float.valueOf((float)(anchorLocation[0] - windowLocation[0])), Float.valueOf((float)(anchorLocation[1] - windowLocation[1])));
     }
 
-    public final void showAt(@NotNull KeyboardView anchor, @NotNull KeyDef k, @NotNull String label, @NotNull Theme t) {
-        Intrinsics.checkNotNullParameter(k, "k");
+    public final void showAt(@NotNull KeyboardView anchor, @NotNull KeyDef key, @NotNull String label, @NotNull Theme theme) {
+        Intrinsics.checkNotNullParameter(key, "k");
         Intrinsics.checkNotNullParameter(label, "label");
-        Intrinsics.checkNotNullParameter(t, "t");
-        Pair offPair = this.relativeOffset(anchor);
-        float offX = ((Number)offPair.getFirst()).floatValue();
-        float offY = ((Number)offPair.getSecond()).floatValue();
-        float kx = k.bounds.centerX() + offX;
-        float ky = k.bounds.top + offY;
+        Intrinsics.checkNotNullParameter(theme, "t");
+        Pair<Float, Float> offset = this.relativeOffset(anchor);
+        float offsetX = offset.getFirst();
+        float offsetY = offset.getSecond();
+        float keyCenterX = key.bounds.centerX() + offsetX;
+        float keyTop = key.bounds.top + offsetY;
         // The popup is at least 40dp wide and 15% larger than the key.
-        float w = Math.max(k.bounds.width() * 1.15F, 40 * density);
-        float h = k.bounds.height() * 1.15F;
+        float w = Math.max(key.bounds.width() * 1.15F, 40 * density);
+        float h = key.bounds.height() * 1.15F;
         // Centred over the key and clamped so it does not run past either side of the view.
-        float x = Math.min(Math.max(0.0F, kx - w / 2), (float) getWidth() - w);
+        float x = Math.min(Math.max(0.0F, keyCenterX - w / 2), (float) getWidth() - w);
         // The bottom sits 6dp below the key's top edge. The top is clamped at 0; bottom stays at
         // least h, so the popup keeps its full height near the top.
-        float y = Math.max(0.0F, ky + 6 * density - h);
-        float bottom = Math.max(h, ky + 6 * density);
+        float y = Math.max(0.0F, keyTop + 6 * density - h);
+        float bottom = Math.max(h, keyTop + 6 * density);
         bounds.set(x, y, x + w, bottom);
         popupLabel = label;
-        theme = t;
+        this.theme = theme;
         invalidate();
     }
 
@@ -124,7 +125,7 @@ public final class MorePopupView extends View {
         String label = popupLabel;
         if (label != null) {
             // A 25%-black shadow (0x40000000), drawn 2dp lower than the bubble.
-            fillPaint.setColor(1073741824);
+            fillPaint.setColor(0x40000000);
             c.drawRoundRect(bounds.left, bounds.top + 2 * density, bounds.right, bounds.bottom + 2 * density, radius, radius, fillPaint);
             fillPaint.setColor(blendColors(theme.keyColor, theme.background));
             c.drawRoundRect(bounds, radius, radius, fillPaint);
@@ -138,27 +139,27 @@ public final class MorePopupView extends View {
 
         if (!moreItems.isEmpty()) {
             // A darker shadow (0x50000000) for the more-keys panel.
-            fillPaint.setColor(1342177280);
+            fillPaint.setColor(0x50000000);
             c.drawRoundRect(moreBounds.left, moreBounds.top + 2 * density, moreBounds.right, moreBounds.bottom + 2 * density, radius, radius, fillPaint);
             fillPaint.setColor(blendColors(theme.keyColor, theme.background));
             c.drawRoundRect(moreBounds, radius, radius, fillPaint);
             textPaint.setTextSize(cellHeight * 0.45F);
             android.graphics.Paint.FontMetrics moreFm = textPaint.getFontMetrics();
             for (int i = 0; i < moreItems.size(); ++i) {
-                String it = (String) moreItems.get(i);
+                String item = moreItems.get(i);
                 // Item i sits in column i % columns and row i / columns. columns starts at 1 and
                 // must stay above 0.
-                float cx = moreBounds.left + i % columns * cellWidth;
-                float cy = moreBounds.top + i / columns * cellHeight;
-                // The selected cell gets an accent fill inset by 2dp and white text (-1).
+                float cellLeft = moreBounds.left + i % columns * cellWidth;
+                float cellTop = moreBounds.top + i / columns * cellHeight;
+                // The selected cell gets an accent fill inset by 2dp and white text.
                 if (i == selectedIndex) {
                     fillPaint.setColor(theme.accentColor);
-                    c.drawRoundRect(cx + 2 * density, cy + 2 * density, cx + cellWidth - 2 * density, cy + cellHeight - 2 * density, radius, radius, fillPaint);
-                    textPaint.setColor(-1);
+                    c.drawRoundRect(cellLeft + 2 * density, cellTop + 2 * density, cellLeft + cellWidth - 2 * density, cellTop + cellHeight - 2 * density, radius, radius, fillPaint);
+                    textPaint.setColor(Color.WHITE);
                 } else {
                     textPaint.setColor(theme.textColor);
                 }
-                c.drawText(it, cx + cellWidth / 2, cy + cellHeight / 2 - (moreFm.ascent + moreFm.descent) / 2, textPaint);
+                c.drawText(item, cellLeft + cellWidth / 2, cellTop + cellHeight / 2 - (moreFm.ascent + moreFm.descent) / 2, textPaint);
             }
         }
     }
