@@ -1,7 +1,7 @@
 package app.keyboard;
 
-import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -42,7 +42,7 @@ public final class SuggestionStrip extends View {
      * Defaults until setTheme and setSuggestions are called. An empty suggestion list puts the
      * strip in tool mode from the start.
      */
-    public Theme theme = (Theme) Themes.themes.get(0);
+    public Theme theme = Themes.themes.get(0);
     public List<String> suggestions = Collections.emptyList();
     /**
      * Index of the suggestion drawn bold. -1 matches no cell.
@@ -178,8 +178,7 @@ public final class SuggestionStrip extends View {
 
     public void drawHighlight(Canvas c, float left, float right) {
         // Icon RGB at alpha 0x22, so the press tint follows the theme.
-        int a = 0x22000000 | (theme.stripTextColor & 0xFFFFFF);
-        paint.setColor(a);
+        paint.setColor(0x22000000 | (theme.stripTextColor & 0xFFFFFF));
         c.drawRect(left, 0, right, getHeight(), paint);
         paint.setColor(theme.stripTextColor);
     }
@@ -240,36 +239,36 @@ public final class SuggestionStrip extends View {
                     // The listener is cast to VkeyService, so any listener set on this strip must
                     // be the service itself.
                     VkeyService svc = (VkeyService) listener;
-                    KeyboardPanel bar = svc.keyboardView;
-                    if (bar == null) return true;
+                    KeyboardPanel keyboard = svc.keyboardView;
+                    if (keyboard == null) return true;
                     // With a panel open, the left button closes it and returns to suggestions.
                     // Otherwise it toggles between the suggestion list and the toolbar.
-                    if (bar.getPanelShown()) {
+                    if (keyboard.getPanelShown()) {
                         // Close the open panel and return to suggestions
                         if (svc.keyboardView != null) svc.keyboardView.showPanel(null);
                         if (svc.keyboardView != null) {
-                            SuggestionStrip ss = svc.keyboardView.getStrip();
-                            if (ss != null) ss.setToolbarOpen(false);
+                            SuggestionStrip strip = svc.keyboardView.getStrip();
+                            if (strip != null) strip.setToolbarOpen(false);
                         }
                         // Refills the strip now that the panel is gone.
                         svc.updateSuggestions();
                     } else {
-                        bar.getStrip().setToolbarOpen(!bar.getStrip().getToolbarOpen());
+                        keyboard.getStrip().setToolbarOpen(!keyboard.getStrip().getToolbarOpen());
                     }
                 } else if (idx == -2 && listener != null) {
                     // Emoji button: open the emoji panel
                     VkeyService svc = (VkeyService) listener;
-                    KeyboardPanel bar = svc.keyboardView;
-                    if (bar == null) return true;
+                    KeyboardPanel keyboard = svc.keyboardView;
+                    if (keyboard == null) return true;
                     // Ends the composing word before the emoji panel takes over input.
                     svc.finishComposing(false);
-                    Theme t = bar.getTheme();
+                    Theme panelTheme = keyboard.getTheme();
                     ClipPrefsBridge recent = svc.clipPrefsBridge;
-                    android.content.Context cx = svc;
-                    float dp = cx.getResources().getDisplayMetrics().density;
-                    android.widget.LinearLayout panel = new android.widget.LinearLayout(cx);
+                    android.content.Context context = svc;
+                    float dp = context.getResources().getDisplayMetrics().density;
+                    android.widget.LinearLayout panel = new android.widget.LinearLayout(context);
                     panel.setOrientation(android.widget.LinearLayout.VERTICAL);
-                    panel.setBackgroundColor(t.background);
+                    panel.setBackgroundColor(panelTheme.background);
 
                     // Recent tab at position 0, followed by a copy of each catalog category.
                     java.util.List<String> recentItems = recent.recents;
@@ -281,8 +280,8 @@ public final class SuggestionStrip extends View {
                             new java.util.ArrayList<>(categories.size());
                     // Each category is rebuilt as a new Pair with the same first and second, so
                     // every tab is a Pair<Object, Object>.
-                    for (int i = 0; i < categories.size(); i++) {
-                        kotlin.Pair<?, ?> category = (kotlin.Pair<?, ?>) categories.get(i);
+                    for (int position = 0; position < categories.size(); position++) {
+                        kotlin.Pair<?, ?> category = (kotlin.Pair<?, ?>) categories.get(position);
                         copies.add(new kotlin.Pair<Object, Object>(category.getFirst(), category.getSecond()));
                     }
                     java.util.ArrayList<kotlin.Pair<Object, Object>> tabs =
@@ -292,7 +291,7 @@ public final class SuggestionStrip extends View {
 
                     // Emoji grid (GridView with columnWidth so column count is
                     // computed once the view is laid out).
-                    android.widget.GridView grid = new android.widget.GridView(cx);
+                    android.widget.GridView grid = new android.widget.GridView(context);
                     grid.setNumColumns(android.widget.GridView.AUTO_FIT);
                     // Column count is the grid width divided by 44 dp, with leftover width spread
                     // across the columns. A 360 dp grid gives 8 columns about 45 dp wide.
@@ -300,7 +299,7 @@ public final class SuggestionStrip extends View {
                     grid.setStretchMode(android.widget.GridView.STRETCH_COLUMN_WIDTH);
                     grid.setVerticalScrollBarEnabled(false);
                     // Clear the default selection highlight.
-                    grid.setSelector(new android.graphics.drawable.ColorDrawable(0));
+                    grid.setSelector(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
                     // Holder for the selected tab's emoji list, shared by the adapter
                     // and the click listeners.
                     final Ref.ObjectRef active =
@@ -313,33 +312,33 @@ public final class SuggestionStrip extends View {
 
                     // Bottom category bar: first tab = Recent (clock icon), remainder
                     // = the regular emoji categories.
-                    android.widget.LinearLayout bar1 = new android.widget.LinearLayout(cx);
-                    bar1.setOrientation(android.widget.LinearLayout.HORIZONTAL);
+                    android.widget.LinearLayout tabBar = new android.widget.LinearLayout(context);
+                    tabBar.setOrientation(android.widget.LinearLayout.HORIZONTAL);
                     java.util.ArrayList<android.widget.TextView> tabViews =
                             new java.util.ArrayList<>();
                     int tabIndex = 0;
-                    for (kotlin.Pair<Object, Object> cat : tabs) {
+                    for (kotlin.Pair<Object, Object> tab : tabs) {
                         // Each tab's first element must be a String, or this cast throws.
-                        final String name = (String) cat.getFirst();
+                        final String name = (String) tab.getFirst();
                         // A per-tab copy of the index, so each click listener keeps its own tab
                         // number.
-                        final int i = tabIndex;
-                        android.widget.TextView tv = new android.widget.TextView(cx);
-                        tv.setGravity(android.view.Gravity.CENTER);
-                        tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 20);
+                        final int position = tabIndex;
+                        android.widget.TextView tabView = new android.widget.TextView(context);
+                        tabView.setGravity(android.view.Gravity.CENTER);
+                        tabView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 20);
                         // The recents tab shows a clock emoji.
-                        tv.setText(i == 0 ? "\uD83D\uDD58" : name);
-                        tv.setOnClickListener(new EmojiGridClickListener(
-                                i, recent, adapter, grid, active, tabs, tabViews));
-                        tabViews.add(tv);
-                        bar1.addView(tv, UpdateUtils.params(
+                        tabView.setText(position == 0 ? "\uD83D\uDD58" : name);
+                        tabView.setOnClickListener(new EmojiGridClickListener(
+                                position, recent, adapter, grid, active, tabs, tabViews));
+                        tabViews.add(tabView);
+                        tabBar.addView(tabView, UpdateUtils.params(
                                 (int) (46 * dp),
                                 android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
                         tabIndex++;
                     }
-                    android.widget.HorizontalScrollView scroller = new android.widget.HorizontalScrollView(cx);
+                    android.widget.HorizontalScrollView scroller = new android.widget.HorizontalScrollView(context);
                     scroller.setHorizontalScrollBarEnabled(false);
-                    scroller.addView(bar1);
+                    scroller.addView(tabBar);
 
                     // Order: category grid on top, tab bar at bottom.
                     panel.addView(grid, new android.widget.LinearLayout.LayoutParams(
@@ -347,7 +346,7 @@ public final class SuggestionStrip extends View {
                     // The tab bar is fixed at 44 dp. The grid above takes the remaining height
                     // through weight 1 with zero height.
                     panel.addView(UpdateUtils.wrap(
-                            svc, t, svc, scroller, true),
+                            svc, panelTheme, svc, scroller, true),
                             UpdateUtils.params(
                                     android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
                                     (int) (44 * dp)));
@@ -356,17 +355,16 @@ public final class SuggestionStrip extends View {
                     UpdateUtils.updateEmojiRecent(
                             recentItems.isEmpty() ? 1 : 0, recent, adapter, grid, active, tabs, tabViews);
 
-                    bar.showPanel(panel);
+                    keyboard.showPanel(panel);
                 } else {
-                    int shownIdx = idx;
                     // A negative index here is -100, meaning no target, so nothing happens.
-                    if (shownIdx >= 0) {
+                    if (idx >= 0) {
                     if (showTools()) {
                         if (listener != null) {
-                            ToolType tool = ToolType.ENTRIES.get(shownIdx);
+                            ToolType tool = ToolType.ENTRIES.get(idx);
                             VkeyService svc = (VkeyService) listener;
-                            KeyboardPanel bar = svc.keyboardView;
-                            if (bar != null) {
+                            KeyboardPanel keyboard = svc.keyboardView;
+                            if (keyboard != null) {
                                 // Every tool first ends the composing word.
                                 svc.finishComposing(false);
                                 // Cases follow ToolType declaration order. Reordering the enum
@@ -376,26 +374,26 @@ public final class SuggestionStrip extends View {
                                         svc.toggleLanguage();
                                         break;
                                     case 1: {
-                                        Theme t = bar.getTheme();
+                                        Theme panelTheme = keyboard.getTheme();
                                         // Never-set preferences default to 0 for one_hand and 100
                                         // for both heights.
-                                        int oneHand = ((SharedPreferences) svc.prefs.sharedPreferences).getInt("one_hand", 0);
-                                        boolean landscape = bar.getLandscape();
+                                        int oneHand = svc.prefs.sharedPreferences.getInt("one_hand", 0);
+                                        boolean landscape = keyboard.getLandscape();
                                         int height;
-                                        if (bar.getLandscape()) {
-                                            height = ((SharedPreferences) svc.prefs.sharedPreferences).getInt("height_landscape", 100);
+                                        if (keyboard.getLandscape()) {
+                                            height = svc.prefs.sharedPreferences.getInt("height_landscape", 100);
                                         } else {
-                                            height = ((SharedPreferences) svc.prefs.sharedPreferences).getInt("height_portrait", 100);
+                                            height = svc.prefs.sharedPreferences.getInt("height_portrait", 100);
                                         }
-                                        bar.showPanel(UpdateUtils.oneHandPanel(svc, t, svc, oneHand, landscape, height));
+                                        keyboard.showPanel(UpdateUtils.oneHandPanel(svc, panelTheme, svc, oneHand, landscape, height));
                                         break;
                                     }
                                     case 2: {
-                                        Theme t = bar.getTheme();
-                                        String themeName = ((SharedPreferences) svc.prefs.sharedPreferences).getString("theme", "light");
+                                        Theme panelTheme = keyboard.getTheme();
+                                        String themeName = svc.prefs.sharedPreferences.getString("theme", "light");
                                         // Falls back to light both when the key is missing and
                                         // when getString returns null.
-                                        bar.showPanel(UpdateUtils.themePanel(svc, t, svc, themeName != null ? themeName : "light"));
+                                        keyboard.showPanel(UpdateUtils.themePanel(svc, panelTheme, svc, themeName != null ? themeName : "light"));
                                         break;
                                     }
                                     case 3:
@@ -404,35 +402,35 @@ public final class SuggestionStrip extends View {
                                     case 4: {
                                         // Clipboard panel
                                         svc.saveClipboard();
-                                        Theme t = bar.getTheme();
+                                        Theme panelTheme = keyboard.getTheme();
                                         ClipHistory clips = svc.clipHistory;
-                                        boolean enabled = ((SharedPreferences) svc.prefs.sharedPreferences).getBoolean("clipboard", true);
+                                        boolean enabled = svc.prefs.sharedPreferences.getBoolean("clipboard", true);
                                         float dp = svc.getResources().getDisplayMetrics().density;
                                         LinearLayout panel = new LinearLayout(svc);
                                         panel.setOrientation(LinearLayout.VERTICAL);
-                                        panel.setBackgroundColor(t.background);
+                                        panel.setBackgroundColor(panelTheme.background);
                                         TextView header = new TextView(svc);
                                         // The header text depends on the clipboard setting, which
                                         // defaults to on.
                                         header.setText(enabled
                                                 ? "B\u1ea3ng nh\u1edb t\u1ea1m \u2014 ch\u1ea1m \u0111\u1ec3 d\u00e1n, gi\u1eef \u0111\u1ec3 xo\u00e1"
                                                 : "B\u1ea3ng nh\u1edb t\u1ea1m \u0111ang t\u1eaft (b\u1eadt trong C\u00e0i \u0111\u1eb7t)");
-                                        header.setTextColor(t.hintColor);
+                                        header.setTextColor(panelTheme.hintColor);
                                         header.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
                                         int padH = (int) (12 * dp);
                                         int padV = (int) (6 * dp);
                                         header.setPadding(padH, padV, padH, padV);
                                         ListView list = new ListView(svc);
                                         list.setDivider(null);
-                                        list.setSelector(new ColorDrawable(0));
-                                        EmojiAdapter clipAdapter = new EmojiAdapter(clips, svc, t, dp);
+                                        list.setSelector(new ColorDrawable(Color.TRANSPARENT));
+                                        EmojiAdapter clipAdapter = new EmojiAdapter(clips, svc, panelTheme, dp);
                                         list.setAdapter(clipAdapter);
                                         list.setOnItemClickListener(new ClipItemClick(svc, clips));
                                         list.setOnItemLongClickListener(new ClipItemLongClick(clips, clipAdapter));
                                         IconButton clear = new IconButton(svc,
                                                 "M6,19c0,1.1 0.9,2 2,2h8c1.1,0 2,-0.9 2,-2V7H6v12zM19,4h-3.5l-1,-1h-5l-1,1H5v2h14V4z",
                                                 null);
-                                        clear.setColor(t.stripTextColor);
+                                        clear.setColor(panelTheme.stripTextColor);
                                         clear.setOnClick(new KeyActionTask(6, clips, clipAdapter));
                                         panel.addView(header, UpdateUtils.params(
                                                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -442,69 +440,69 @@ public final class SuggestionStrip extends View {
                                         footer.setGravity(Gravity.CENTER);
                                         footer.addView(clear, UpdateUtils.params(
                                                 (int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
-                                        panel.addView(UpdateUtils.wrap(svc, t, svc, footer, true),
+                                        panel.addView(UpdateUtils.wrap(svc, panelTheme, svc, footer, true),
                                                 UpdateUtils.params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
-                                        bar.showPanel(panel);
+                                        keyboard.showPanel(panel);
                                         break;
                                     }
                                     case 5: {
                                         // Text editing panel: cursor keys, selection, copy, cut, paste
-                                        Theme t = bar.getTheme();
+                                        Theme panelTheme = keyboard.getTheme();
                                         float dp = svc.getResources().getDisplayMetrics().density;
                                         // A single selection state is shared by the select toggle
                                         // and all the cursor and line-jump actions built below.
                                         Ref.BooleanRef selectionState = new Ref.BooleanRef();
                                         LinearLayout panel = new LinearLayout(svc);
                                         panel.setOrientation(LinearLayout.VERTICAL);
-                                        panel.setBackgroundColor(t.background);
+                                        panel.setBackgroundColor(panelTheme.background);
                                         int pad = (int) (4 * dp);
                                         panel.setPadding(pad, pad, pad, 0);
                                         // Placeholder action. It is replaced right after creation
                                         // by the toggle, which needs the button itself.
                                         DefaultValueProvider initialAction = new DefaultValueProvider(0);
-                                        IconButton select = UpdateUtils.button(svc, t, svc, null, "Ch\u1ecdn", initialAction, false);
-                                        select.setOnClick(new SelectionToggle(selectionState, select, t, 2));
+                                        IconButton select = UpdateUtils.button(svc, panelTheme, svc, null, "Ch\u1ecdn", initialAction, false);
+                                        select.setOnClick(new SelectionToggle(selectionState, select, panelTheme, 2));
                                         panel.addView(UpdateUtils.row(svc,
-                                                UpdateUtils.button(svc, t, svc,
+                                                UpdateUtils.button(svc, panelTheme, svc,
                                                         "M7.41,15.41L12,10.83l4.59,4.58L18,14l-6,-6 -6,6z", null,
                                                         new KeyActionTask(2, svc, selectionState), true),
-                                                UpdateUtils.button(svc, t, svc,
+                                                UpdateUtils.button(svc, panelTheme, svc,
                                                         "M3,5h2V3c-1.1,0 -2,0.9 -2,2zM3,13h2v-2H3v2zM7,21h2v-2H7v2zM3,9h2V7H3v2zM13,3h-2v2h2V3zM19,3v2h2c0,-1.1 -0.9,-2 -2,-2zM5,21v-2H3c0,1.1 0.9,2 2,2zM3,17h2v-2H3v2zM9,3H7v2h2V3zM11,21h2v-2h-2v2zM19,13h2v-2h-2v2zM19,21c1.1,0 2,-0.9 2,-2h-2v2zM19,9h2V7h-2v2zM19,17h2v-2h-2v2zM15,21h2v-2h-2v2zM15,5h2V3h-2v2zM7,17h10V7H7v10zM9,9h6v6H9V9z",
                                                         "Ch\u1ecdn h\u1ebft", new EditAction(svc, 10), false),
-                                                UpdateUtils.button(svc, t, svc,
+                                                UpdateUtils.button(svc, panelTheme, svc,
                                                         "M16,1H4c-1.1,0 -2,0.9 -2,2v14h2V3h12V1zM19,5H8c-1.1,0 -2,0.9 -2,2v14c0,1.1 0.9,2 2,2h11c1.1,0 2,-0.9 2,-2V7c0,-1.1 -0.9,-2 -2,-2zM19,21H8V7h11v14z",
                                                         "Sao ch\u00e9p", new EditAction(svc, 11), false)),
                                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
-                                        IconButton left = UpdateUtils.button(svc, t, svc,
+                                        IconButton left = UpdateUtils.button(svc, panelTheme, svc,
                                                 "M15.41,7.41L14,6l-6,6 6,6 1.41,-1.41L10.83,12z", null,
                                                 new KeyActionTask(3, svc, selectionState), true);
                                         KeyActionTask rightAction = new KeyActionTask(4, svc, selectionState);
                                         panel.addView(UpdateUtils.row(svc, left, select,
-                                                UpdateUtils.button(svc, t, svc,
+                                                UpdateUtils.button(svc, panelTheme, svc,
                                                         "M10,6L8.59,7.41 13.17,12l-4.58,4.59L10,18l6,-6z", null, rightAction, true)),
                                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
                                         panel.addView(UpdateUtils.row(svc,
-                                                UpdateUtils.button(svc, t, svc,
+                                                UpdateUtils.button(svc, panelTheme, svc,
                                                         "M7.41,8.59L12,13.17l4.59,-4.58L18,10l-6,6 -6,-6z", null,
                                                         new KeyActionTask(5, svc, selectionState), true),
-                                                UpdateUtils.button(svc, t, svc,
+                                                UpdateUtils.button(svc, panelTheme, svc,
                                                         "M9.64,7.64c0.23,-0.5 0.36,-1.05 0.36,-1.64 0,-2.21 -1.79,-4 -4,-4S2,3.79 2,6s1.79,4 4,4c0.59,0 1.14,-0.13 1.64,-0.36L10,12l-2.36,2.36C7.14,14.13 6.59,14 6,14c-2.21,0 -4,1.79 -4,4s1.79,4 4,4 4,-1.79 4,-4c0,-0.59 -0.13,-1.14 -0.36,-1.64L12,14l7,7h3v-1L9.64,7.64zM6,8c-1.1,0 -2,-0.89 -2,-2s0.9,-2 2,-2 2,0.89 2,2 -0.9,2 -2,2zM6,20c-1.1,0 -2,-0.89 -2,-2s0.9,-2 2,-2 2,0.89 2,2 -0.9,2 -2,2zM12,12.5c-0.28,0 -0.5,-0.22 -0.5,-0.5s0.22,-0.5 0.5,-0.5 0.5,0.22 0.5,0.5 -0.22,0.5 -0.5,0.5zM19,3l-6,6 2,2 7,-7V3z",
                                                         "C\u1eaft", new EditAction(svc, 0), false),
-                                                UpdateUtils.button(svc, t, svc,
+                                                UpdateUtils.button(svc, panelTheme, svc,
                                                         "M19,2h-4.18C14.4,0.84 13.3,0 12,0c-1.3,0 -2.4,0.84 -2.82,2H5c-1.1,0 -2,0.9 -2,2v16c0,1.1 0.9,2 2,2h14c1.1,0 2,-0.9 2,-2V4c0,-1.1 -0.9,-2 -2,-2zM12,2c0.55,0 1,0.45 1,1s-0.45,1 -1,1 -1,-0.45 -1,-1 0.45,-1 1,-1zM19,20H5V4h2v3h10V4h2v16z",
                                                         "D\u00e1n", new EditAction(svc, 1), false)),
                                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
                                         // Weight 0.8 makes the line-jump row shorter than the
                                         // three rows of weight 1.
                                         panel.addView(UpdateUtils.row(svc,
-                                                UpdateUtils.button(svc, t, svc, null, "\u0110\u1ea7u d\u00f2ng",
+                                                UpdateUtils.button(svc, panelTheme, svc, null, "\u0110\u1ea7u d\u00f2ng",
                                                         new KeyActionTask(0, svc, selectionState), false),
-                                                UpdateUtils.button(svc, t, svc, null, "Cu\u1ed1i d\u00f2ng",
+                                                UpdateUtils.button(svc, panelTheme, svc, null, "Cu\u1ed1i d\u00f2ng",
                                                         new KeyActionTask(1, svc, selectionState), false)),
                                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.8f));
-                                        panel.addView(UpdateUtils.wrap(svc, t, svc, null, true),
+                                        panel.addView(UpdateUtils.wrap(svc, panelTheme, svc, null, true),
                                                 UpdateUtils.params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
-                                        bar.showPanel(panel);
+                                        keyboard.showPanel(panel);
                                         break;
                                     }
                                     case 6:
@@ -513,14 +511,14 @@ public final class SuggestionStrip extends View {
                                 }
                                 // Every tool closes the toolbar afterwards, including tools that
                                 // open a panel.
-                                bar.getStrip().setToolbarOpen(false);
+                                keyboard.getStrip().setToolbarOpen(false);
                             }
                         }
                         return true;
                     }
                     // The suggestion list may have changed since the press, so the index is
                     // checked against the current size.
-                    String word = shownIdx < suggestions.size() ? suggestions.get(shownIdx) : null;
+                    String word = idx < suggestions.size() ? suggestions.get(idx) : null;
                     if (word != null && listener != null) {
                         VkeyService svc = (VkeyService) listener;
                         // A suggestion is applied only while a word is being composed.
