@@ -27,46 +27,45 @@ public abstract class IconRenderer {
      * Parsed paths are keyed by the exact path string and never evicted. A cached Path is never
      * changed; it is only transformed into path.
      */
-    public static final HashMap pathCache = new HashMap();
+    public static final HashMap<String, Path> pathCache = new HashMap<>();
     public static final Matrix matrix = new Matrix();
 
     // Draws SVG path data (24x24 viewport) centred at (cx, cy), scaled to size
-    public static void drawIcon(Canvas c, String d, float cx, float cy, float size, Paint p) {
-        Intrinsics.checkNotNullParameter(d, "d");
-        Intrinsics.checkNotNullParameter(p, "paint");
+    public static void drawIcon(Canvas canvas, String pathData, float cx, float cy, float size, Paint paint) {
+        Intrinsics.checkNotNullParameter(pathData, "d");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Scales the 24-unit viewport to size, then moves it. For example, size 48 gives scale 2
         // and a box whose top-left is (cx - 24, cy - 24).
-        float s = size / 24.0f;
+        float scale = size / 24.0f;
         Matrix m = matrix;
         m.reset();
-        m.setScale(s, s);
-        float h = size / 2;
-        m.postTranslate(cx - h, cy - h);
-        Path md = path;
-        md.reset();
-        HashMap hashMap = pathCache;
-        Path cachedPath = (Path) hashMap.get(d);
+        m.setScale(scale, scale);
+        float half = size / 2;
+        m.postTranslate(cx - half, cy - half);
+        Path scaled = path;
+        scaled.reset();
+        Path cachedPath = pathCache.get(pathData);
         // The first use of a string parses it. Later calls with the same string reuse the cached
         // Path.
         if (cachedPath == null) {
             cachedPath = new Path();
-            ArrayList arrayList = new ArrayList();
+            ArrayList<PathParser.PathDataNode> nodeList = new ArrayList<>();
             int count = 0;
             int start = 0;
             int end = 1;
-            // Splits d into one segment per command letter. Index 0 is taken to be a command, so
-            // the scan starts at 1.
-            while (end < d.length()) {
+            // Splits pathData into one segment per command letter. Index 0 is taken to be a
+            // command, so the scan starts at 1.
+            while (end < pathData.length()) {
                 // Advance to the next command letter; 'e'/'E' belong to exponents
-                for (; end < d.length(); end++) {
-                    char ch = d.charAt(end);
+                for (; end < pathData.length(); end++) {
+                    char ch = pathData.charAt(end);
                     // (ch - 'Z') * (ch - 'A') <= 0 holds exactly when ch lies in 'A'..'Z'. The
                     // second product tests 'a'..'z' the same way.
                     if (((ch - 'Z') * (ch - 'A') <= 0 || (ch - 'z') * (ch - 'a') <= 0) && ch != 'e' && ch != 'E') {
                         break;
                     }
                 }
-                String segment = d.substring(start, end).trim();
+                String segment = pathData.substring(start, end).trim();
                 if (!segment.isEmpty()) {
                     float[] values;
                     // Close commands carry no numbers.
@@ -161,7 +160,7 @@ public abstract class IconRenderer {
                         start = end;
                         values = new float[0];
                     }
-                    arrayList.add(new PathParser.PathDataNode(segment.charAt(0), values));
+                    nodeList.add(new PathParser.PathDataNode(segment.charAt(0), values));
                 } else {
                     start = end;
                 }
@@ -172,31 +171,31 @@ public abstract class IconRenderer {
             }
             // The loop never reaches a lone command letter at the very end, such as a final 'z',
             // so it is added here.
-            if (end - start == 1 && start < d.length()) {
-                arrayList.add(new PathParser.PathDataNode(d.charAt(start), new float[0]));
+            if (end - start == 1 && start < pathData.length()) {
+                nodeList.add(new PathParser.PathDataNode(pathData.charAt(start), new float[0]));
             }
-            PathParser.PathDataNode[] nodes = (PathParser.PathDataNode[]) arrayList.toArray(new PathParser.PathDataNode[0]);
+            PathParser.PathDataNode[] nodes = nodeList.toArray(new PathParser.PathDataNode[0]);
             try {
                 // Failures are rethrown with the full string. Nothing is cached, so every later
                 // draw of that string parses and fails again.
                 PathParser.nodesToPath(nodes, cachedPath);
             } catch (RuntimeException ex) {
-                throw new RuntimeException("Error in parsing ".concat(d), ex);
+                throw new RuntimeException("Error in parsing ".concat(pathData), ex);
             }
-            hashMap.put(d, cachedPath);
+            pathCache.put(pathData, cachedPath);
         }
         // Writes the scaled copy into the scratch path and leaves the cached unscaled path
         // untouched.
-        cachedPath.transform(m, md);
-        c.drawPath(md, p);
+        cachedPath.transform(m, scaled);
+        canvas.drawPath(scaled, paint);
     }
 
     /**
-     * Centres the icon in r. size is not fitted to r's dimensions.
+     * Centres the icon in rect. size is not fitted to rect's dimensions.
      */
-    public static void drawIconInRect(Canvas c, String d, RectF r, float size, Paint p) {
-        Intrinsics.checkNotNullParameter(r, "r");
-        Intrinsics.checkNotNullParameter(p, "paint");
-        drawIcon(c, d, r.centerX(), r.centerY(), size, p);
+    public static void drawIconInRect(Canvas canvas, String pathData, RectF rect, float size, Paint paint) {
+        Intrinsics.checkNotNullParameter(rect, "r");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        drawIcon(canvas, pathData, rect.centerX(), rect.centerY(), size, paint);
     }
 }
