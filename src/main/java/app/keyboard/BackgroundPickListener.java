@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.ime.VkeyService;
 
 /**
- * Position i indexes Themes.themes directly, so the adapter must list themes in that order.
+ * Position indexes Themes.themes directly, so the adapter must list themes in that order.
  */
 public final class BackgroundPickListener implements AdapterView.OnItemClickListener {
     public final InputTarget service;
@@ -19,8 +19,8 @@ public final class BackgroundPickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        String id = ((Theme) Themes.themes.get(i)).id;
+    public void onItemClick(AdapterView parent, View view, int position, long rowId) {
+        String id = Themes.themes.get(position).id;
         VkeyService ime = (VkeyService) service;
         Intrinsics.checkNotNullParameter(id, "id");
         // prefs is late-initialized; reaching it before setup throws.

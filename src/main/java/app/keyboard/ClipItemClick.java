@@ -3,8 +3,6 @@ package app.keyboard;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.ArrayList;
-
 import storage.ClipHistory;
 import kotlin.jvm.internal.Intrinsics;
 import vn.caldefen.ime.VkeyService;
@@ -20,12 +18,10 @@ public final class ClipItemClick implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        // Position i indexes model.items, which must be an ArrayList in the same order as the list
-        // rows.
-        String s = (String) ((ArrayList) model.items).get(i);
-        Intrinsics.checkNotNullExpressionValue(s, "get(...)");
-        String text = s;
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // position indexes model.items, which is in the same order as the list rows.
+        String text = model.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(text, "get(...)");
         VkeyService ime = (VkeyService) service;
         // Composing is finished first, so the clip text is committed separately and not written
         // into the composing region.

@@ -3,8 +3,6 @@ package app.keyboard;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.ArrayList;
-
 import storage.ClipHistory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +17,12 @@ public final class ClipItemLongClick implements AdapterView.OnItemLongClickListe
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterView, View view, int i, long l) {
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         ClipHistory history = model;
-        // Position i must match model.items, which is cast to ArrayList.
-        String s = (String) ((ArrayList) history.items).get(i);
-        Intrinsics.checkNotNullExpressionValue(s, "get(...)");
-        String text = s;
-        ((ArrayList) history.items).remove(text);
+        // position must match the order of model.items.
+        String text = history.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(text, "get(...)");
+        history.items.remove(text);
         // Saved before the adapter refresh, so storage and list agree.
         history.save();
         adapter.notifyDataSetChanged();

@@ -11,15 +11,14 @@ import vn.caldefen.ime.VkeyService;
 public final class ClipboardListener implements ClipboardManager.OnPrimaryClipChangedListener {
     public final VkeyService service;
 
-    public ClipboardListener(VkeyService vkeyService) {
-        this.service = vkeyService;
+    public ClipboardListener(VkeyService service) {
+        this.service = service;
     }
 
     @Override
     // android.content.ClipboardManager.OnPrimaryClipChangedListener
     public final void onPrimaryClipChanged() {
-        VkeyService vkeyService = this.service;
         boolean serviceActive = VkeyService.active;
-        vkeyService.saveClipboard();
+        this.service.saveClipboard();
     }
 }

@@ -3,6 +3,8 @@ package app.keyboard;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -11,8 +13,6 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,21 +26,21 @@ public final class EmojiAdapter extends BaseAdapter {
     public final Theme style;
     public final Object source;
 
-    public EmojiAdapter(storage.ClipHistory clipHistory, Context context, Theme theme, float f) {
+    public EmojiAdapter(storage.ClipHistory clipHistory, Context context, Theme theme, float density) {
         super();
         this.mode = 0;
         this.source = clipHistory;
         this.context = context;
         this.style = theme;
-        this.density = f;
+        this.density = density;
     }
 
-    public EmojiAdapter(float f, Theme theme, Context context, String str) {
+    public EmojiAdapter(float density, Theme theme, Context context, String selectedId) {
         super();
         this.mode = 1;
         this.context = context;
-        this.density = f;
-        this.source = str;
+        this.density = density;
+        this.source = selectedId;
         this.style = theme;
     }
 
@@ -48,99 +48,98 @@ public final class EmojiAdapter extends BaseAdapter {
     public final int getCount() {
         switch (this.mode) {
             case 0:
-                return ((ArrayList) ((storage.ClipHistory) this.source).items).size();
+                return ((storage.ClipHistory) this.source).items.size();
             default:
-                List list = Themes.themes;
                 // Mode 1 counts the global theme list. The id in source does not affect it.
                 return Themes.themes.size();
         }
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         switch (this.mode) {
             case 0:
-                Object obj = ((ArrayList) ((storage.ClipHistory) this.source).items).get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                return (String) obj;
+                String clip = ((storage.ClipHistory) this.source).items.get(position);
+                Intrinsics.checkNotNullExpressionValue(clip, "get(...)");
+                return clip;
             default:
-                return (Theme) Themes.themes.get(i);
+                return Themes.themes.get(position);
         }
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The position is used as the id, so ids change when items move.
         switch (this.mode) {
             case 0:
-                return i;
+                return position;
             default:
-                return i;
+                return position;
         }
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         switch (this.mode) {
             case 0:
                 TextView textView = view instanceof TextView ? (TextView) view : null;
-                float f = this.density;
+                float dp = this.density;
                 Context context = this.context;
                 // Styling is set only on a newly created view, so a reused TextView keeps the
                 // style it already has.
                 if (textView == null) {
-                    TextView textView2 = new TextView(context);
+                    TextView newView = new TextView(context);
                     Theme theme = this.style;
-                    textView2.setTextColor(theme.textColor);
-                    // Unit 1 is dp. Pixel values scale with density, e.g. 12dp padding at density
-                    // 2.0 gives 24 px.
-                    textView2.setTextSize(1, 15.0f);
-                    textView2.setMaxLines(2);
-                    textView2.setEllipsize(TextUtils.TruncateAt.END);
-                    textView2.setPadding((int) (12 * f), (int) (10 * f), (int) (12 * f), (int) (10 * f));
-                    GradientDrawable gradientDrawable = new GradientDrawable();
-                    gradientDrawable.setColor(theme.keyColor);
-                    gradientDrawable.setCornerRadius(8 * f);
-                    textView2.setBackground(gradientDrawable);
-                    textView = textView2;
+                    newView.setTextColor(theme.textColor);
+                    // Pixel values scale with density, e.g. 12dp padding at density 2.0 gives 24
+                    // px.
+                    newView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+                    newView.setMaxLines(2);
+                    newView.setEllipsize(TextUtils.TruncateAt.END);
+                    newView.setPadding((int) (12 * dp), (int) (10 * dp), (int) (12 * dp), (int) (10 * dp));
+                    GradientDrawable background = new GradientDrawable();
+                    background.setColor(theme.keyColor);
+                    background.setCornerRadius(8 * dp);
+                    newView.setBackground(background);
+                    textView = newView;
                 }
-                textView.setText((CharSequence) ((ArrayList) ((storage.ClipHistory) this.source).items).get(i));
+                textView.setText(((storage.ClipHistory) this.source).items.get(position));
                 // Each call wraps the text in a new FrameLayout to add 8dp side and 3dp vertical
                 // spacing around each entry.
                 FrameLayout frameLayout = new FrameLayout(context);
-                frameLayout.setPadding((int) (8 * f), (int) (3 * f), (int) (8 * f), (int) (3 * f));
+                frameLayout.setPadding((int) (8 * dp), (int) (3 * dp), (int) (8 * dp), (int) (3 * dp));
                 // A reused TextView may still sit in an older wrapper. addView rejects a child
                 // that already has a parent, so it is detached first.
                 ViewParent parent = textView.getParent();
-                ViewGroup viewGroup2 = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-                if (viewGroup2 != null) {
-                    viewGroup2.removeView(textView);
+                ViewGroup oldWrapper = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                if (oldWrapper != null) {
+                    oldWrapper.removeView(textView);
                 }
                 frameLayout.addView(textView);
                 return frameLayout;
             default:
-                Theme theme2 = (Theme) Themes.themes.get(i);
+                Theme theme = Themes.themes.get(position);
                 // Theme rows are built fresh on every call and never reused.
-                TextView textView3 = new TextView(this.context);
-                float f2 = this.density;
-                String str = (String) this.source;
-                textView3.setText(theme2.name);
-                textView3.setGravity(17);
-                textView3.setTextColor(theme2.textColor);
-                textView3.setTextSize(1, 13.0f);
-                // Full width (-1 is MATCH_PARENT) and 58dp tall, e.g. 174 px at density 3.0.
-                textView3.setLayoutParams(new AbsListView.LayoutParams(-1, (int) (58 * f2)));
-                GradientDrawable gradientDrawable2 = new GradientDrawable();
-                gradientDrawable2.setColor(theme2.background);
-                gradientDrawable2.setCornerRadius(10 * f2);
+                TextView row = new TextView(this.context);
+                float density = this.density;
+                String selectedId = (String) this.source;
+                row.setText(theme.name);
+                row.setGravity(Gravity.CENTER);
+                row.setTextColor(theme.textColor);
+                row.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f);
+                // Full width and 58dp tall, e.g. 174 px at density 3.0.
+                row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) (58 * density)));
+                GradientDrawable background = new GradientDrawable();
+                background.setColor(theme.background);
+                background.setCornerRadius(10 * density);
                 // Outline the currently selected theme
-                if (Intrinsics.areEqual(theme2.id, str)) {
+                if (Intrinsics.areEqual(theme.id, selectedId)) {
                     // The outline uses the adapter's own accent colour, not the colour of the
                     // row's theme.
-                    gradientDrawable2.setStroke((int) (3 * f2), this.style.accentColor);
+                    background.setStroke((int) (3 * density), this.style.accentColor);
                 }
-                textView3.setBackground(gradientDrawable2);
-                return textView3;
+                row.setBackground(background);
+                return row;
         }
     }
 }

@@ -13,30 +13,28 @@ import kotlin.jvm.internal.Ref;
  */
 public final class EmojiGridClickListener implements View.OnClickListener {
     public final int position;
-    public final Ref.ObjectRef data;
+    public final Ref.ObjectRef active;
     public final storage.ClipPrefsBridge store;
-    public final ArrayList items;
+    public final ArrayList tabs;
     public final TextListAdapter adapter;
     public final GridView grid;
-    public final ArrayList emojis;
+    public final ArrayList tabViews;
 
     /**
-     * i is the category index and stays fixed for this listener.
+     * position is the category index and stays fixed for this listener.
      */
-    public EmojiGridClickListener(int i, storage.ClipPrefsBridge clipPrefsBridge, TextListAdapter textListAdapter, GridView gridView, Ref.ObjectRef objectRef, ArrayList arrayList, ArrayList arrayList2) {
-        this.position = i;
-        this.data = objectRef;
-        this.store = clipPrefsBridge;
-        this.items = arrayList;
-        this.adapter = textListAdapter;
-        this.grid = gridView;
-        this.emojis = arrayList2;
+    public EmojiGridClickListener(int position, storage.ClipPrefsBridge store, TextListAdapter adapter, GridView grid, Ref.ObjectRef active, ArrayList tabs, ArrayList tabViews) {
+        this.position = position;
+        this.active = active;
+        this.store = store;
+        this.tabs = tabs;
+        this.adapter = adapter;
+        this.grid = grid;
+        this.tabViews = tabViews;
     }
 
     @Override
     public final void onClick(View view) {
-        GridView gridView = this.grid;
-        ArrayList arrayList = this.emojis;
-        app.panels.UpdateUtils.updateEmojiRecent(this.position, this.store, this.adapter, gridView, this.data, this.items, arrayList);
+        app.panels.UpdateUtils.updateEmojiRecent(this.position, this.store, this.adapter, this.grid, this.active, this.tabs, this.tabViews);
     }
 }

@@ -1,8 +1,7 @@
 package app.keyboard;
 
+import android.view.KeyEvent;
 import android.widget.BaseAdapter;
-
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,59 +18,65 @@ public final class KeyActionTask implements Function0 {
     public final Object target;
     public final Object arg;
 
-    public KeyActionTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public KeyActionTask(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                InputTarget inputTarget = (InputTarget) this.target;
+            case 0: {
+                InputTarget input = (InputTarget) this.target;
                 // The flag is read when the task runs, not when it is built, so it has the current
                 // value.
-                boolean z = ((Ref.BooleanRef) this.arg).element;
-                VkeyService vkeyService = (VkeyService) inputTarget;
-                vkeyService.sendKeyCode(122, z);
+                boolean selecting = ((Ref.BooleanRef) this.arg).element;
+                VkeyService service = (VkeyService) input;
+                service.sendKeyCode(KeyEvent.KEYCODE_MOVE_HOME, selecting);
                 break;
-            case 1:
-                InputTarget inputTarget2 = (InputTarget) this.target;
-                boolean z2 = ((Ref.BooleanRef) this.arg).element;
-                VkeyService vkeyService2 = (VkeyService) inputTarget2;
-                vkeyService2.sendKeyCode(123, z2);
+            }
+            case 1: {
+                InputTarget input = (InputTarget) this.target;
+                boolean selecting = ((Ref.BooleanRef) this.arg).element;
+                VkeyService service = (VkeyService) input;
+                service.sendKeyCode(KeyEvent.KEYCODE_MOVE_END, selecting);
                 break;
-            case 2:
-                InputTarget inputTarget3 = (InputTarget) this.target;
-                boolean z3 = ((Ref.BooleanRef) this.arg).element;
-                VkeyService vkeyService3 = (VkeyService) inputTarget3;
-                vkeyService3.sendKeyCode(19, z3);
+            }
+            case 2: {
+                InputTarget input = (InputTarget) this.target;
+                boolean selecting = ((Ref.BooleanRef) this.arg).element;
+                VkeyService service = (VkeyService) input;
+                service.sendKeyCode(KeyEvent.KEYCODE_DPAD_UP, selecting);
                 break;
-            case 3:
-                InputTarget inputTarget4 = (InputTarget) this.target;
-                boolean z4 = ((Ref.BooleanRef) this.arg).element;
-                VkeyService vkeyService4 = (VkeyService) inputTarget4;
-                vkeyService4.sendKeyCode(21, z4);
+            }
+            case 3: {
+                InputTarget input = (InputTarget) this.target;
+                boolean selecting = ((Ref.BooleanRef) this.arg).element;
+                VkeyService service = (VkeyService) input;
+                service.sendKeyCode(KeyEvent.KEYCODE_DPAD_LEFT, selecting);
                 break;
-            case 4:
-                InputTarget inputTarget5 = (InputTarget) this.target;
-                boolean z5 = ((Ref.BooleanRef) this.arg).element;
-                VkeyService vkeyService5 = (VkeyService) inputTarget5;
-                vkeyService5.sendKeyCode(22, z5);
+            }
+            case 4: {
+                InputTarget input = (InputTarget) this.target;
+                boolean selecting = ((Ref.BooleanRef) this.arg).element;
+                VkeyService service = (VkeyService) input;
+                service.sendKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT, selecting);
                 break;
-            case 5:
-                InputTarget inputTarget6 = (InputTarget) this.target;
-                boolean z6 = ((Ref.BooleanRef) this.arg).element;
-                VkeyService vkeyService6 = (VkeyService) inputTarget6;
-                vkeyService6.sendKeyCode(20, z6);
+            }
+            case 5: {
+                InputTarget input = (InputTarget) this.target;
+                boolean selecting = ((Ref.BooleanRef) this.arg).element;
+                VkeyService service = (VkeyService) input;
+                service.sendKeyCode(KeyEvent.KEYCODE_DPAD_DOWN, selecting);
                 break;
+            }
             default:
                 storage.ClipHistory clipHistory = (storage.ClipHistory) this.target;
-                BaseAdapter baseAdapter = (EmojiAdapter) this.arg;
-                ((ArrayList) clipHistory.items).clear();
+                BaseAdapter adapter = (EmojiAdapter) this.arg;
+                clipHistory.items.clear();
                 clipHistory.save();
-                baseAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
         }
         return Unit.INSTANCE;

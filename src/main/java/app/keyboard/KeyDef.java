@@ -18,11 +18,11 @@ public final class KeyDef {
     @NotNull
     public final String label;
     @Nullable
-    public final String hintNumbers;
+    public final String hint;
     @NotNull
     public final List moreKeys;
     public final float width;
-    public final boolean visible;
+    public final boolean functionKey;
     @NotNull
     public final String output;
     @NotNull
@@ -30,14 +30,15 @@ public final class KeyDef {
 
     /**
      * Set bits in mask replace arguments with defaults: 2 an empty label, 4 no hint, 8 no
-     * more-keys, 64 output copied from label. Bit 32 hides the key.
+     * more-keys, 64 output copied from label. Bit 32 marks a plain key, not drawn in the
+     * function-key style.
      */
-    public KeyDef(@NotNull KeyType type, @NotNull String label, @Nullable String hintNumbers, @NotNull List more, float width, @NotNull String output, int mask) {
+    public KeyDef(@NotNull KeyType type, @NotNull String label, @Nullable String hint, @NotNull List more, float width, @NotNull String output, int mask) {
         if ((mask & 2) != 0) {
             label = "";
         }
         if ((mask & 4) != 0) {
-            hintNumbers = null;
+            hint = null;
         }
         if ((mask & 8) != 0) {
             more = EmptyList.INSTANCE;
@@ -50,15 +51,15 @@ public final class KeyDef {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(more, "more");
         Intrinsics.checkNotNullParameter(output, "output");
-        
-        boolean visibleVal = (mask & 32) == 0;
-        
+
+        boolean functionKey = (mask & 32) == 0;
+
         this.type = type;
         this.label = label;
-        this.hintNumbers = hintNumbers;
+        this.hint = hint;
         this.moreKeys = more;
         this.width = width;
-        this.visible = visibleVal;
+        this.functionKey = functionKey;
         this.output = output;
         this.bounds = new RectF();
     }

@@ -154,7 +154,7 @@ object KeyboardLayouts {
         val more = listOfNotNull(primary, hint) + toneList
         return createKey(
             label = c.toString().let { if (q.upper) it.uppercase() else it },
-            primary = primaryOut,
+            hint = primaryOut,
             moreKeys = more.map { m -> if (q.upper && m.length == 1 && m[0].isLetter()) m.uppercase() else m }
         )
     }
@@ -170,18 +170,18 @@ object KeyboardLayouts {
 
     fun createKey(
         label: String,
-        primary: String? = null,
+        hint: String? = null,
         moreKeys: List<String> = emptyList(),
         width: Float = 0.1f
     ): KeyDef {
-        // The hint always repeats the label.
+        // The output always repeats the label.
         return KeyDef(
             type = KeyType.CHAR,
             label = label,
-            primary = primary,
+            hint = hint,
             moreKeys = moreKeys,
             width = width,
-            hint = label
+            output = label
         )
     }
 }

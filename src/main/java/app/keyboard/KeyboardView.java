@@ -400,7 +400,7 @@ public final class KeyboardView extends View {
                     KeyDef key = (KeyDef) item;
 
                     RectF bounds = key.bounds;
-                    boolean visible = key.visible;
+                    boolean functionKey = key.functionKey;
                     KeyType type = key.type;
                     float left = bounds.left + inset;
                     float top = bounds.top + insetY;
@@ -411,9 +411,9 @@ public final class KeyboardView extends View {
                     r.set(left, top, right, bottom);
 
                     boolean pressed = this.pressedKeys.contains(key);
-                    // Order of precedence: pressed, then locked shift, then visible keys in
+                    // Order of precedence: pressed, then locked shift, then function keys in
                     // funcKeyColor, then keyColor.
-                    int bg = pressed ? this.theme.keyPressedColor : type == KeyType.SHIFT && this.shift == AutoMode.LOCKED ? this.theme.keyPressedColor : visible ? this.theme.funcKeyColor : this.theme.keyColor;
+                    int bg = pressed ? this.theme.keyPressedColor : type == KeyType.SHIFT && this.shift == AutoMode.LOCKED ? this.theme.keyPressedColor : functionKey ? this.theme.funcKeyColor : this.theme.keyColor;
                     Paint bgPaint = this.keyPaint;
                     if (this.borders) {
                         int shadow = this.theme.shadowColor;
@@ -505,16 +505,16 @@ public final class KeyboardView extends View {
                         default:
                             String label = key.label;
                             // With h = 100 px and textScale 1, "a" draws at 50 px, "." at 48,
-                            // "abc" at 36 and any visible key at 32, in bold.
+                            // "abc" at 36 and any function key at 32, in bold.
                             boolean singleAlnum = label.length() == 1 && Character.isLetterOrDigit(label.charAt(0));
-                            if (visible) {
+                            if (functionKey) {
                                 textSize = 0.32f * h;
                             } else if (!singleAlnum) {
                                 textSize = (label.length() == 1 ? 0.48f : 0.36f) * h;
                             }
-                            drawLabel(canvas, label, r, textSize * textScale, this.theme.textColor, key.visible);
+                            drawLabel(canvas, label, r, textSize * textScale, this.theme.textColor, key.functionKey);
 
-                            String hint = key.hintNumbers;
+                            String hint = key.hint;
                             if (hint != null) {
                                 float hintSize = 0.26f * h * textScale;
                                 Paint hintPaint = textPaint;

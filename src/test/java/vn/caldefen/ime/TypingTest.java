@@ -275,14 +275,14 @@ public class TypingTest {
     @Test
     public void optionalRowsAndKeysFollowTheSettings() {
         ImeHarness plain = english();
-        assertEquals("1", plain.key("q").hintNumbers);
+        assertEquals("1", plain.key("q").hint);
         ImeHarness.prefs().edit().putBoolean("number_row", true).putBoolean("accent_hints", true)
                 .putBoolean("symbol_hints", true).putBoolean("nav_row", true).putBoolean("lang_key", true)
                 .putBoolean("hide_key", true).putBoolean("mic_key", true).commit();
         ImeHarness ime = new ImeHarness();
-        assertEquals("´", ime.key("1").hintNumbers);
-        assertNull(ime.key("q").hintNumbers);
-        assertEquals("@", ime.key("a").hintNumbers);
+        assertEquals("´", ime.key("1").hint);
+        assertNull(ime.key("q").hint);
+        assertEquals("@", ime.key("a").hint);
         for (KeyType type : new KeyType[]{KeyType.LANG, KeyType.HIDE, KeyType.MIC, KeyType.UP}) {
             assertNotNull(ime.key(type));
         }
