@@ -8,7 +8,7 @@ public final class KeyRows {
     /**
      * keyboardMode is not stored. Only the row list is kept.
      */
-    public KeyRows(KeyboardMode keyboardMode, ArrayList arrayList) {
-        this.items = arrayList;
+    public KeyRows(KeyboardMode keyboardMode, ArrayList rows) {
+        this.items = rows;
     }
 }

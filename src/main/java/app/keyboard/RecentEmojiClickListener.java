@@ -1,6 +1,5 @@
 package app.keyboard;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -28,20 +27,20 @@ public final class RecentEmojiClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         String text = (String) ((List) this.emojiData.element).get(position);
-        VkeyService vkeyService = (VkeyService) this.service;
-        vkeyService.finishComposing(false);
-        vkeyService.commitText(text);
-        storage.ClipPrefsBridge clipPrefsBridge = this.recentStore;
-        clipPrefsBridge.getClass();
-        ArrayList arrayList = (ArrayList) clipPrefsBridge.recents;
+        VkeyService ime = (VkeyService) this.service;
+        ime.finishComposing(false);
+        ime.commitText(text);
+        storage.ClipPrefsBridge store = this.recentStore;
+        store.getClass();
+        ArrayList<String> recents = store.recents;
         // Move the emoji to the front and keep at most 40 recent entries
-        arrayList.remove(text);
-        arrayList.add(0, text);
-        while (arrayList.size() > 40) {
-            arrayList.remove(arrayList.size() - 1);
+        recents.remove(text);
+        recents.add(0, text);
+        while (recents.size() > 40) {
+            recents.remove(recents.size() - 1);
         }
-        ((SharedPreferences) ((app.settings.AppPrefs) clipPrefsBridge.prefs).sharedPreferences).edit().putString("emoji_recent", CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null)).apply();
+        store.prefs.sharedPreferences.edit().putString("emoji_recent", CollectionsKt.joinToString(recents, " ", "", "", -1, "...", null)).apply();
     }
 }

@@ -11,12 +11,12 @@ import vn.caldefen.ime.VkeyService;
 public final class RepeatTouchListener implements View.OnTouchListener {
     public final Function0 onClick;
     public final VkeyService service;
-    public final RepeatTask longPressTask;
+    public final RepeatTask repeatTask;
 
-    public RepeatTouchListener(Function0 function0, VkeyService vkeyService, RepeatTask repeater) {
-        this.onClick = function0;
-        this.service = vkeyService;
-        this.longPressTask = repeater;
+    public RepeatTouchListener(Function0 onClick, VkeyService service, RepeatTask repeatTask) {
+        this.onClick = onClick;
+        this.service = service;
+        this.repeatTask = repeatTask;
     }
 
     /**
@@ -25,23 +25,23 @@ public final class RepeatTouchListener implements View.OnTouchListener {
      */
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        Function0 onClick2 = this.onClick;
+        Function0 onClick = this.onClick;
         Handler mainHandler = service.getMainHandler();
-        RepeatTask repeater = this.longPressTask;
+        RepeatTask repeater = this.repeatTask;
         boolean serviceActive = VkeyService.active;
         int action = event.getActionMasked();
         // On ACTION_DOWN the action runs once at once, and the repeat task is posted to run 400 ms
         // later.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             view.setPressed(true);
-            onClick2.invoke();
+            onClick.invoke();
             mainHandler.postDelayed(repeater, 400L);
             return true;
         }
-        // Only ACTION_UP (1) and ACTION_CANCEL (3) get past this check. Removing the pending task
+        // Only ACTION_UP and ACTION_CANCEL get past this check. Removing the pending task
         // there keeps it from firing after the key is let go.
-        if (action != 1) {
-            if (action != 3) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_CANCEL) {
                 return true;
             }
         }

@@ -17,33 +17,35 @@ public final class SystemServiceProvider implements Function0 {
     public final int kind;
     public final VkeyService service;
 
-    public SystemServiceProvider(VkeyService vkeyService, int n) {
-        this.kind = n;
-        this.service = vkeyService;
+    public SystemServiceProvider(VkeyService service, int kind) {
+        this.kind = kind;
+        this.service = service;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0:
+            case 0: {
                 Context context = this.service;
                 boolean serviceActive = VkeyService.active;
                 Vibrator vibrator = null;
                 // From API 31 the vibrator is reached through VibratorManager. Older releases ask
                 // for Vibrator directly. Both paths end in the same nullable return.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    VibratorManager vibratorManager = (VibratorManager) context.getSystemService(VibratorManager.class);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    VibratorManager vibratorManager = context.getSystemService(VibratorManager.class);
                     if (vibratorManager != null) {
                         vibrator = vibratorManager.getDefaultVibrator();
                     }
                 } else {
-                    vibrator = (Vibrator) context.getSystemService(Vibrator.class);
+                    vibrator = context.getSystemService(Vibrator.class);
                 }
                 return vibrator;
-            default:
-                Context context2 = this.service;
-                boolean serviceActive2 = VkeyService.active;
-                return (AudioManager) context2.getSystemService(AudioManager.class);
+            }
+            default: {
+                Context context = this.service;
+                boolean serviceActive = VkeyService.active;
+                return context.getSystemService(AudioManager.class);
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class ValueCountComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return a.a_2.l((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+    public final int compare(Object first, Object second) {
+        return a.a_2.l((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
     }
 }
