@@ -113,7 +113,7 @@ object KeyboardLayouts {
      * plus the optional language, extra, mic and hide keys. Otherwise it offers the numpad switch
      * and "_" instead.
      */
-    fun createBottomRow(q: LayoutConfig, symbols: Boolean): LayoutSettings {
+    fun createBottomRow(config: LayoutConfig, symbols: Boolean): LayoutSettings {
         val keys = mutableListOf<KeyDef>()
         keys.add(
             if (symbols) {
@@ -122,14 +122,14 @@ object KeyboardLayouts {
                 KeyDef(KeyType.TO_ALPHA, "ABC", width = 0.15f)
             }
         )
-        if (q.langKey && symbols) keys.add(KeyDef(KeyType.LANG, width = 0.1f))
+        if (config.langKey && symbols) keys.add(KeyDef(KeyType.LANG, width = 0.1f))
         keys.add(createKey(",", moreKeys = parseChars("!,?,;,:,',\"")))
         if (!symbols) keys.add(KeyDef(KeyType.TO_NUMPAD, "1234", width = 0.1f))
-        val extraKey = q.extraKey
+        val extraKey = config.extraKey
         if (extraKey != null && symbols) keys.add(createKey(extraKey))
         keys.add(KeyDef(KeyType.SPACE, width = -1f))
-        if (q.micKey && symbols) keys.add(KeyDef(KeyType.MIC, width = 0.1f))
-        if (q.hideKey && symbols) keys.add(KeyDef(KeyType.HIDE, width = 0.1f))
+        if (config.micKey && symbols) keys.add(KeyDef(KeyType.MIC, width = 0.1f))
+        if (config.hideKey && symbols) keys.add(KeyDef(KeyType.HIDE, width = 0.1f))
         if (!symbols) keys.add(createKey("_"))
         keys.add(createKey(".", moreKeys = listOf(",") + parseChars("?,!,#,),(,/,;,',@,:,-,\",+,%,&")))
         keys.add(KeyDef(KeyType.ENTER, width = 0.15f))
@@ -137,25 +137,25 @@ object KeyboardLayouts {
     }
 
     /**
-     * Maps are keyed by lowercase letters, so c must be lowercase; case comes only from q.upper.
-     * Example: 'd' with vietnamese and symbolHints and no primary gives primary "$" and more keys
+     * Maps are keyed by lowercase letters, so c must be lowercase; case comes only from
+     * config.upper. Example: 'd' with vietnamese and symbolHints and no primary gives primary "$" and more keys
      * ["$", "đ"].
      */
-    fun createLetterKey(c: Char, q: LayoutConfig, primary: String?): KeyDef {
+    fun createLetterKey(c: Char, config: LayoutConfig, primary: String?): KeyDef {
         val tone = toneMap[c]
         val accent = accentMap[c]
         // Vietnamese input uses the tone marks; any other language uses the accent list instead,
         // never both.
-        val toneList = parseChars(if (q.vietnamese) tone else accent)
-        val hint = if (q.symbolHints) symbolMap[c] else null
+        val toneList = parseChars(if (config.vietnamese) tone else accent)
+        val hint = if (config.symbolHints) symbolMap[c] else null
         // An explicit primary wins over the symbol hint, but both are still kept as more keys,
         // ahead of the tone or accent list.
         val primaryOut = primary ?: hint
         val more = listOfNotNull(primary, hint) + toneList
         return createKey(
-            label = c.toString().let { if (q.upper) it.uppercase() else it },
+            label = c.toString().let { if (config.upper) it.uppercase() else it },
             hint = primaryOut,
-            moreKeys = more.map { m -> if (q.upper && m.length == 1 && m[0].isLetter()) m.uppercase() else m }
+            moreKeys = more.map { m -> if (config.upper && m.length == 1 && m[0].isLetter()) m.uppercase() else m }
         )
     }
 

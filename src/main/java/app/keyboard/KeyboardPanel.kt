@@ -109,9 +109,9 @@ class KeyboardPanel(
                 }.getOrNull().also { Themes.pair = lastModified to it }
             } else null
             if (bmp != null) {    // center-crop to cover, then dim for key legibility
-                val s = max(width.toFloat() / bmp.width, height.toFloat() / bmp.height)
-                val w = (bmp.width * s).roundToInt()
-                val h = (bmp.height * s).roundToInt()
+                val scale = max(width.toFloat() / bmp.width, height.toFloat() / bmp.height)
+                val w = (bmp.width * scale).roundToInt()
+                val h = (bmp.height * scale).roundToInt()
                 val left = (width - w) / 2
                 val top = (height - h) / 2
                 canvas.drawBitmap(bmp, null, Rect(left, top, left + w, top + h), null)
