@@ -1,6 +1,7 @@
 package app.panels;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -40,88 +41,88 @@ public final class UpdateUtils {
      * One-hand mode (off, left, right; the current one marked), the row height of the current
      * orientation (smaller, reset to 100 %, larger) and the settings button.
      */
-    public static LinearLayout oneHandPanel(VkeyService svc, Theme t, InputTarget target, int oneHand, boolean landscape, int heightPct) {
+    public static LinearLayout oneHandPanel(VkeyService svc, Theme theme, InputTarget target, int oneHand, boolean landscape, int heightPct) {
         float dp = svc.getResources().getDisplayMetrics().density;
         LinearLayout panel = new LinearLayout(svc);
         panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(t.background);
-        panel.addView(header(svc, t, "B\u00e0n ph\u00edm m\u1ed9t tay"), params(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        panel.setBackgroundColor(theme.background);
+        panel.addView(header(svc, theme, "B\u00e0n ph\u00edm m\u1ed9t tay"), params(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         IconButton[] modes = {
-                button(svc, t, target, null, "T\u1eaft", new EditAction(target, 3), false),
-                button(svc, t, target, null, "Tr\u00e1i", new EditAction(target, 4), false),
-                button(svc, t, target, null, "Ph\u1ea3i", new EditAction(target, 5), false)};
+                button(svc, theme, target, null, "T\u1eaft", new EditAction(target, 3), false),
+                button(svc, theme, target, null, "Tr\u00e1i", new EditAction(target, 4), false),
+                button(svc, theme, target, null, "Ph\u1ea3i", new EditAction(target, 5), false)};
         if (oneHand >= 0 && oneHand < modes.length) {
-            modes[oneHand].setBgColor(t.accentColor);
-            modes[oneHand].setColor(-1);
+            modes[oneHand].setBgColor(theme.accentColor);
+            modes[oneHand].setColor(Color.WHITE);
         }
         panel.addView(row(svc, modes), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
-        panel.addView(header(svc, t, (landscape ? "Chi\u1ec1u cao (ngang): " : "Chi\u1ec1u cao (d\u1ecdc): ") + heightPct + "%"),
+        panel.addView(header(svc, theme, (landscape ? "Chi\u1ec1u cao (ngang): " : "Chi\u1ec1u cao (d\u1ecdc): ") + heightPct + "%"),
                 params(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         panel.addView(row(svc,
-                button(svc, t, target, null, "\u2212", new EditAction(target, 6), false),
-                button(svc, t, target, null, "100%", new EditAction(target, 7), false),
-                button(svc, t, target, null, "+", new EditAction(target, 8), false)),
+                button(svc, theme, target, null, "\u2212", new EditAction(target, 6), false),
+                button(svc, theme, target, null, "100%", new EditAction(target, 7), false),
+                button(svc, theme, target, null, "+", new EditAction(target, 8), false)),
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
-        panel.addView(wrap(svc, t, target, barButton(svc, t, target, ToolType.SETTINGS.icon, null, new EditAction(target, 2), false), true),
+        panel.addView(wrap(svc, theme, target, barButton(svc, theme, target, ToolType.SETTINGS.icon, null, new EditAction(target, 2), false), true),
                 params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
         return panel;
     }
 
     /** The themes in a grid, the selected one outlined; a tap applies one (BackgroundPickListener). */
-    public static LinearLayout themePanel(VkeyService svc, Theme t, InputTarget target, String selectedId) {
+    public static LinearLayout themePanel(VkeyService svc, Theme theme, InputTarget target, String selectedId) {
         float dp = svc.getResources().getDisplayMetrics().density;
         LinearLayout panel = new LinearLayout(svc);
         panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(t.background);
+        panel.setBackgroundColor(theme.background);
         GridView grid = new GridView(svc);
         grid.setNumColumns(4);
         int gap = (int) (6 * dp);
         grid.setHorizontalSpacing(gap);
         grid.setVerticalSpacing(gap);
         grid.setPadding(gap, gap, gap, gap);
-        grid.setSelector(new ColorDrawable(0));
-        grid.setAdapter(new EmojiAdapter(dp, t, svc, selectedId));
+        grid.setSelector(new ColorDrawable(Color.TRANSPARENT));
+        grid.setAdapter(new EmojiAdapter(dp, theme, svc, selectedId));
         grid.setOnItemClickListener(new BackgroundPickListener(target));
         panel.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
         // The photo is chosen in the settings app.
-        panel.addView(wrap(svc, t, target, barButton(svc, t, target, ToolType.SETTINGS.icon, null, new EditAction(target, 9), false), true),
+        panel.addView(wrap(svc, theme, target, barButton(svc, theme, target, ToolType.SETTINGS.icon, null, new EditAction(target, 9), false), true),
                 params(LinearLayout.LayoutParams.MATCH_PARENT, (int) (44 * dp)));
         return panel;
     }
 
     /**
-     * Shows tab idx of the emoji panel: 0 is the recent emoji as they are now, any other the
+     * Shows the given tab of the emoji panel: 0 is the recent emoji as they are now, any other the
      * category's list. The grid goes back to the top and the chosen tab is drawn in full.
      */
-    public static void updateEmojiRecent(int idx, ClipPrefsBridge store, TextListAdapter adapter, GridView grid, Ref.ObjectRef active, ArrayList tabs, ArrayList tabViews) {
-        active.element = idx == 0 ? new ArrayList<>(store.recents) : ((kotlin.Pair) tabs.get(idx)).getSecond();
+    public static void updateEmojiRecent(int tab, ClipPrefsBridge store, TextListAdapter adapter, GridView grid, Ref.ObjectRef active, ArrayList tabs, ArrayList tabViews) {
+        active.element = tab == 0 ? new ArrayList<>(store.recents) : ((kotlin.Pair) tabs.get(tab)).getSecond();
         adapter.notifyDataSetChanged();
         grid.setSelection(0);
         for (int i = 0; i < tabViews.size(); i++) {
-            ((TextView) tabViews.get(i)).setAlpha(i == idx ? 1.0f : 0.45f);
+            ((TextView) tabViews.get(i)).setAlpha(i == tab ? 1.0f : 0.45f);
         }
     }
 
     /** A key-like button; with repeat the action runs on press and again while held. */
-    public static IconButton button(Context ctx, Theme t, InputTarget target, String icon, String label, Function0 action, boolean repeat) {
-        IconButton b = new IconButton(ctx, icon, label);
-        b.setColor(t.textColor);
-        b.setBgColor(t.keyColor);
+    public static IconButton button(Context ctx, Theme theme, InputTarget target, String icon, String label, Function0 action, boolean repeat) {
+        IconButton iconButton = new IconButton(ctx, icon, label);
+        iconButton.setColor(theme.textColor);
+        iconButton.setBgColor(theme.keyColor);
         if (repeat) {
             VkeyService svc = (VkeyService) target;
-            b.setOnTouchListener(new RepeatTouchListener(action, svc, new RepeatTask(action, svc.getMainHandler())));
+            iconButton.setOnTouchListener(new RepeatTouchListener(action, svc, new RepeatTask(action, svc.getMainHandler())));
         } else {
-            b.setOnClick(action);
+            iconButton.setOnClick(action);
         }
-        return b;
+        return iconButton;
     }
 
     /** The views side by side, equally wide. */
     public static LinearLayout row(Context ctx, View... views) {
         LinearLayout row = new LinearLayout(ctx);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        for (View v : views) {
-            row.addView(v, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
+        for (View view : views) {
+            row.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         }
         return row;
     }
@@ -134,31 +135,31 @@ public final class UpdateUtils {
      * A panel's bottom bar: back to the keyboard on the left, content in the middle and, with
      * delete, a backspace that repeats while held on the right.
      */
-    public static LinearLayout wrap(Context ctx, Theme t, InputTarget target, View content, boolean delete) {
+    public static LinearLayout wrap(Context ctx, Theme theme, InputTarget target, View content, boolean delete) {
         float dp = ctx.getResources().getDisplayMetrics().density;
         LinearLayout bar = new LinearLayout(ctx);
         bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setBackgroundColor(t.stripColor);
-        bar.addView(barButton(ctx, t, target, null, "ABC", new EditAction(target, 12), false), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
+        bar.setBackgroundColor(theme.stripColor);
+        bar.addView(barButton(ctx, theme, target, null, "ABC", new EditAction(target, 12), false), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
         bar.addView(content != null ? content : new View(ctx), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         if (delete) {
-            bar.addView(barButton(ctx, t, target, DELETE_ICON, null, new EditAction(target, 13), true), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
+            bar.addView(barButton(ctx, theme, target, DELETE_ICON, null, new EditAction(target, 13), true), params((int) (56 * dp), LinearLayout.LayoutParams.MATCH_PARENT));
         }
         return bar;
     }
 
-    private static IconButton barButton(Context ctx, Theme t, InputTarget target, String icon, String label, Function0 action, boolean repeat) {
-        IconButton b = button(ctx, t, target, icon, label, action, repeat);
-        b.setBgColor(0);
-        b.setColor(t.stripTextColor);
-        return b;
+    private static IconButton barButton(Context ctx, Theme theme, InputTarget target, String icon, String label, Function0 action, boolean repeat) {
+        IconButton iconButton = button(ctx, theme, target, icon, label, action, repeat);
+        iconButton.setBgColor(Color.TRANSPARENT);
+        iconButton.setColor(theme.stripTextColor);
+        return iconButton;
     }
 
-    private static TextView header(Context ctx, Theme t, String text) {
+    private static TextView header(Context ctx, Theme theme, String text) {
         float dp = ctx.getResources().getDisplayMetrics().density;
         TextView header = new TextView(ctx);
         header.setText(text);
-        header.setTextColor(t.hintColor);
+        header.setTextColor(theme.hintColor);
         header.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
         header.setPadding((int) (12 * dp), (int) (6 * dp), (int) (12 * dp), (int) (6 * dp));
         return header;
