@@ -1,5 +1,7 @@
 package app.edit;
 
+import android.graphics.Color;
+
 import app.keyboard.IconButton;
 import app.keyboard.Theme;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class SelectionToggle implements Function0 {
     public Object invoke() {
         state.element = !state.element;
         button.setBgColor(state.element ? theme.accentColor : theme.keyColor);
-        button.setColor(state.element ? -1 : theme.textColor);
+        button.setColor(state.element ? Color.WHITE : theme.textColor);
         button.invalidate();
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ public final class DeleteRepeatTask implements Runnable {
     @Override
     public void run() {
         KeyDef deleteKey = null;
-        for (Object key : view.pressedKeys) {
-            if (((KeyDef) key).type == KeyType.DELETE) {
-                deleteKey = (KeyDef) key;
+        for (KeyDef key : view.pressedKeys) {
+            if (key.type == KeyType.DELETE) {
+                deleteKey = key;
                 break;
             }
         }
