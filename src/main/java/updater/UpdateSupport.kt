@@ -15,8 +15,8 @@ internal object UpdateSupport {
         .filter { Regex("(?i)(https?|wss?)://[^/\\s]+(/\\S*)?").matches(it) }
         .distinct()
 
-    /** The manifest of a mirror: "manifest.json" under it, with [t] as a cache-buster. */
-    fun manifestUrl(base: String, t: Long): String = trimBase(base) + "/manifest.json?t=" + t
+    /** The manifest of a mirror: "manifest.json" under it, with [time] as a cache-buster. */
+    fun manifestUrl(base: String, time: Long): String = trimBase(base) + "/manifest.json?t=" + time
 
     fun trimBase(base: String): String = base.trimEnd('/')
 

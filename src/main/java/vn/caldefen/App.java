@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import updater.Updater;
 
 import vn.caldefen.update.UpdateWorker;
@@ -34,15 +32,14 @@ public final class App extends Application {
 						NotificationManager.IMPORTANCE_DEFAULT));
 		// InstallReceiver asks whether the app is in the foreground: that follows its activities.
 		androidx.lifecycle.ProcessLifecycleOwner.newInstance.attach(this);
-		Updater updateManager = Updater.INSTANCE;
 		Context ctx = getApplicationContext();
 		MutableStateFlow<Long> lastCheckFlow = Updater.longState;
 		Intrinsics.checkNotNull(ctx);
-		SharedPreferences sharedPreferences = ctx.getSharedPreferences("cap_nhat", 0);
+		SharedPreferences sharedPreferences = ctx.getSharedPreferences("cap_nhat", Context.MODE_PRIVATE);
 		// This is zero when no check was ever stored, and it seeds the lastCheck flow.
-		Long valueOf = sharedPreferences.getLong("lastCheck", 0);
+		Long lastCheck = sharedPreferences.getLong("lastCheck", 0);
 		lastCheckFlow.getClass();
-		lastCheckFlow.setValue(valueOf);
+		lastCheckFlow.setValue(lastCheck);
 		if (!StringsKt.isBlank("https://updates.example")) {
 			WorkManager workManager = WorkManager.getInstance(ctx);
 			TimeUnit repeatIntervalTimeUnit = TimeUnit.HOURS;
@@ -50,8 +47,8 @@ public final class App extends Application {
 			// Six hours is 21,600,000 ms, above WorkManager's 900,000 ms floor, so it is kept as is.
 			PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(UpdateWorker.class, 6L,
 					repeatIntervalTimeUnit);
-			Constraints networkType = Updater.buildWorkConstraints();
-			builder.setConstraints(networkType);
+			Constraints constraints = Updater.buildWorkConstraints();
+			builder.setConstraints(constraints);
 			PeriodicWorkRequest workRequest = builder.build();
 			// A fixed unique work name keeps repeated launches pointed at the one periodic job.
 			workManager.enqueueUniquePeriodicWork("vk-cap-nhat-dinh-ky", ExistingPeriodicWorkPolicy.KEEP,

@@ -8,6 +8,8 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -29,22 +31,23 @@ public final class InstallReceiver extends BroadcastReceiver {
 	public static void showInstallNotification(Context ctx, Intent intent) {
 		// The inner SDK test is always false here, so on API 33 and up this returns when the
 		// notification permission is denied, and below 33 it always posts.
-		if (Build.VERSION.SDK_INT >= 33 && (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
 				"android.permission.POST_NOTIFICATIONS")
 						? !new NotificationManagerCompat(ctx).mNotificationManager.areNotificationsEnabled()
 						: ctx.checkPermission("android.permission.POST_NOTIFICATIONS",
-								android.os.Process.myPid(), android.os.Process.myUid()) != 0)) {
+								android.os.Process.myPid(), android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED)) {
 			return;
 		}
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "cap_nhat");
 		builder.mNotification.icon = android.R.drawable.stat_sys_download_done;
 		builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength("Có bản cập nhật Vkey");
 		builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength("Bấm vào đây để cài bản mới.");
-		// 0x10 is FLAG_AUTO_CANCEL, so tapping dismisses the notification.
-		builder.mNotification.flags |= 0x10;
-		// 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, and the fixed request code 1 lets a
-		// newer install intent replace the old one.
-		builder.mContentIntent = PendingIntent.getActivity(ctx, 1, intent, 201326592);
+		// Tapping dismisses the notification.
+		builder.mNotification.flags |= Notification.FLAG_AUTO_CANCEL;
+		// The fixed request code 1 with FLAG_UPDATE_CURRENT lets a newer install intent replace the
+		// old one.
+		builder.mContentIntent = PendingIntent.getActivity(ctx, 1, intent,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		Notification notification = builder.build();
 		Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
 		// Id 1002 is also cancelled after a successful install.
@@ -56,17 +59,15 @@ public final class InstallReceiver extends BroadcastReceiver {
 		Intrinsics.checkNotNullParameter(ctx, "ctx");
 		Intrinsics.checkNotNullParameter(intent, "intent");
 		if (Intrinsics.areEqual(intent.getAction(), "vn.caldefen.KET_QUA_CAI_DAT")) {
-			// A missing status defaults to 1, a failure. -1 means user action is pending, and 3
-			// (aborted) shows no error.
-			int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
-			if (status != -1) {
-				if (status != 0) {
+			// A missing status defaults to a failure. An abort shows no error.
+			int status = intent.getIntExtra("android.content.pm.extra.STATUS", PackageInstaller.STATUS_FAILURE);
+			if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) {
+				if (status != PackageInstaller.STATUS_SUCCESS) {
 					Object message = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
 					Log.w("InstallReceiver", "Cài đặt lỗi " + status + ": " + message);
-					if (status == 3) {
+					if (status == PackageInstaller.STATUS_FAILURE_ABORTED) {
 						return;
 					}
-					Updater updateManager = Updater.INSTANCE;
 					String text = "Cài bản cập nhật không thành công: "
 							+ (message != null ? message : Integer.valueOf(status));
 					Intrinsics.checkNotNullParameter(text, "text");
@@ -79,12 +80,12 @@ public final class InstallReceiver extends BroadcastReceiver {
 				return;
 			}
 			Intent installIntent = null;
-			if (Build.VERSION.SDK_INT >= 34) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 				installIntent = IntentCompat.Api33Impl.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class);
 			} else {
-				Object obj = intent.getParcelableExtra("android.intent.extra.INTENT");
-				if (Intent.class.isInstance(obj)) {
-					installIntent = (Intent) obj;
+				Object extra = intent.getParcelableExtra("android.intent.extra.INTENT");
+				if (Intent.class.isInstance(extra)) {
+					installIntent = (Intent) extra;
 				}
 			}
 			if (installIntent == null) {
