@@ -57,7 +57,7 @@ internal object Updater {
     val clientHolder = lazy { OkHttpClient() }
 
     /** Preferences holding the learned mirrors and the time of the last scheduled check. */
-    fun getPrefs(ctx: Context): SharedPreferences = ctx.getSharedPreferences("cap_nhat", 0)
+    fun getPrefs(ctx: Context): SharedPreferences = ctx.getSharedPreferences("cap_nhat", Context.MODE_PRIVATE)
 
     /** Snapshot of mirrors in order of preference */
     fun getMirrors(ctx: Context): List<String> {
@@ -90,7 +90,7 @@ internal object Updater {
                 File(ctx.filesDir, "updates").listFiles()?.forEach { it.delete() }
                 return "Đang dùng bản mới nhất."
             }
-            val avt = try {
+            val apk = try {
                 downloadApk(ctx = ctx, base = base, info = info)
             } catch (ce: CancellationException) {
                 throw ce
@@ -106,7 +106,7 @@ internal object Updater {
             val installer = ctx.packageManager.packageInstaller
             val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL).apply {
                 setAppPackageName(ctx.packageName)
-                setSize(avt.length())
+                setSize(apk.length())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // On API 31 and above, the install may proceed without a user prompt.
                     setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED)
@@ -115,19 +115,19 @@ internal object Updater {
             val id = installer.createSession(params)
             try {
                 installer.openSession(id).use { session ->
-                    session.openWrite("base.apk", 0, avt.length()).use { out ->
-                        avt.inputStream().use { it.copyTo(out) }
+                    session.openWrite("base.apk", 0, apk.length()).use { out ->
+                        apk.inputStream().use { it.copyTo(out) }
                         // This flushes the written APK to disk before the session is committed.
                         session.fsync(out)
                     }
                     // The session id is used as the request code, so FLAG_UPDATE_CURRENT does not
                     // overwrite the intent of another session.
-                    val pi = PendingIntent.getBroadcast(
+                    val pendingIntent = PendingIntent.getBroadcast(
                         ctx, id,
                         Intent(ctx, InstallReceiver::class.java).setAction("vn.caldefen.KET_QUA_CAI_DAT"),
                         PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
                     )
-                    session.commit(pi.intentSender)
+                    session.commit(pendingIntent.intentSender)
                 }
                 return "Đang cài bản ${info.versionName}…"
             } catch (e: Throwable) {
@@ -153,8 +153,8 @@ internal object Updater {
                 .take(8).joinToString("\n")
             if (learned.isNotEmpty()) getPrefs(ctx).edit().putString("mirrors", learned).apply()
         }
-        val v = json.getLong("versionCode")
-        val name = json.optString("versionName", "").ifBlank { v.toString() }
+        val versionCode = json.getLong("versionCode")
+        val name = json.optString("versionName", "").ifBlank { versionCode.toString() }
         // A missing or blank name defaults to Vkey.apk. Any other name must match the regex and
         // contain no "..".
         var file = json.optString("file", "")?.trim()?.toString().orEmpty()
@@ -165,24 +165,24 @@ internal object Updater {
                 "Tên tệp cập nhật không hợp lệ: $file" }
         }
         val sha = json.optString("sha256", "")
-        return UpdateInfo(v, name, file, sha)
+        return UpdateInfo(versionCode, name, file, sha)
     }
 
     fun <T> httpGet(url: String, reader: (ResponseBody) -> T): T {
-        val u = when {
+        val httpUrl = when {
             url.startsWith("ws:", ignoreCase = true) -> "http:" + url.substring(3)
             url.startsWith("wss:", ignoreCase = true) -> "https:" + url.substring(4)
             else -> url }
-        val req = Request.Builder()
-            .url(u)
+        val request = Request.Builder()
+            .url(httpUrl)
             .header("User-Agent", "Vkey-Updater")
             .header("Cache-Control", "no-cache")
             .build()
 
-        val res = clientHolder.value.newCall(req).execute()
-        res.use { r ->
-            if (r.code !in 200..299) throw IOException("HTTP ${r.code}")
-            val body = r.body ?: throw IOException("HTTP ${r.code}"); return reader(body)
+        val response = clientHolder.value.newCall(request).execute()
+        response.use { resp ->
+            if (resp.code !in 200..299) throw IOException("HTTP ${resp.code}")
+            val body = resp.body ?: throw IOException("HTTP ${resp.code}"); return reader(body)
         }
     }
 
@@ -195,7 +195,7 @@ internal object Updater {
         // With no built-in URL, checks are never scheduled.
         if (UPDATE_URL.isBlank()) return
         val app = ctx.applicationContext
-        val prefs = app.getSharedPreferences("cap_nhat", 0)
+        val prefs = app.getSharedPreferences("cap_nhat", Context.MODE_PRIVATE)
         val now = System.currentTimeMillis()
         val since = now - prefs.getLong("lastRequest", 0L)
         // A negative gap, meaning the clock moved back, does not suppress the check. For example,
@@ -217,33 +217,33 @@ internal object Updater {
      * null when that cannot be told.
      */
     @Suppress("DEPRECATION")
-    fun matching(ctx: Context, file: File, match: Int): Boolean? {
-        val pm = ctx.packageManager
-        val pi = (if (Build.VERSION.SDK_INT >= 33) pm.getPackageArchiveInfo(
-            file.path, PackageManager.PackageInfoFlags.of(match.toLong()),
-        ) else pm.getPackageArchiveInfo(file.path, match))
+    fun matching(ctx: Context, file: File, flags: Int): Boolean? {
+        val packageManager = ctx.packageManager
+        val archiveInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) packageManager.getPackageArchiveInfo(
+            file.path, PackageManager.PackageInfoFlags.of(flags.toLong()),
+        ) else packageManager.getPackageArchiveInfo(file.path, flags))
             ?: return null
         // A different package name is a definite mismatch, not an unknown.
-        if (pi.packageName != ctx.packageName) return false
-        val ours = getSignatureHashes(pi, f = match)
+        if (archiveInfo.packageName != ctx.packageName) return false
+        val downloaded = getSignatureHashes(archiveInfo, flags = flags)
         // No certificates gives null, so the caller can retry with the other flag.
-        if (ours.isEmpty()) return null
-        val mine = if (Build.VERSION.SDK_INT >= 33) pm.getPackageInfo(
-            ctx.packageName, PackageManager.PackageInfoFlags.of(match.toLong())
-        ) else pm.getPackageInfo(ctx.packageName, match)
-        val installed = getSignatureHashes(mine, f = match)
+        if (downloaded.isEmpty()) return null
+        val installedInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) packageManager.getPackageInfo(
+            ctx.packageName, PackageManager.PackageInfoFlags.of(flags.toLong())
+        ) else packageManager.getPackageInfo(ctx.packageName, flags)
+        val installed = getSignatureHashes(installedInfo, flags = flags)
         if (installed.isEmpty()) return null
-        return ours == installed
+        return downloaded == installed
     }
 
     /** SHA-256 hashes of the signing certificates in [info]. */
     @Suppress("DEPRECATION")
-    fun getSignatureHashes(info: PackageInfo, f: Int): Set<String> {
+    fun getSignatureHashes(info: PackageInfo, flags: Int): Set<String> {
         val signers = when {
             // With GET_SIGNING_CERTIFICATES, the hashes come from signingInfo. If there are
             // several signers, their current certificates are used; otherwise the rotation history
             // is used. The two hash sets must be exactly equal.
-            f != PackageManager.GET_SIGNING_CERTIFICATES -> info.signatures
+            flags != PackageManager.GET_SIGNING_CERTIFICATES -> info.signatures
             else -> {
                 val signingInfo = info.signingInfo
                 if (signingInfo == null) null
@@ -251,8 +251,8 @@ internal object Updater {
                 else signingInfo.signingCertificateHistory
             }
         } ?: emptyArray()
-        return signers.map { s ->
-            val digested = s.toByteArray()
+        return signers.map { signature ->
+            val digested = signature.toByteArray()
             val hash = MessageDigest.getInstance("SHA-256").digest(digested)
             UpdateSupport.toHex(hash) }.toSet()
     }
@@ -264,11 +264,11 @@ internal object Updater {
         val dir = File(ctx.filesDir, "updates").apply {
             mkdirs()
         }
-        val avt = File(dir, "Vkey-${info.versionCode}.apk")
+        val apk = File(dir, "Vkey-${info.versionCode}.apk")
         // A file already saved for this version code is returned as is, with no new download or
         // checks.
-        if (avt.isFile && avt.length() > 0) {
-            return avt
+        if (apk.isFile && apk.length() > 0) {
+            return apk
         }
         // This clears older versions' APKs and any leftover download.tmp before a new download.
         dir.listFiles()?.forEach {
@@ -279,12 +279,12 @@ internal object Updater {
         var last: Throwable? = null
         // The mirror that served the manifest is tried first. Duplicates are dropped, so base "a"
         // with mirrors [a, b] tries a, then b.
-        for (mon in (listOf(base) + getMirrors(ctx)).distinct()) {
-            val item = UpdateSupport.trimBase(mon) + "/" + info.file
+        for (mirror in (listOf(base) + getMirrors(ctx)).distinct()) {
+            val url = UpdateSupport.trimBase(mirror) + "/" + info.file
             try {
                 //download the file here, stopping when the coroutine is cancelled.
                 val callerContext = coroutineContext
-                httpGet(item) { body ->
+                httpGet(url) { body ->
                     body.byteStream().use { input ->
                         download.outputStream().use { output ->
                             val buffer = ByteArray(8192)
@@ -308,14 +308,14 @@ internal object Updater {
                 // If the certificate check returns null, it is retried with the older
                 // GET_SIGNATURES flag. A false result is final, and null after both calls fails
                 // the check below.
-                val android = matching(ctx = ctx, file = download, match = PackageManager.GET_SIGNING_CERTIFICATES)
-                    ?: matching(ctx = ctx, file = download, match = PackageManager.GET_SIGNATURES)
-                check(android ?: false) { "Tệp cập nhật không đúng chữ ký của ứng dụng" }
+                val signed = matching(ctx = ctx, file = download, flags = PackageManager.GET_SIGNING_CERTIFICATES)
+                    ?: matching(ctx = ctx, file = download, flags = PackageManager.GET_SIGNATURES)
+                check(signed ?: false) { "Tệp cập nhật không đúng chữ ký của ứng dụng" }
                 // The APK gets its final name only after both checks pass, so a file named for a
                 // version has been verified.
-                if (!download.renameTo(avt))
+                if (!download.renameTo(apk))
                     error(message = "Không lưu được tệp cập nhật")
-                return avt
+                return apk
             }
             catch (ce: CancellationException) {
                 download.delete()
@@ -323,7 +323,7 @@ internal object Updater {
 
             } catch (e: Throwable) {
                 last = e
-                Log.i("Updater", "$item: ${e.message}")
+                Log.i("Updater", "$url: ${e.message}")
                 download.delete()
             } }
         throw last ?: IllegalStateException("Chưa có địa chỉ cập nhật") }

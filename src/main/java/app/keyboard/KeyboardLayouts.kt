@@ -138,8 +138,8 @@ object KeyboardLayouts {
 
     /**
      * Maps are keyed by lowercase letters, so c must be lowercase; case comes only from
-     * config.upper. Example: 'd' with vietnamese and symbolHints and no primary gives primary "$" and more keys
-     * ["$", "đ"].
+     * config.upper. Example: 'd' with vietnamese and symbolHints and no primary gives primary "$"
+     * and more keys ["$", "đ"].
      */
     fun createLetterKey(c: Char, config: LayoutConfig, primary: String?): KeyDef {
         val tone = toneMap[c]
