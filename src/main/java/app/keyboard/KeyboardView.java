@@ -717,7 +717,7 @@ public final class KeyboardView extends View {
                             // amplitude. Any failure is caught so haptics cannot stop
                             // the key from being handled.
                             long vibrateMs = RangesKt.coerceIn(service.prefs.sharedPreferences.getInt("vibrate_ms", 15), 5L, 80L);
-                            Vibrator vibrator = (Vibrator) service.getLazyRowOne();
+                            Vibrator vibrator = (Vibrator) service.getVibrator();
                             if (vibrator != null) {
                                 vibrator.vibrate(VibrationEffect.createOneShot(vibrateMs, VibrationEffect.DEFAULT_AMPLITUDE));
                             }
@@ -731,7 +731,7 @@ public final class KeyboardView extends View {
                         // click, 4 (enter) the return click, and all others the standard click.
                         // Volume is a percentage, so the default 50 gives 0.5.
                         int effect = ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? AudioManager.FX_KEYPRESS_STANDARD : AudioManager.FX_KEYPRESS_RETURN : AudioManager.FX_KEYPRESS_SPACEBAR : AudioManager.FX_KEYPRESS_DELETE;
-                        AudioManager audioManager = (AudioManager) service.getLazyRowTwo();
+                        AudioManager audioManager = (AudioManager) service.getAudioManager();
                         if (audioManager != null) {
                             audioManager.playSoundEffect(effect, service.prefs.sharedPreferences.getInt("sound_volume", 50) / 100.0f);
                         }

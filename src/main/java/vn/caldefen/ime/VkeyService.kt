@@ -23,11 +23,13 @@ import app.keyboard.ShortcutStore
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.inputmethodservice.InputMethodService
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.text.InputType
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -53,8 +55,8 @@ import java.util.Locale
 class VkeyService : InputMethodService(), ClipChangeListener, StripListener, InputTarget {
     lateinit var prefs: AppPrefs
     lateinit var dictionary: Dictionary
-    val lazyRowOne by lazy(SystemServiceProvider(this, 0))
-    val lazyRowTwo by lazy(SystemServiceProvider(this, 1))
+    val vibrator by lazy(SystemServiceProvider(this, 0))
+    val audioManager by lazy(SystemServiceProvider(this, 1))
     lateinit var clipHistory: ClipHistory
     lateinit var clipPrefsBridge: ClipPrefsBridge
     @JvmField
@@ -131,7 +133,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         panel.theme = theme
         panel.keyboard.setTheme(theme)
         panel.strip.setTheme(theme)
-        panel.oneHandContainer.setBackgroundColor(0)
+        panel.oneHandContainer.setBackgroundColor(Color.TRANSPARENT)
         panel.invalidate()
         panel.setOneHand(prefs.sharedPreferences.getInt("one_hand", 0))
         val keyboard = panel.keyboard
@@ -153,8 +155,8 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         runCatching {
             // Reading the clipboard can throw, for example when access is denied, so the whole
             // step sits inside runCatching.
-            val cm = getSystemService(ClipboardManager::class.java) ?: return
-            val clip = cm.primaryClip
+            val clipboard = getSystemService(ClipboardManager::class.java) ?: return
+            val clip = clipboard.primaryClip
             val text: String? = if (clip != null) {
                 val item = if (clip.itemCount > 0) clip.getItemAt(0) else null
                 if (item != null) item.coerceToText(this)?.toString() else null
@@ -238,8 +240,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
     val isMultiLine: Boolean
         get() {
             val ei = editorInfo
-            // 131072 is InputType.TYPE_TEXT_FLAG_MULTI_LINE.
-            return ((ei?.inputType ?: 0) and 131072) != 0
+            return ((ei?.inputType ?: 0) and InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0
         }
 
     /**
@@ -264,14 +265,14 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
             // If the engine cannot reproduce that text exactly, the plain text is kept and
             // composing is marked broken, so it is no longer transformed.
             if (!composeBroken && isVietnameseMode) {
-                val q = lastComposed
-                val s1 = q.dropLast(1)
-                val s2 = VietnameseEngine.encodeMarks(s1, prefs.typingMethod())
+                val shown = lastComposed
+                val shortened = shown.dropLast(1)
+                val keys = VietnameseEngine.encodeMarks(shortened, prefs.typingMethod())
                 composing.setLength(0)
-                if (VietnameseEngine.transform(s2, prefs.inputOptions()) == s1) {
-                    composing.append(s2)
+                if (VietnameseEngine.transform(keys, prefs.inputOptions()) == shortened) {
+                    composing.append(keys)
                 } else {
-                    composing.append(s1)
+                    composing.append(shortened)
                     composeBroken = true
                 }
             } else {
@@ -303,8 +304,8 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         } else {
             // A down/up pair of KEYCODE_DEL, so the editor handles deleting a character, including
             // surrogate pairs. The tracked cursor cannot go below 0.
-            ic.sendKeyEvent(KeyEvent(0, 67))
-            ic.sendKeyEvent(KeyEvent(1, 67))
+            ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
             val pos = cursorEnd - 1
             recordCursor(if (pos >= 0) pos else 0)
         }
@@ -363,17 +364,17 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
                                 syncCursorFromEditor()
                                 val before = ic.getTextBeforeCursor(24, 0)
                                 if (before != null) {
-                                    val b = before.toString()
-                                    val ta = ic.getTextAfterCursor(1, 0)
-                                    val after = ta?.toString() ?: ""
+                                    val beforeText = before.toString()
+                                    val afterCursor = ic.getTextAfterCursor(1, 0)
+                                    val after = afterCursor?.toString() ?: ""
                                     val nextCharNotLetter = after.length <= 0 || !Character.isLetter(after[0])
                                     if (nextCharNotLetter) {
-                                        var wordStart = b.length
-                                        while (wordStart > 0 && Character.isLetter(b[wordStart - 1])) {
+                                        var wordStart = beforeText.length
+                                        while (wordStart > 0 && Character.isLetter(beforeText[wordStart - 1])) {
                                             wordStart--
                                         }
-                                        val word = b.substring(wordStart)
-                                        if (word.length != 0 && word.length <= 10 && (wordStart != 0 || b.length < 24)) {
+                                        val word = beforeText.substring(wordStart)
+                                        if (word.length != 0 && word.length <= 10 && (wordStart != 0 || beforeText.length < 24)) {
                                             val encoded = VietnameseEngine.encodeMarks(word, prefs.typingMethod())
                                             val roundTrip = VietnameseEngine.transform(encoded, prefs.inputOptions())
                                             // If encode-then-transform does not return the same
@@ -438,12 +439,12 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
                 finishComposing(true)
                 val now = SystemClock.uptimeMillis()
                 val before = ic.getTextBeforeCursor(2, 0)
-                val b = before?.toString() ?: ""
+                val lastTwo = before?.toString() ?: ""
                 val wantPeriod = prefs.sharedPreferences.getBoolean("double_space_period", true)
                 val quickDoubleSpace = now - lastSpaceTime < 1500
                 // Two spaces within 1500 ms after a letter or digit turn "a " into "a. ".
-                val ok = wantPeriod && quickDoubleSpace && b.length == 2 && b[1] == ' ' && Character.isLetterOrDigit(b[0])
-                if (ok) {
+                val addPeriod = wantPeriod && quickDoubleSpace && lastTwo.length == 2 && lastTwo[1] == ' ' && Character.isLetterOrDigit(lastTwo[0])
+                if (addPeriod) {
                     ic.deleteSurroundingText(1, 0)
                     recordCursor(cursorEnd - 1)
                     commitText(". ")
@@ -461,16 +462,15 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
                 val ic = currentInputConnection ?: return
                 finishComposing(true)
                 val ei = editorInfo
-                // 255 is EditorInfo.IME_MASK_ACTION, and 1073741824 is IME_FLAG_NO_ENTER_ACTION.
-                // Actions 0 (unspecified) and 1 (none) fall through to a key or a newline.
-                val actionId = (ei?.imeOptions ?: 0) and 255
-                if (ei != null && (ei.imeOptions and 1073741824) == 0 && !isMultiLine && actionId != 1 && actionId != 0) {
+                // Actions none and unspecified fall through to a key or a newline.
+                val actionId = (ei?.imeOptions ?: 0) and EditorInfo.IME_MASK_ACTION
+                if (ei != null && (ei.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0 && !isMultiLine && actionId != EditorInfo.IME_ACTION_NONE && actionId != EditorInfo.IME_ACTION_UNSPECIFIED) {
                     ic.performEditorAction(actionId)
                 } else if (inputMode !== KeyboardMode.ALPHA && !isMultiLine) {
                     // On non-letter layouts in single-line fields, a KEYCODE_ENTER down/up pair
                     // lets the app handle Enter itself.
-                    ic.sendKeyEvent(KeyEvent(0, 66))
-                    ic.sendKeyEvent(KeyEvent(1, 66))
+                    ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                    ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
                 } else {
                     commitText("\n")
                 }
@@ -492,21 +492,20 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
             11 -> switchToVoiceInput()
             12 -> {
                 finishComposing(false)
-                // Arrow keys: 21 left, 22 right, 19 up, 20 down. Composing is committed first so
-                // the cursor move does not carry the word along.
-                sendDownUpKeyEvents(21)
+                // Composing is committed first so the cursor move does not carry the word along.
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_LEFT)
             }
             13 -> {
                 finishComposing(false)
-                sendDownUpKeyEvents(22)
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_RIGHT)
             }
             14 -> {
                 finishComposing(false)
-                sendDownUpKeyEvents(19)
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_UP)
             }
             15 -> {
                 finishComposing(false)
-                sendDownUpKeyEvents(20)
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_DOWN)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -528,9 +527,8 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
 
     fun openSettings() {
         requestHideSelf(0)
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a service
-        // context.
-        startActivity(Intent(this, SettingsActivity::class.java).addFlags(268435456))
+        // A new task is needed when starting an activity from a service context.
+        startActivity(Intent(this, SettingsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun refreshKeyboard() {
@@ -549,7 +547,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val extra = punctuationHint
         val numpad3x3 = prefs.sharedPreferences.getBoolean("numpad_3x3", false)
         val config = LayoutConfig(capitalLabels, numberRow, hintNumbers, accentHints, symbolHints, langKey, hideKey, micKey, navRow, vietnamese, extra, numpad3x3)
-        val old = panel.keyboard.layout
+        val oldLayout = panel.keyboard.layout
         val keyboard = panel.keyboard
         val newLayout: KeyRows = when (inputMode.ordinal) {
             0 -> {
@@ -624,13 +622,13 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         panel.keyboard.spaceLabel = if (inputMode === KeyboardMode.ALPHA) if (isVietnameseMode) "Tiếng Việt" else "English" else ""
         val strip = panel.strip
         strip.setVietnamese(prefs.sharedPreferences.getBoolean("vietnamese", true))
-        if (old != null) {
+        if (oldLayout != null) {
             // Only re-measure when the total row height changed.
-            var oldWidth = 0.0
-            for (row in old.items) oldWidth += row.scaleFactor
-            var newWidth = 0.0
-            for (row in panel.keyboard.layout!!.items) newWidth += row.scaleFactor
-            if (oldWidth == newWidth) return
+            var oldWeight = 0.0
+            for (row in oldLayout.items) oldWeight += row.scaleFactor
+            var newWeight = 0.0
+            for (row in panel.keyboard.layout!!.items) newWeight += row.scaleFactor
+            if (oldWeight == newWeight) return
         }
         panel.requestLayout()
     }
@@ -783,29 +781,27 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         resetComposing()
         syncCursorFromEditor()
         val inputType = ei.inputType
-        // 15 is InputType.TYPE_MASK_CLASS and 4080 is TYPE_MASK_VARIATION.
-        val varType = inputType and 15
-        val cls = inputType and 4080
-        // Text passwords (128, 144, 224) and number passwords (16) count as passwords. Text
-        // variations 32 and 208 are email addresses, and text 16 is a URI.
-        val isPassword = (varType == 1 && setOf(128, 144, 224).contains(cls)) || (varType == 2 && cls == 16)
-        val isEmail = varType == 1 && setOf(32, 208).contains(cls)
-        val isUri = varType == 1 && cls == 16
+        val inputClass = inputType and InputType.TYPE_MASK_CLASS
+        val variation = inputType and InputType.TYPE_MASK_VARIATION
+        // Text and number passwords count as passwords.
+        val isPassword = (inputClass == InputType.TYPE_CLASS_TEXT && setOf(InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD).contains(variation)) || (inputClass == InputType.TYPE_CLASS_NUMBER && variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+        val isEmail = inputClass == InputType.TYPE_CLASS_TEXT && setOf(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS).contains(variation)
+        val isUri = inputClass == InputType.TYPE_CLASS_TEXT && variation == InputType.TYPE_TEXT_VARIATION_URI
         // Vietnamese marks are off where rewriting letters would corrupt passwords, emails or
         // URIs.
         vietnameseAllowed = !isPassword && !isEmail && !isUri
         // Suggestions only for the text class, never for passwords.
-        suggestionsAllowed = !isPassword && varType == 1
+        suggestionsAllowed = !isPassword && inputClass == InputType.TYPE_CLASS_TEXT
         punctuationHint = when {
             isEmail -> "@"
             isUri -> "/"
             else -> null
         }
         // Number and datetime fields open the numpad; phone fields open the phone pad.
-        inputMode = when (varType) {
-            2 -> KeyboardMode.NUMPAD
-            3 -> KeyboardMode.PHONE
-            4 -> KeyboardMode.NUMPAD
+        inputMode = when (inputClass) {
+            InputType.TYPE_CLASS_NUMBER -> KeyboardMode.NUMPAD
+            InputType.TYPE_CLASS_PHONE -> KeyboardMode.PHONE
+            InputType.TYPE_CLASS_DATETIME -> KeyboardMode.NUMPAD
             else -> KeyboardMode.ALPHA
         }
         // On a restart in the same field, the shift state is kept.
@@ -814,28 +810,28 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         keyboardView?.strip?.setToolbarOpen(false)
         applySettings()
         keyboardView?.let { panel ->
-            panel.keyboard?.let { kb ->
+            panel.keyboard?.let { keyboard ->
                 val info = editorInfo
-                val ime = info?.imeOptions ?: 0
-                val actionId = ime and 255
+                val imeOptions = info?.imeOptions ?: 0
+                val actionId = imeOptions and EditorInfo.IME_MASK_ACTION
                 // Matches the Enter branch of onKeyPressed: no action icon in multi-line fields or
                 // with IME_FLAG_NO_ENTER_ACTION.
-                val noAction = !(info != null && (info.imeOptions and 1073741824) == 0 && !isMultiLine)
-                kb.enterLabel = null
+                val noAction = !(info != null && (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0 && !isMultiLine)
+                keyboard.enterLabel = null
                 var iconPath = "M19,7v4H5.83l3.58,-3.59L8,6l-6,6 6,6 1.41,-1.41L5.83,13H21V7z"
                 if (!noAction) {
                     val path = when (actionId) {
-                        6 -> "M9,16.17L4.83,12l-1.42,1.41L9,19 21,7l-1.41,-1.41z"
-                        2 -> "M12,4l-1.41,1.41L16.17,11H4v2h12.17l-5.58,5.59L12,20l8,-8z"
-                        3 -> "M15.5,14h-0.79l-0.28,-0.27C15.41,12.59 16,11.11 16,9.5 16,5.91 13.09,3 9.5,3S3,5.91 3,9.5 5.91,16 9.5,16c1.61,0 3.09,-0.59 4.23,-1.57l0.27,0.28v0.79l5,4.99L20.49,19l-4.99,-5zM9.5,14C7.01,14 5,11.99 5,9.5S7.01,5 9.5,5 14,7.01 14,9.5 11.99,14 9.5,14z"
-                        4 -> "M2.01,21L23,12 2.01,3 2,10l15,2 -15,2z"
-                        5 -> "M12,4l-1.41,1.41L16.17,11H4v2h12.17l-5.58,5.59L12,20l8,-8z"
+                        EditorInfo.IME_ACTION_DONE -> "M9,16.17L4.83,12l-1.42,1.41L9,19 21,7l-1.41,-1.41z"
+                        EditorInfo.IME_ACTION_GO -> "M12,4l-1.41,1.41L16.17,11H4v2h12.17l-5.58,5.59L12,20l8,-8z"
+                        EditorInfo.IME_ACTION_SEARCH -> "M15.5,14h-0.79l-0.28,-0.27C15.41,12.59 16,11.11 16,9.5 16,5.91 13.09,3 9.5,3S3,5.91 3,9.5 5.91,16 9.5,16c1.61,0 3.09,-0.59 4.23,-1.57l0.27,0.28v0.79l5,4.99L20.49,19l-4.99,-5zM9.5,14C7.01,14 5,11.99 5,9.5S7.01,5 9.5,5 14,7.01 14,9.5 11.99,14 9.5,14z"
+                        EditorInfo.IME_ACTION_SEND -> "M2.01,21L23,12 2.01,3 2,10l15,2 -15,2z"
+                        EditorInfo.IME_ACTION_NEXT -> "M12,4l-1.41,1.41L16.17,11H4v2h12.17l-5.58,5.59L12,20l8,-8z"
                         else -> iconPath
                     }
                     iconPath = path
                 }
-                kb.enterIcon = iconPath
-                kb.invalidate()
+                keyboard.enterIcon = iconPath
+                keyboard.invalidate()
             }
         }
         updateAutoCapitalize()
@@ -895,14 +891,13 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         val ic = currentInputConnection ?: return
         finishComposing(false)
         val now = SystemClock.uptimeMillis()
-        // 65 is META_SHIFT_ON | META_SHIFT_LEFT_ON.
-        val meta = if (shift) 65 else 0
+        val meta = if (shift) KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON else 0
         // A text field extends its selection only while a shift key is down, so shift is pressed
         // around the key.
-        if (shift) ic.sendKeyEvent(KeyEvent(now, now, 0, KeyEvent.KEYCODE_SHIFT_LEFT, 0, meta))
-        ic.sendKeyEvent(KeyEvent(now, now, 0, keyCode, 0, meta))
-        ic.sendKeyEvent(KeyEvent(now, now, 1, keyCode, 0, meta))
-        if (shift) ic.sendKeyEvent(KeyEvent(now, now, 1, KeyEvent.KEYCODE_SHIFT_LEFT, 0, 0))
+        if (shift) ic.sendKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT, 0, meta))
+        ic.sendKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0, meta))
+        ic.sendKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0, meta))
+        if (shift) ic.sendKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT, 0, 0))
     }
 
     fun setInputMode(mode: KeyboardMode) {
@@ -941,18 +936,17 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
             if (voiceSub != null) {
                 // From API 28 the service can switch itself; earlier versions need the window
                 // token with InputMethodManager.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     switchInputMethod(method.id, voiceSub)
                 } else {
-                    val w = window.window
-                    val token = w?.attributes?.token
+                    val dialogWindow = window.window
+                    val token = dialogWindow?.attributes?.token
                     if (token != null) imm.setInputMethodAndSubtype(token, method.id, voiceSub)
                 }
                 return
             }
         }
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Chưa có bộ nhập giọng nói (ví dụ Google Voice Typing) được bật", 1).show()
+        Toast.makeText(this, "Chưa có bộ nhập giọng nói (ví dụ Google Voice Typing) được bật", Toast.LENGTH_LONG).show()
     }
 
     fun syncCursorFromEditor() {
@@ -975,8 +969,7 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         refreshKeyboard()
         updateSuggestions()
         val msg = if (prefs.sharedPreferences.getBoolean("vietnamese", true)) "Tiếng Việt" else "English"
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, msg, 0).show()
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     fun updateAutoCapitalize() {
@@ -984,10 +977,9 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
         if (inputMode !== KeyboardMode.ALPHA || shiftState === AutoMode.LOCKED) return
         val ic = currentInputConnection ?: return
         val ei = editorInfo ?: return
-        val varType = ei.inputType and 15
-        // 16384 is TYPE_TEXT_FLAG_CAP_SENTENCES: auto shift turns on at a sentence start in plain
-        // text fields with nothing composing.
-        val desired = if (prefs.sharedPreferences.getBoolean("auto_cap", true) && varType == 1 && vietnameseAllowed && composing.length == 0 && ic.getCursorCapsMode(16384) != 0) {
+        val inputClass = ei.inputType and InputType.TYPE_MASK_CLASS
+        // Auto shift turns on at a sentence start in plain text fields with nothing composing.
+        val desired = if (prefs.sharedPreferences.getBoolean("auto_cap", true) && inputClass == InputType.TYPE_CLASS_TEXT && vietnameseAllowed && composing.length == 0 && ic.getCursorCapsMode(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES) != 0) {
             AutoMode.AUTO
         } else {
             // Only an automatic shift is dropped; a one-shot shift the user pressed stays.
@@ -1069,8 +1061,8 @@ class VkeyService : InputMethodService(), ClipChangeListener, StripListener, Inp
                 word
             }
         }
-        for (v in ordered) {
-            if (!results.contains(v) && v != lastComposed) results.add(v)
+        for (word in ordered) {
+            if (!results.contains(word) && word != lastComposed) results.add(word)
         }
         if (composingStr != lastComposed && !results.contains(composingStr)) {
             // The raw keys are inserted no later than the last visible slot: with 3 shown and 4
