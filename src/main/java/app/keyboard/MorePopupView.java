@@ -82,10 +82,10 @@ public final class MorePopupView extends View {
         }
     }
 
-    // Position of v in the window, relative to this view.
-    public final Pair<Float, Float> relativeOffset(View v) {
+    // Position of view in the window, relative to this view.
+    public final Pair<Float, Float> relativeOffset(View view) {
         // The two location arrays are reused on every call, so no arrays are allocated here.
-        v.getLocationInWindow(anchorLocation);
+        view.getLocationInWindow(anchorLocation);
         this.getLocationInWindow(windowLocation);
         return new Pair(Float.valueOf((float)(anchorLocation[0] - windowLocation[0])), Float.valueOf((float)(anchorLocation[1] - windowLocation[1])));
     }

@@ -64,16 +64,16 @@ public final class SuggestionStrip extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setTheme(@androidx.annotation.NonNull Theme t) { this.theme = t; invalidate(); }
-    public void setSuggestions(@androidx.annotation.NonNull List<String> v) { this.suggestions = v; invalidate(); }
+    public void setTheme(@androidx.annotation.NonNull Theme theme) { this.theme = theme; invalidate(); }
+    public void setSuggestions(@androidx.annotation.NonNull List<String> suggestions) { this.suggestions = suggestions; invalidate(); }
     /**
      * Does not invalidate, so a new highlight appears only on the next redraw.
      */
-    public void setHighlight(int v) { this.highlight = v; }
+    public void setHighlight(int highlight) { this.highlight = highlight; }
     public boolean getToolbarOpen() { return toolbarOpen; }
-    public void setToolbarOpen(boolean v) { toolbarOpen = v; invalidate(); }
-    public void setVietnamese(boolean v) { vietnamese = v; invalidate(); }
-    public void setListener(@androidx.annotation.Nullable StripListener l) { listener = l; }
+    public void setToolbarOpen(boolean toolbarOpen) { this.toolbarOpen = toolbarOpen; invalidate(); }
+    public void setVietnamese(boolean vietnamese) { this.vietnamese = vietnamese; invalidate(); }
+    public void setListener(@androidx.annotation.Nullable StripListener listener) { this.listener = listener; }
     public int getHighlight() { return highlight; }
     public StripListener getListener() { return listener; }
     public List<String> getSuggestions() { return suggestions; }
