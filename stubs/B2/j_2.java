@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged function-reference class; kind 7 is BringIntoViewResponderNode::localRectOf.
+// Stand-in for an R8-merged function-reference class; kind 7 is BringIntoViewResponderNode.bringChildIntoView's localRect.
 package B2;
 
 import androidx.compose.ui.node.NodeCoordinator;
@@ -23,6 +23,6 @@ public final class j_2 implements Function0 {
         if (kind != 7) {
             throw new IllegalStateException("Unknown function reference kind " + kind);
         }
-        return w.h_2.y0((w.h_2) receiver, (NodeCoordinator) childCoordinates, (D.k0_2) boundsProvider);
+        return androidx.compose.foundation.relocation.BringIntoViewResponderNode.localRect((androidx.compose.foundation.relocation.BringIntoViewResponderNode) receiver, (NodeCoordinator) childCoordinates, (D.k0_2) boundsProvider);
     }
 }

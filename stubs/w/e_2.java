@@ -2,6 +2,7 @@
 // the node's responder brings the child's rect into view.
 package w;
 
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import androidx.compose.ui.node.NodeCoordinator;
 
 import kotlin.ResultKt;
@@ -11,11 +12,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class e_2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final h_2 responder;
+    public final BringIntoViewResponderNode responder;
     public final NodeCoordinator childCoordinates;
     public final D.k0_2 boundsProvider;
 
-    public e_2(h_2 responder, NodeCoordinator childCoordinates, D.k0_2 boundsProvider, Continuation completion) {
+    public e_2(BringIntoViewResponderNode responder, NodeCoordinator childCoordinates, D.k0_2 boundsProvider, Continuation completion) {
         super(2, completion);
         this.responder = responder;
         this.childCoordinates = childCoordinates;
@@ -35,6 +36,6 @@ public final class e_2 extends SuspendLambda implements Function2<Object, Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return responder.r.bringChildIntoView(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
+        return responder.responder.bringChildIntoView(new B2.j_2(responder, childCoordinates, boundsProvider, 7), this);
     }
 }

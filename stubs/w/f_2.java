@@ -2,6 +2,7 @@
 // asks the parent node to bring the rect into view.
 package w;
 
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class f_2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final h_2 responder;
+    public final BringIntoViewResponderNode responder;
     public final B2.j_2 localRect;
 
-    public f_2(h_2 responder, B2.j_2 localRect, Continuation completion) {
+    public f_2(BringIntoViewResponderNode responder, B2.j_2 localRect, Continuation completion) {
         super(2, completion);
         this.responder = responder;
         this.localRect = localRect;

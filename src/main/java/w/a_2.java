@@ -28,7 +28,7 @@ public final class a_2 extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.k = result;
-		// Setting the sign bit marks this call as a resumption for l.a.
+		// Setting the sign bit marks this call as a resumption for l.bringIntoView.
 		m |= Integer.MIN_VALUE;
 		return l.bringIntoView(null, this);
 	}

@@ -15,13 +15,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import androidx.compose.ui.node.NodeCoordinator;
 
 
 public final class g_2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object h;
 
-	public final h_2 i;
+	public final BringIntoViewResponderNode i;
 
 	public final NodeCoordinator j;
 
@@ -29,7 +30,7 @@ public final class g_2 extends SuspendLambda implements Function2<Object, Object
 
 	public final j_2 l;
 
-	public g_2(h_2 responder, NodeCoordinator childCoordinates, k0_2 boundsProvider, j_2 localRect,
+	public g_2(BringIntoViewResponderNode responder, NodeCoordinator childCoordinates, k0_2 boundsProvider, j_2 localRect,
 			Continuation completion) {
 		super(2, completion);
 		i = responder;
@@ -60,7 +61,7 @@ public final class g_2 extends SuspendLambda implements Function2<Object, Object
 		CoroutineScope scope = (CoroutineScope) h;
 		NodeCoordinator childCoordinates = j;
 		k0_2 boundsProvider = this.k;
-		h_2 responder = this.i;
+		BringIntoViewResponderNode responder = this.i;
 		// Both children run in the same scope, and only the second launch's result is returned.
 		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e_2(responder, childCoordinates, boundsProvider, null));
 		j_2 localRect = this.l;

@@ -1,11 +1,9 @@
-package w;
+package androidx.compose.foundation.relocation;
 
 import B2.j_2;
 
 import D.k0_2;
 
-import androidx.compose.foundation.relocation.BringIntoViewParent;
-import androidx.compose.foundation.relocation.BringIntoViewResponder;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -18,17 +16,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class h_2 extends Modifier.Node implements BringIntoViewParent, LayoutAwareModifierNode {
-	public BringIntoViewResponder r;
+import w.g_2;
 
-	public boolean s;
+public final class BringIntoViewResponderNode extends Modifier.Node implements BringIntoViewParent, LayoutAwareModifierNode {
+	public BringIntoViewResponder responder;
+
+	public boolean hasBeenPlaced;
 
 	/**
 	 * This returns null unless the node is attached and has been placed, the child is still
 	 * attached, and the provider yields bounds.
 	 */
-	public static final Rect y0(h_2 node, NodeCoordinator childCoordinates, k0_2 boundsProvider) {
-		if (node.isAttached && node.s) {
+	public static final Rect localRect(BringIntoViewResponderNode node, NodeCoordinator childCoordinates, k0_2 boundsProvider) {
+		if (node.isAttached && node.hasBeenPlaced) {
 			NodeCoordinator nodeCoordinates = DelegatableNodeKt.requireLayoutCoordinates(node);
 			if (!childCoordinates.getTail().isAttached) {
 				childCoordinates = null;
@@ -52,8 +52,8 @@ public final class h_2 extends Modifier.Node implements BringIntoViewParent, Lay
 
 	@Override
 	public final void onPlaced(LayoutCoordinates coordinates) {
-		// Until this first placement, y0 always returns null.
-		s = true;
+		// Until this first placement, localRect always returns null.
+		hasBeenPlaced = true;
 	}
 
 	@Override
