@@ -69,7 +69,7 @@ public final class AppearanceSettingsItem implements Function3 {
                 onClick = new D1.q_2(4, this.owner);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.Button((Function0) onClick, PaddingKt.padding(Modifier.Companion, 16, 0.0f, 2).then(SizeKt.FillWholeMaxWidth), false, null, null, null, null, SettingsScreensKt.lambda6, composer, 805306416, 508);
+            x0_2.Button((Function0) onClick, PaddingKt.padding(Modifier.Companion, 16, 0.0f, 2).then(SizeKt.FillWholeMaxWidth), false, null, null, null, null, SettingsScreensKt.chooseBackgroundButtonContent, composer, 805306416, 508);
             SettingsScreensKt.SwitchPreference(this.settings, "key_borders", true, "Hiện viền phím", null, this.onChange, composer, 3512, 16);
         } else {
             composer.skipToGroupEnd();

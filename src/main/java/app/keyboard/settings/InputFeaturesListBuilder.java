@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the input features list: one header item, then one row per entry below, then the fixed
- * item from lambdaSlot7.
+ * item, appInfoFooterItem.
  */
 public final class InputFeaturesListBuilder implements Function1 {
     public final boolean allowTelex;
@@ -49,7 +49,7 @@ public final class InputFeaturesListBuilder implements Function1 {
         MenuItemContent itemContent = new MenuItemContent(0, items, this.content);
         ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
         LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
-        LazyListScopeImpl.item(LazyColumn, SettingsScreensKt.lambda4);
+        LazyListScopeImpl.item(LazyColumn, SettingsScreensKt.appInfoFooterItem);
         return Unit.INSTANCE;
     }
 }

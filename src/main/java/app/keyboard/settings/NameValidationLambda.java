@@ -48,7 +48,7 @@ public final class NameValidationLambda implements Function2 {
                 composer.updateRememberedValue(action);
                 onClick = action;
             }
-            x0_2.TextButton((Function0) onClick, null, enabled, null, null, null, SettingsScreensKt.lambda9, composer, 805306368, 506);
+            x0_2.TextButton((Function0) onClick, null, enabled, null, null, null, SettingsScreensKt.saveButtonContent, composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

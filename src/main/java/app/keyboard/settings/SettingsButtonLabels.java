@@ -71,7 +71,7 @@ public final class SettingsButtonLabels implements Function3 {
             case 3:
                 {
                     // Unlike the other cases, first is a lazy item scope here, and the body draws
-                    // itemContent(0) instead of text.
+                    // AppInfoFooter instead of text.
                     LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;

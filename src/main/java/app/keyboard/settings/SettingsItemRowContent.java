@@ -109,7 +109,7 @@ public final class SettingsItemRowContent extends Lambda implements Function4 {
                 action = new RowButtonAction(onSelect, this.selectedState, key);
                 composer.updateRememberedValue(action);
             }
-            x0_2.IconButton((Function0) action, null, false, null, SettingsScreensKt.lambda8, composer, 196608);
+            x0_2.IconButton((Function0) action, null, false, null, SettingsScreensKt.deleteButtonIcon, composer, 196608);
             // This closes the row. The item drawn by x0_2.HorizontalDivider therefore sits below it, and end(false)
             // then closes the startReplaceGroup(1630663727) group.
             composer.end(true);

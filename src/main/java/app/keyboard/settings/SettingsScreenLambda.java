@@ -41,7 +41,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onClick = new StateSetter(this.mutableState, 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.lambda10, composer, 805306374, 510);
+                        x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.cancelButtonContent, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -93,7 +93,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 onClick = new StateSetter(mutableState, 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            x0_2.IconButton((Function0) onClick, null, false, null, SettingsScreensKt.lambda1, composer, 196614);
+                            x0_2.IconButton((Function0) onClick, null, false, null, SettingsScreensKt.backButtonIcon, composer, 196614);
                         } else {
                             composer.startReplaceGroup(-668810128);
                         }

@@ -11,7 +11,6 @@ import updater.Updater;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -79,45 +78,45 @@ import kotlin.text.StringsKt;
  * flags and its own parameter checks, and only emits content when that mask allows it.
  */
 public abstract class SettingsScreensKt {
-    public static final ComposableLambdaImpl lambda1;
-    public static final ComposableLambdaImpl lambda2;
-    public static final ComposableLambdaImpl lambda3;
-    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl backButtonIcon;
+    public static final ComposableLambdaImpl chooseKeyboardButtonContent;
+    public static final ComposableLambdaImpl tryTypingFieldLabel;
+    public static final ComposableLambdaImpl appInfoFooterItem;
     public static final ComposableLambdaImpl updateButtonContent;
-    public static final ComposableLambdaImpl lambda6;
-    public static final ComposableLambdaImpl lambda7;
-    public static final ComposableLambdaImpl lambda8;
-    public static final ComposableLambdaImpl lambda9;
-    public static final ComposableLambdaImpl lambda10;
+    public static final ComposableLambdaImpl chooseBackgroundButtonContent;
+    public static final ComposableLambdaImpl addShortcutButtonContent;
+    public static final ComposableLambdaImpl deleteButtonIcon;
+    public static final ComposableLambdaImpl saveButtonContent;
+    public static final ComposableLambdaImpl cancelButtonContent;
     public static final ComposableLambdaImpl shortcutDialogTitle;
-    public static final ComposableLambdaImpl lambda12;
-    public static final ComposableLambdaImpl lambda13;
+    public static final ComposableLambdaImpl shortcutFieldLabel;
+    public static final ComposableLambdaImpl replacementFieldLabel;
 
     static {
         // The fields that are used here are updateButtonContent, the content of the update button
         // in AppInfoFooter, and shortcutDialogTitle, which is passed to the shortcut dialog in
         // TypingSection.
-        lambda1 = new ComposableLambdaImpl(-1250554582, new SettingsComposables(0, (byte) 0), false);
-        lambda2 = new ComposableLambdaImpl(1863630518, new SettingsButtonLabels(2), false);
-        lambda3 = new ComposableLambdaImpl(-126397938, new SettingsComposables(5, (byte) 0), false);
-        lambda4 = new ComposableLambdaImpl(-830348811, new SettingsButtonLabels(3), false);
+        backButtonIcon = new ComposableLambdaImpl(-1250554582, new SettingsComposables(0, (byte) 0), false);
+        chooseKeyboardButtonContent = new ComposableLambdaImpl(1863630518, new SettingsButtonLabels(2), false);
+        tryTypingFieldLabel = new ComposableLambdaImpl(-126397938, new SettingsComposables(5, (byte) 0), false);
+        appInfoFooterItem = new ComposableLambdaImpl(-830348811, new SettingsButtonLabels(3), false);
         updateButtonContent = new ComposableLambdaImpl(-361160345, new SettingsButtonLabels(4), false);
-        lambda6 = new ComposableLambdaImpl(-1718196277, new SettingsButtonLabels(5), false);
-        lambda7 = new ComposableLambdaImpl(128634861, new SettingsButtonLabels(6), false);
-        lambda8 = new ComposableLambdaImpl(-1342222825, new SettingsComposables(1, (byte) 0), false);
-        lambda9 = new ComposableLambdaImpl(362679341, new SettingsButtonLabels(0), false);
-        lambda10 = new ComposableLambdaImpl(834035691, new SettingsButtonLabels(1), false);
+        chooseBackgroundButtonContent = new ComposableLambdaImpl(-1718196277, new SettingsButtonLabels(5), false);
+        addShortcutButtonContent = new ComposableLambdaImpl(128634861, new SettingsButtonLabels(6), false);
+        deleteButtonIcon = new ComposableLambdaImpl(-1342222825, new SettingsComposables(1, (byte) 0), false);
+        saveButtonContent = new ComposableLambdaImpl(362679341, new SettingsButtonLabels(0), false);
+        cancelButtonContent = new ComposableLambdaImpl(834035691, new SettingsButtonLabels(1), false);
         shortcutDialogTitle = new ComposableLambdaImpl(-1921305402, new SettingsComposables(2, (byte) 0), false);
-        lambda12 = new ComposableLambdaImpl(-98351595, new SettingsComposables(3, (byte) 0), false);
-        lambda13 = new ComposableLambdaImpl(495841854, new SettingsComposables(4, (byte) 0), false);
+        shortcutFieldLabel = new ComposableLambdaImpl(-98351595, new SettingsComposables(3, (byte) 0), false);
+        replacementFieldLabel = new ComposableLambdaImpl(495841854, new SettingsComposables(4, (byte) 0), false);
     }
 
-    public static final void HomeScreen(AppPrefs appPrefs, int Key, Composer composer, int changed) {
+    public static final void HomeScreen(AppPrefs appPrefs, int refreshCount, Composer composer, int changed) {
         composer.startRestartGroup(-238794960);
         // Compose "dirty" bits: which parameters changed since the last composition
-        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed | (composer.changed(Key) ? 32 : 16);
+        int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed | (composer.changed(refreshCount) ? 32 : 16);
         // Mask 0x13 covers bit 0, the appPrefs pair (2 unchanged, 4 changed) and bit 0x10 of the
-        // Key pair (16 unchanged, 32 changed). Both unchanged gives 2 | 16 = 18, so any change
+        // refreshCount pair (16 unchanged, 32 changed). Both unchanged gives 2 | 16 = 18, so any change
         // lands in the first branch.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object cachedMode = composer.rememberedValue();
@@ -129,32 +128,32 @@ public abstract class SettingsScreensKt {
                 cachedMode = SnapshotStateKt.mutableStateOf(home);
                 composer.updateRememberedValue(cachedMode);
             }
-            MutableState mutableState = (MutableState) cachedMode;
-            Object cachedIntState = composer.rememberedValue();
+            MutableState pageState = (MutableState) cachedMode;
+            Object cachedChangeCount = composer.rememberedValue();
             // The int state starts at 0 and is created only once, so the action built from it on
             // the next step wraps this same instance.
-            if (cachedIntState == empty) {
-                cachedIntState = new MutableIntState(0);
-                composer.updateRememberedValue(cachedIntState);
+            if (cachedChangeCount == empty) {
+                cachedChangeCount = new MutableIntState(0);
+                composer.updateRememberedValue(cachedChangeCount);
             }
-            MutableIntState intState = (MutableIntState) cachedIntState;
+            MutableIntState changeCount = (MutableIntState) cachedChangeCount;
             Object cachedAction = composer.rememberedValue();
             if (cachedAction == empty) {
-                cachedAction = new IntStateAction(3, intState);
+                cachedAction = new IntStateAction(3, changeCount);
                 composer.updateRememberedValue(cachedAction);
             }
-            Function0 intStateAction = (Function0) cachedAction;
-            boolean notHome = (SettingsPage) mutableState.getValue() != home;
+            Function0 onChange = (Function0) cachedAction;
+            boolean notHome = (SettingsPage) pageState.getValue() != home;
             Object cachedBack = composer.rememberedValue();
             if (cachedBack == empty) {
-                cachedBack = new StateSetter(mutableState, 2);
+                cachedBack = new StateSetter(pageState, 2);
                 composer.updateRememberedValue(cachedBack);
             }
             // Back press returns to the home mode while another mode is shown
             BackHandlerKt.BackHandler(notHome, (Function0) cachedBack, composer, 48);
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-614044692, new SettingsScreenLambda(mutableState, 1), composer), null, null, null, 0, 0L,
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-614044692, new SettingsScreenLambda(pageState, 1), composer), null, null, null, 0, 0L,
                     0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(1582841153, new VkeyPageContent(Key, appPrefs, intStateAction, intState, mutableState),
+                    ComposableLambdaKt.rememberComposableLambda(1582841153, new VkeyPageContent(refreshCount, appPrefs, onChange, changeCount, pageState),
                             composer),
                     composer, 805306416);
         } else {
@@ -162,7 +161,7 @@ public abstract class SettingsScreensKt {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmojiItemClick(appPrefs, Key, changed);
+            scope.block = new EmojiItemClick(appPrefs, refreshCount, changed);
         }
     }
 
@@ -173,14 +172,14 @@ public abstract class SettingsScreensKt {
             // A value of 4 in bits 0xe means the caller already marked appPrefs as changed.
             // Otherwise composer.changedInstance is asked again.
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
-            Object nextSlotForCache = composer.rememberedValue();
+            Object listBuilder = composer.rememberedValue();
             // The builder captures appPrefs, so it is rebuilt when appPrefs changes. onChange is
             // not part of this check, so a new onChange alone keeps the earlier builder.
-            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
-                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 2);
-                composer.updateRememberedValue(nextSlotForCache);
+            if (prefsChanged || listBuilder == Composer.Companion.Empty) {
+                listBuilder = new SettingsListBuilder(appPrefs, onChange, 2);
+                composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -208,22 +207,22 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void InputMethodStatus(AppPrefs appPrefs, int key, Function1 onItemClick, Composer composer,
+    public static final void InputMethodStatus(AppPrefs appPrefs, int refreshKey, Function1 onItemClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-693605911);
-        // Only key is checked here. appPrefs and onItemClick count only through the caller's
+        // Only refreshKey is checked here. appPrefs and onItemClick count only through the caller's
         // changed flags.
-        int dirty = (composer.changed(key) ? 32 : 16) | changed;
-        // 144 is 0x90. A skip needs 0x10 (key unchanged) plus 0x80 from the caller's flags, with
+        int dirty = (composer.changed(refreshKey) ? 32 : 16) | changed;
+        // 144 is 0x90. A skip needs 0x10 (refreshKey unchanged) plus 0x80 from the caller's flags, with
         // bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             int keyBits = dirty & 0x70;
-            Object nextSlotForCache = composer.rememberedValue();
+            Object enabledSlot = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
-            // keyBits == 32 means key changed. Passing a new key is what makes both input method
+            // keyBits == 32 means refreshKey changed. Passing a new refreshKey is what makes both input method
             // checks below run again. Otherwise they run only once.
-            if (keyBits == 32 || nextSlotForCache == empty) {
+            if (keyBits == 32 || enabledSlot == empty) {
                 // Whether this app's keyboard is among the enabled input methods
                 InputMethodManager inputMethodManager = context.getSystemService(InputMethodManager.class);
                 // A missing InputMethodManager or an empty enabled list leaves this false.
@@ -242,39 +241,38 @@ public abstract class SettingsScreensKt {
                         }
                     }
                 }
-                nextSlotForCache = enabled;
-                composer.updateRememberedValue(nextSlotForCache);
+                enabledSlot = enabled;
+                composer.updateRememberedValue(enabledSlot);
             }
-            boolean booleanValue = (Boolean) nextSlotForCache;
-            Object nextSlotForCache2 = composer.rememberedValue();
-            if (keyBits == 32 || nextSlotForCache2 == empty) {
+            boolean keyboardEnabled = (Boolean) enabledSlot;
+            Object defaultSlot = composer.rememberedValue();
+            if (keyBits == 32 || defaultSlot == empty) {
                 // Whether this app's keyboard is the default input method
                 String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(),
                         "default_input_method");
-                nextSlotForCache2 = defaultInputMethod != null
+                defaultSlot = defaultInputMethod != null
                         ? StringsKt.startsWith(defaultInputMethod, context.getPackageName() + "/", false)
                         : false;
-                composer.updateRememberedValue(nextSlotForCache2);
+                composer.updateRememberedValue(defaultSlot);
             }
-            boolean booleanValue_2 = (Boolean) nextSlotForCache2;
-            Object cachedState = composer.rememberedValue();
-            if (cachedState == empty) {
-                // The text state starts empty and is created once. It is shared with every rebuilt
+            boolean isDefaultKeyboard = (Boolean) defaultSlot;
+            Object testTextSlot = composer.rememberedValue();
+            if (testTextSlot == empty) {
+                // The test text state starts empty and is created once. It is shared with every rebuilt
                 // list builder.
-                cachedState = SnapshotStateKt.mutableStateOf("");
-                composer.updateRememberedValue(cachedState);
+                testTextSlot = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(testTextSlot);
             }
-            MutableState state = (MutableState) cachedState;
+            MutableState testTextState = (MutableState) testTextSlot;
             FillElement fill = SizeKt.FillWholeMaxSize;
             // The list builder is rebuilt when either flag or the context changes. onItemClick is
             // not checked.
-            boolean inputsChanged = composer.changed(booleanValue) | composer.changed(booleanValue_2) | composer.changedInstance(context);
+            boolean inputsChanged = composer.changed(keyboardEnabled) | composer.changed(isDefaultKeyboard) | composer.changedInstance(context);
             Object inputFeaturesListBuilder = composer.rememberedValue();
             if (inputsChanged || inputFeaturesListBuilder == empty) {
-                InputFeaturesListBuilder value = new InputFeaturesListBuilder(booleanValue, booleanValue_2, context,
-                        state, onItemClick);
-                composer.updateRememberedValue(value);
-                inputFeaturesListBuilder = value;
+                inputFeaturesListBuilder = new InputFeaturesListBuilder(keyboardEnabled, isDefaultKeyboard, context,
+                        testTextState, onItemClick);
+                composer.updateRememberedValue(inputFeaturesListBuilder);
             }
             C1.J_2.LazyColumn(fill, null, null, null, null, null, false, null, (Function1) inputFeaturesListBuilder, composer, 6,
                     510);
@@ -283,7 +281,7 @@ public abstract class SettingsScreensKt {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsSectionLambda(appPrefs, key, onItemClick, changed);
+            scope.block = new SettingsSectionLambda(appPrefs, refreshKey, onItemClick, changed);
         }
     }
 
@@ -293,12 +291,12 @@ public abstract class SettingsScreensKt {
         int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
-            Object nextSlotForCache = composer.rememberedValue();
-            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
-                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 1);
-                composer.updateRememberedValue(nextSlotForCache);
+            Object listBuilder = composer.rememberedValue();
+            if (prefsChanged || listBuilder == Composer.Companion.Empty) {
+                listBuilder = new SettingsListBuilder(appPrefs, onChange, 1);
+                composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -314,12 +312,12 @@ public abstract class SettingsScreensKt {
         int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
-            Object nextSlotForCache = composer.rememberedValue();
-            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
-                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 0);
-                composer.updateRememberedValue(nextSlotForCache);
+            Object listBuilder = composer.rememberedValue();
+            if (prefsChanged || listBuilder == Composer.Companion.Empty) {
+                listBuilder = new SettingsListBuilder(appPrefs, onChange, 0);
+                composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -406,12 +404,12 @@ public abstract class SettingsScreensKt {
         int dirty = (composer.changedInstance(appPrefs) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
-            Object nextSlotForCache = composer.rememberedValue();
-            if (prefsChanged || nextSlotForCache == Composer.Companion.Empty) {
-                nextSlotForCache = new SettingsListBuilder(appPrefs, onChange, 3);
-                composer.updateRememberedValue(nextSlotForCache);
+            Object listBuilder = composer.rememberedValue();
+            if (prefsChanged || listBuilder == Composer.Companion.Empty) {
+                listBuilder = new SettingsListBuilder(appPrefs, onChange, 3);
+                composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -431,17 +429,15 @@ public abstract class SettingsScreensKt {
         // 599186 is 0x92492. Skipping needs every pair in the 0x92493 mask to sit at its unchanged
         // value, with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Object nextSlotForCache = composer.rememberedValue();
+            Object valueSlot = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
-            if (nextSlotForCache == empty) {
+            if (valueSlot == empty) {
                 // The stored int is read once. If the key is missing, defaultValue is used. A
                 // later change to key does not re-read it.
-                int stored = ((SharedPreferences) appPrefs.sharedPreferences).getInt(key, defaultValue);
-                MutableIntState intState = new MutableIntState(stored);
-                composer.updateRememberedValue(intState);
-                nextSlotForCache = intState;
+                valueSlot = new MutableIntState(appPrefs.sharedPreferences.getInt(key, defaultValue));
+                composer.updateRememberedValue(valueSlot);
             }
-            MutableIntState intState_2 = (MutableIntState) nextSlotForCache;
+            MutableIntState valueState = (MutableIntState) valueSlot;
             Modifier padding = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16, 8);
             Arrangement.Horizontal arrangement = Arrangement.Start;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
@@ -464,34 +460,32 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             // For example, label "Size", value 12 and suffix "%" give "Size: 12%".
-            String title = label + ": " + intState_2.getIntValue() + suffix;
+            String title = label + ": " + valueState.getIntValue() + suffix;
             long fontSize = F2.m_2.E(16);
             TextKt.Text(title, null, 0L, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
             // The slider works in floats, so the int value and the bounds first and last of range are
             // converted to float.
-            float g = intState_2.getIntValue();
+            float sliderValue = valueState.getIntValue();
             float start = range.getFirst();
             float end = range.getLast();
             ClosedFloatingPointRange<Float> valueRange = RangesKt.rangeTo(start, end);
             Object setterSlot = composer.rememberedValue();
             if (setterSlot == empty) {
                 // The setter is built once around the same int state.
-                setterSlot = new FunctionAdapter(2, intState_2);
+                setterSlot = new FunctionAdapter(2, valueState);
                 composer.updateRememberedValue(setterSlot);
             }
-            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) setterSlot;
+            Function1 onValueChange = (Function1) setterSlot;
             // Bits 0x380000 hold onChange's flags, and 1048576 (0x100000) is set on the dirty step
             // when onChange changed. The save action also captures key, but key is not checked
             // here.
             boolean saveChanged = ((dirty & 0xe) == 4 || composer.changedInstance(appPrefs)) | ((dirty & 0x380000) == 1048576);
             Object saveSlot = composer.rememberedValue();
             if (saveChanged || saveSlot == empty) {
-                ForegroundInfoProvider foregroundInfoProvider = new ForegroundInfoProvider(appPrefs, key, onChange,
-                        intState_2, 1);
-                composer.updateRememberedValue(foregroundInfoProvider);
-                saveSlot = foregroundInfoProvider;
+                saveSlot = new ForegroundInfoProvider(appPrefs, key, onChange, valueState, 1);
+                composer.updateRememberedValue(saveSlot);
             }
-            SliderKt.Slider(g, function1, null, false, valueRange, (Function0) saveSlot, null, null, composer, 48);
+            SliderKt.Slider(sliderValue, onValueChange, null, false, valueRange, (Function0) saveSlot, null, null, composer, 48);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -511,12 +505,12 @@ public abstract class SettingsScreensKt {
             // The handler captures the context, so it is rebuilt when either the context or
             // appPrefs changes.
             boolean inputsChanged = composer.changedInstance(context) | prefsChanged;
-            Object nextSlotForCache = composer.rememberedValue();
-            if (inputsChanged || nextSlotForCache == Composer.Companion.Empty) {
-                nextSlotForCache = new PreferenceSwitchHandler(appPrefs, onChange, context);
-                composer.updateRememberedValue(nextSlotForCache);
+            Object handlerSlot = composer.rememberedValue();
+            if (inputsChanged || handlerSlot == Composer.Companion.Empty) {
+                handlerSlot = new PreferenceSwitchHandler(appPrefs, onChange, context);
+                composer.updateRememberedValue(handlerSlot);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) handlerSlot, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -553,7 +547,7 @@ public abstract class SettingsScreensKt {
             }
             // The value is read from SharedPreferences on every pass that is not skipped, not
             // cached. A toggled value therefore shows on the next pass.
-            boolean checked = ((SharedPreferences) appPrefs.sharedPreferences).getBoolean(key, defaultValue);
+            boolean checked = appPrefs.sharedPreferences.getBoolean(key, defaultValue);
             FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
             int prefsBits = dirty2 & 0xe;
             // The row click action captures checked, so it must be rebuilt whenever checked flips.
@@ -562,14 +556,14 @@ public abstract class SettingsScreensKt {
             // == binds tighter than |, so this is clickChanged OR onChange changed. 131072 is
             // 0x20000, set in dirty2 when onChange changed.
             boolean rowChanged = clickChanged | onChangeBits == 131072;
-            Object nextSlotForCache = composer.rememberedValue();
+            Object rowActionSlot = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
-            if (rowChanged || nextSlotForCache == empty) {
-                nextSlotForCache = new SavePreferenceAction(appPrefs, key, checked, onChange);
-                composer.updateRememberedValue(nextSlotForCache);
+            if (rowChanged || rowActionSlot == empty) {
+                rowActionSlot = new SavePreferenceAction(appPrefs, key, checked, onChange);
+                composer.updateRememberedValue(rowActionSlot);
             }
             Modifier rowModifier = PaddingKt.padding(
-                    ClickableKt.clickable(fillMaxWidth, null, (Function0) nextSlotForCache, 7), 16, 10);
+                    ClickableKt.clickable(fillMaxWidth, null, (Function0) rowActionSlot, 7), 16, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int rowIndex = composer.compoundKeyHash;
@@ -632,12 +626,12 @@ public abstract class SettingsScreensKt {
             // The switch callback does not capture checked, so unlike the row action it is rebuilt
             // only on an appPrefs or onChange change.
             boolean toggleChanged = (prefsBits == 4 || composer.changedInstance(appPrefs)) | (onChangeBits == 131072);
-            Object nextSlotForCache3 = composer.rememberedValue();
-            if (toggleChanged || nextSlotForCache3 == empty) {
-                nextSlotForCache3 = new PreferenceSwitchHandler(appPrefs, key, onChange);
-                composer.updateRememberedValue(nextSlotForCache3);
+            Object toggleSlot = composer.rememberedValue();
+            if (toggleChanged || toggleSlot == empty) {
+                toggleSlot = new PreferenceSwitchHandler(appPrefs, key, onChange);
+                composer.updateRememberedValue(toggleSlot);
             }
-            SwitchKt.Switch(checked, (Function1) nextSlotForCache3, null, false, null, composer, 0);
+            SwitchKt.Switch(checked, (Function1) toggleSlot, null, false, null, composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -657,25 +651,25 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
             Context context = (Context) composer.consume(localContext);
-            Object nextSlotForCache = composer.rememberedValue();
+            Object themeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
-            if (nextSlotForCache == empty) {
+            if (themeSlot == empty) {
                 // Both a missing key and a stored null fall back to "light".
-                String theme = ((SharedPreferences) appPrefs.sharedPreferences).getString("theme", "light");
-                nextSlotForCache = SnapshotStateKt.mutableStateOf(theme != null ? theme : "light");
-                composer.updateRememberedValue(nextSlotForCache);
+                String theme = appPrefs.sharedPreferences.getString("theme", "light");
+                themeSlot = SnapshotStateKt.mutableStateOf(theme != null ? theme : "light");
+                composer.updateRememberedValue(themeSlot);
             }
-            MutableState themeState = (MutableState) nextSlotForCache;
+            MutableState themeState = (MutableState) themeSlot;
             ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
             boolean contextChanged = composer.changedInstance(context);
             int prefsBits = dirty & 0xe;
             boolean callbackChanged = contextChanged | (prefsBits == 4 || composer.changedInstance(appPrefs));
-            Object nextSlotForCache2 = composer.rememberedValue();
-            if (callbackChanged || nextSlotForCache2 == empty) {
-                nextSlotForCache2 = new PhotoPickerHandler(context, appPrefs, onChange, themeState);
-                composer.updateRememberedValue(nextSlotForCache2);
+            Object chooseSlot = composer.rememberedValue();
+            if (callbackChanged || chooseSlot == empty) {
+                chooseSlot = new PhotoPickerHandler(context, appPrefs, onChange, themeState);
+                composer.updateRememberedValue(chooseSlot);
             }
-            Function1 chooseCallback = (Function1) nextSlotForCache2;
+            Function1 chooseCallback = (Function1) chooseSlot;
             SnapshotStateKt.rememberUpdatedState(contract, composer);
             MutableState currentCallback = SnapshotStateKt.rememberUpdatedState(chooseCallback, composer);
             String registryKey = (String) F2.m_2.N(new Object[0], null, c.b_2.f, composer, 3072, 6);
@@ -710,47 +704,45 @@ public abstract class SettingsScreensKt {
                         "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
             ActivityResultRegistry registry = registryOwner.getActivityResultRegistry();
-            Object nextSlotForCache3 = composer.rememberedValue();
-            if (nextSlotForCache3 == empty) {
-                nextSlotForCache3 = new ActivityResultLauncherHolder();
-                composer.updateRememberedValue(nextSlotForCache3);
+            Object holderSlot = composer.rememberedValue();
+            if (holderSlot == empty) {
+                holderSlot = new ActivityResultLauncherHolder();
+                composer.updateRememberedValue(holderSlot);
             }
-            ActivityResultLauncherHolder resultCallback = (ActivityResultLauncherHolder) nextSlotForCache3;
-            Object nextSlotForCache4 = composer.rememberedValue();
-            if (nextSlotForCache4 == empty) {
-                nextSlotForCache4 = new ManagedActivityResultLauncher(resultCallback);
-                composer.updateRememberedValue(nextSlotForCache4);
+            ActivityResultLauncherHolder launcherHolder = (ActivityResultLauncherHolder) holderSlot;
+            Object launcherSlot = composer.rememberedValue();
+            if (launcherSlot == empty) {
+                launcherSlot = new ManagedActivityResultLauncher(launcherHolder);
+                composer.updateRememberedValue(launcherSlot);
             }
-            ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) nextSlotForCache4;
+            ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) launcherSlot;
             // The registration is rebuilt when the result callback, registry, key, contract or
             // current callback changes.
-            boolean registrationChanged = composer.changedInstance(resultCallback) | composer.changedInstance(registry) | composer.changed(registryKey)
+            boolean registrationChanged = composer.changedInstance(launcherHolder) | composer.changedInstance(registry) | composer.changed(registryKey)
                     | composer.changedInstance(contract) | composer.changed(currentCallback);
-            Object nextSlotForCache5 = composer.rememberedValue();
-            if (registrationChanged || nextSlotForCache5 == empty) {
-                nextSlotForCache5 = new B.a_2(resultCallback, registry, registryKey, contract, currentCallback, 2);
-                composer.updateRememberedValue(nextSlotForCache5);
+            Object registrationSlot = composer.rememberedValue();
+            if (registrationChanged || registrationSlot == empty) {
+                registrationSlot = new B.a_2(launcherHolder, registry, registryKey, contract, currentCallback, 2);
+                composer.updateRememberedValue(registrationSlot);
             }
-            Function1 registration = (Function1) nextSlotForCache5;
+            Function1 registration = (Function1) registrationSlot;
             boolean effectChanged = composer.changed(registry) | composer.changed(registryKey) | composer.changed(contract);
-            Object nextSlotForCache6 = composer.rememberedValue();
-            if (effectChanged || nextSlotForCache6 == empty) {
-                nextSlotForCache6 = new DisposableEffectImpl(registration);
-                composer.updateRememberedValue(nextSlotForCache6);
+            Object effectSlot = composer.rememberedValue();
+            if (effectChanged || effectSlot == empty) {
+                effectSlot = new DisposableEffectImpl(registration);
+                composer.updateRememberedValue(effectSlot);
             }
-            DisposableEffectImpl disposableEffect = (DisposableEffectImpl) nextSlotForCache6;
+            DisposableEffectImpl disposableEffect = (DisposableEffectImpl) effectSlot;
             // The theme item list captures the context, the launcher and appPrefs, and is rebuilt
             // when any of them changes.
             boolean contentChanged = composer.changedInstance(context) | composer.changedInstance(launcher)
                     | (prefsBits == 4 || composer.changedInstance(appPrefs));
-            Object nextSlotForCache7 = composer.rememberedValue();
-            if (contentChanged || nextSlotForCache7 == empty) {
-                SettingsLazyBuilder themeItems = new SettingsLazyBuilder(context, launcher, appPrefs, onChange, themeState,
-                        0);
-                composer.updateRememberedValue(themeItems);
-                nextSlotForCache7 = themeItems;
+            Object itemsSlot = composer.rememberedValue();
+            if (contentChanged || itemsSlot == empty) {
+                itemsSlot = new SettingsLazyBuilder(context, launcher, appPrefs, onChange, themeState, 0);
+                composer.updateRememberedValue(itemsSlot);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) nextSlotForCache7, composer, 0, 511);
+            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) itemsSlot, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -766,7 +758,6 @@ public abstract class SettingsScreensKt {
         // 0 clear.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            Updater updater = Updater.INSTANCE;
             State statusState = SnapshotStateKt.collectAsState(Updater.mirrorsCache, composer);
             State lastCheckState = SnapshotStateKt.collectAsState(Updater.longCache, composer);
             Modifier padding = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16);
@@ -830,15 +821,15 @@ public abstract class SettingsScreensKt {
             composer.end(false);
             SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 6));
             boolean contextChanged = composer.changedInstance(context);
-            Object nextSlotForCache = composer.rememberedValue();
+            Object clickSlot = composer.rememberedValue();
             // The click handler captures the context and is rebuilt when the context changes.
-            if (contextChanged || nextSlotForCache == Composer.Companion.Empty) {
-                nextSlotForCache = new SettingsActionHandler(context, 0);
-                composer.updateRememberedValue(nextSlotForCache);
+            if (contextChanged || clickSlot == Composer.Companion.Empty) {
+                clickSlot = new SettingsActionHandler(context, 0);
+                composer.updateRememberedValue(clickSlot);
             }
             // The enabled argument uses the same test as the auto-update texts above, so the
             // button is enabled exactly when those texts are shown.
-            x0_2.TextButton((Function0) nextSlotForCache, null, !StringsKt.isBlank("https://updates.example"), null, null, null,
+            x0_2.TextButton((Function0) clickSlot, null, !StringsKt.isBlank("https://updates.example"), null, null, null,
                     updateButtonContent, composer, 805306368, 506);
             composer.end(true);
         } else {

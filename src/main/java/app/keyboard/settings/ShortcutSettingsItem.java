@@ -98,7 +98,7 @@ public final class ShortcutSettingsItem implements Function3 {
                 onClick = new StateSetter(this.dialogVisible, 4);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.lambda7, composer, 805306374, 510);
+            x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.addShortcutButtonContent, composer, 805306374, 510);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -125,7 +125,7 @@ public final class TypingSettingsLambda implements Function2 {
                             onSuggestionChange = new StateSetterCallback(suggestionsState, 0);
                             composer.updateRememberedValue(onSuggestionChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(str, (Function1) onSuggestionChange, null, false, null, SettingsScreensKt.lambda12, null, null, null, true, 0, 0, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(str, (Function1) onSuggestionChange, null, false, null, SettingsScreensKt.shortcutFieldLabel, null, null, null, true, 0, 0, null, null,
                                 composer, 1572912, 12582912, 8257468);
                         String str2 = (String) queryState.getValue();
                         Object onQueryChange = composer.rememberedValue();
@@ -133,7 +133,7 @@ public final class TypingSettingsLambda implements Function2 {
                             onQueryChange = new StateSetterCallback(queryState, 1);
                             composer.updateRememberedValue(onQueryChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) onQueryChange, null, false, null, SettingsScreensKt.lambda13, null, null, null, false, 0, 0, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) onQueryChange, null, false, null, SettingsScreensKt.replacementFieldLabel, null, null, null, false, 0, 0, null, null,
                                 composer, 1572912, 0, 8388540);
                         composer.end(true);
                     } else {

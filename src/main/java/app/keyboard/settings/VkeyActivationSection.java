@@ -107,7 +107,7 @@ public final class VkeyActivationSection implements Function3 {
                     activateAction = new SettingsActionHandler(contextTmp, 2);
                     composer.updateRememberedValue(activateAction);
                 }
-                x0_2.Button((Function0) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.lambda2, composer, 805306416, 504);
+                x0_2.Button((Function0) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.chooseKeyboardButtonContent, composer, 805306416, 504);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 12));
                 composer.end(false);
             }
@@ -121,7 +121,7 @@ public final class VkeyActivationSection implements Function3 {
                 saverOrFactory = new StateSetterCallback(state, 2);
                 composer.updateRememberedValue(saverOrFactory);
             }
-            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) saverOrFactory, SizeKt.FillWholeMaxWidth, false, null, SettingsScreensKt.lambda3, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) saverOrFactory, SizeKt.FillWholeMaxWidth, false, null, SettingsScreensKt.tryTypingFieldLabel, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
