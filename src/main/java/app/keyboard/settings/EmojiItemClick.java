@@ -11,20 +11,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * HomeScreen's restart: composes it again with the same arguments.
  */
 public final class EmojiItemClick implements Function2 {
-    public final AppPrefs prefs;
-    public final int key;
+    public final AppPrefs appPrefs;
+    public final int refreshCount;
     public final int changed;
 
-    public EmojiItemClick(AppPrefs prefs, int key, int changed) {
-        this.prefs = prefs;
-        this.key = key;
+    public EmojiItemClick(AppPrefs appPrefs, int refreshCount, int changed) {
+        this.appPrefs = appPrefs;
+        this.refreshCount = refreshCount;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SettingsScreensKt.HomeScreen(this.prefs, this.key, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SettingsScreensKt.HomeScreen(this.appPrefs, this.refreshCount, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -20,25 +20,25 @@ import kotlin.collections.CollectionsKt;
  * item, appInfoFooterItem.
  */
 public final class InputFeaturesListBuilder implements Function1 {
-    public final boolean allowTelex;
-    public final boolean allowSuggest;
+    public final boolean keyboardEnabled;
+    public final boolean isDefaultKeyboard;
     public final Context context;
-    public final MutableState state;
-    public final Function1 content;
+    public final MutableState testTextState;
+    public final Function1 onItemClick;
 
-    public InputFeaturesListBuilder(boolean z, boolean z2, Context context, MutableState mutableState, Function1 function1) {
-        this.allowTelex = z;
-        this.allowSuggest = z2;
+    public InputFeaturesListBuilder(boolean keyboardEnabled, boolean isDefaultKeyboard, Context context, MutableState testTextState, Function1 onItemClick) {
+        this.keyboardEnabled = keyboardEnabled;
+        this.isDefaultKeyboard = isDefaultKeyboard;
         this.context = context;
-        this.state = mutableState;
-        this.content = function1;
+        this.testTextState = testTextState;
+        this.onItemClick = onItemClick;
     }
 
     @Override
     public final Object invoke(Object obj) {
         LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-        VkeyActivationSection item = new VkeyActivationSection(this.allowTelex, this.allowSuggest, this.context, this.state);
+        VkeyActivationSection item = new VkeyActivationSection(this.keyboardEnabled, this.isDefaultKeyboard, this.context, this.testTextState);
         LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(484642686, item, true));
         // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken
         // from it, so adding a pair needs no other change.
@@ -46,7 +46,7 @@ public final class InputFeaturesListBuilder implements Function1 {
         int count = items.size();
         // contentType and itemContent both read this same list, so they agree on every index.
         ListContentType contentType = new ListContentType(0, items);
-        MenuItemContent itemContent = new MenuItemContent(0, items, this.content);
+        MenuItemContent itemContent = new MenuItemContent(0, items, this.onItemClick);
         ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
         LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
         LazyListScopeImpl.item(LazyColumn, SettingsScreensKt.appInfoFooterItem);

@@ -21,24 +21,24 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsScreenLambda implements Function2 {
     public final int kind;
-    public final MutableState mutableState;
+    public final MutableState state;
 
-    public SettingsScreenLambda(MutableState mutableState, int i) {
-        this.kind = i;
-        this.mutableState = mutableState;
+    public SettingsScreenLambda(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    int $changed = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int $changed = (Integer) changedArg;
                     if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         Object onClick = composer.rememberedValue();
                         if (onClick == Composer.Companion.Empty) {
-                            onClick = new StateSetter(this.mutableState, 3);
+                            onClick = new StateSetter(this.state, 3);
                             composer.updateRememberedValue(onClick);
                         }
                         x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.cancelButtonContent, composer, 805306374, 510);
@@ -49,14 +49,13 @@ public final class SettingsScreenLambda implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    int $changed = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int $changed = (Integer) changedArg;
                     if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                        MutableState mutableState = this.mutableState;
-                        // Both nested lambdas share mutableState, so the title and the back
+                        // Both nested lambdas share the page state, so the title and the back
                         // control always reflect the same screen.
-                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-707054416, new SettingsScreenLambda(mutableState, 2), composer), null,
-                                ComposableLambdaKt.rememberComposableLambda(-1141560014, new SettingsScreenLambda(mutableState, 3), composer), null, 0.0F, null, null, composer, 390);
+                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-707054416, new SettingsScreenLambda(this.state, 2), composer), null,
+                                ComposableLambdaKt.rememberComposableLambda(-1141560014, new SettingsScreenLambda(this.state, 3), composer), null, 0.0F, null, null, composer, 390);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -64,11 +63,11 @@ public final class SettingsScreenLambda implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
-                    int $changed = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int $changed = (Integer) changedArg;
                     if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                         // The state must hold a non-null SettingsPage here, or reading title throws.
-                        TextKt.Text(((SettingsPage) this.mutableState.getValue()).title, null, 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer,
+                        TextKt.Text(((SettingsPage) this.state.getValue()).title, null, 0L, 0L, FontWeight.Companion.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer,
                                 196608, 131038);
                     } else {
                         composer.skipToGroupEnd();
@@ -77,20 +76,19 @@ public final class SettingsScreenLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    int $changed = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int $changed = (Integer) changedArg;
                     if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                        MutableState mutableState = this.mutableState;
                         // Back button only away from the home screen
-                        if ((SettingsPage) mutableState.getValue() != SettingsPage.HOME) {
-                            // Each branch opens with its own S(...) number and both share the
+                        if ((SettingsPage) this.state.getValue() != SettingsPage.HOME) {
+                            // Each branch opens with its own startReplaceGroup key and both share the
                             // end(false) below; a new branch has to keep that pairing.
                             composer.startReplaceGroup(-1822511369);
                             Object onClick = composer.rememberedValue();
                             if (onClick == Composer.Companion.Empty) {
                                 // Back always returns straight to HOME, not to the screen shown
                                 // before.
-                                onClick = new StateSetter(mutableState, 0);
+                                onClick = new StateSetter(this.state, 0);
                                 composer.updateRememberedValue(onClick);
                             }
                             x0_2.IconButton((Function0) onClick, null, false, null, SettingsScreensKt.backButtonIcon, composer, 196614);

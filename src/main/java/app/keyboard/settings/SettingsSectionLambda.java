@@ -9,26 +9,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SettingsSectionLambda implements Function2 {
-    public final AppPrefs section;
-    public final int index;
-    public final Function1 content;
+    public final AppPrefs appPrefs;
+    public final int refreshKey;
+    public final Function1 onItemClick;
 
     /**
-     * The last int is ignored.
+     * The last int, the changed flags of the call being restarted, is ignored.
      */
-    public SettingsSectionLambda(AppPrefs section, int i, Function1 content, int i2) {
-        this.section = section;
-        this.index = i;
-        this.content = content;
+    public SettingsSectionLambda(AppPrefs appPrefs, int refreshKey, Function1 onItemClick, int changed) {
+        this.appPrefs = appPrefs;
+        this.refreshKey = refreshKey;
+        this.onItemClick = onItemClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The incoming int is only null-checked; InputMethodStatus always gets RecomposeScopeImplKt.updateChangedFlags(393).
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(393);
-        SettingsScreensKt.InputMethodStatus(section, index, content, composer, $changed);
+        SettingsScreensKt.InputMethodStatus(appPrefs, refreshKey, onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(393));
         return Unit.INSTANCE;
     }
 }

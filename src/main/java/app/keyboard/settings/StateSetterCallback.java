@@ -25,8 +25,7 @@ public final class StateSetterCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 // Stores the text trimmed
-                String str = StringsKt.trim((String) v).toString();
-                this.state.setValue(str);
+                this.state.setValue(StringsKt.trim((String) v).toString());
                 break;
             }
             case 1: {

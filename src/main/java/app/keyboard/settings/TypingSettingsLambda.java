@@ -35,10 +35,10 @@ public final class TypingSettingsLambda implements Function2 {
     public final Object arg0;
     public final Object arg1;
 
-    public TypingSettingsLambda(int i5, Object obj, Object obj2) {
-        this.kind = i5;
-        this.arg0 = obj;
-        this.arg1 = obj2;
+    public TypingSettingsLambda(int kind, Object arg0, Object arg1) {
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class TypingSettingsLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     int i = SettingsActivity.STABILITY;
-                    // Bit 0 of changed and whether its low two bits equal 2 go to K; when it
-                    // returns false only N runs and nothing else is emitted. The other bodies
+                    // Bit 0 of changed and whether its low two bits equal 2 go to shouldExecute; when it
+                    // returns false only skipToGroupEnd runs and nothing else is emitted. The other bodies
                     // below follow the same pattern.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Kind 0 nests a kind 1 instance built from the same prefs and activity,
@@ -87,8 +87,8 @@ public final class TypingSettingsLambda implements Function2 {
                 {
                     // Default kind: arg0 and arg1 must both be MutableState instances holding String
                     // values, or the casts below throw.
-                    MutableState suggestionsState = (MutableState) arg0;
-                    MutableState queryState = (MutableState) arg1;
+                    MutableState shortcutState = (MutableState) arg0;
+                    MutableState replacementState = (MutableState) arg1;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -110,30 +110,30 @@ public final class TypingSettingsLambda implements Function2 {
                         Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
                         u0.g_2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
-                        // The key hash is written only when O is set or the stored value differs,
+                        // The key hash is written only when inserting or the stored value differs,
                         // so an unchanged hash is not pushed again.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             C1.n_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifier);
-                        String str = (String) suggestionsState.getValue();
-                        Object onSuggestionChange = composer.rememberedValue();
+                        String shortcut = (String) shortcutState.getValue();
+                        Object onShortcutChange = composer.rememberedValue();
                         Object empty = Composer.Companion.Empty;
                         // A setter is built only when rememberedValue() returns the Composer.Companion.Empty marker; on later
                         // runs the stored one is reused.
-                        if (onSuggestionChange == empty) {
-                            onSuggestionChange = new StateSetterCallback(suggestionsState, 0);
-                            composer.updateRememberedValue(onSuggestionChange);
+                        if (onShortcutChange == empty) {
+                            onShortcutChange = new StateSetterCallback(shortcutState, 0);
+                            composer.updateRememberedValue(onShortcutChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(str, (Function1) onSuggestionChange, null, false, null, SettingsScreensKt.shortcutFieldLabel, null, null, null, true, 0, 0, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(shortcut, (Function1) onShortcutChange, null, false, null, SettingsScreensKt.shortcutFieldLabel, null, null, null, true, 0, 0, null, null,
                                 composer, 1572912, 12582912, 8257468);
-                        String str2 = (String) queryState.getValue();
-                        Object onQueryChange = composer.rememberedValue();
-                        if (onQueryChange == empty) {
-                            onQueryChange = new StateSetterCallback(queryState, 1);
-                            composer.updateRememberedValue(onQueryChange);
+                        String replacement = (String) replacementState.getValue();
+                        Object onReplacementChange = composer.rememberedValue();
+                        if (onReplacementChange == empty) {
+                            onReplacementChange = new StateSetterCallback(replacementState, 1);
+                            composer.updateRememberedValue(onReplacementChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) onQueryChange, null, false, null, SettingsScreensKt.replacementFieldLabel, null, null, null, false, 0, 0, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(replacement, (Function1) onReplacementChange, null, false, null, SettingsScreensKt.replacementFieldLabel, null, null, null, false, 0, 0, null, null,
                                 composer, 1572912, 0, 8388540);
                         composer.end(true);
                     } else {

@@ -34,16 +34,16 @@ import kotlin.jvm.internal.Intrinsics;
  * always visible.
  */
 public final class VkeyActivationSection implements Function3 {
-    public final boolean inputEnabled;
-    public final boolean vkeyActive;
+    public final boolean keyboardEnabled;
+    public final boolean isDefaultKeyboard;
     public final Context context;
-    public final MutableState vkeyNameState;
+    public final MutableState testTextState;
 
-    public VkeyActivationSection(boolean inputEnabled, boolean vkeyActive, Context context, MutableState vkeyNameState) {
-        this.inputEnabled = inputEnabled;
-        this.vkeyActive = vkeyActive;
+    public VkeyActivationSection(boolean keyboardEnabled, boolean isDefaultKeyboard, Context context, MutableState testTextState) {
+        this.keyboardEnabled = keyboardEnabled;
+        this.isDefaultKeyboard = isDefaultKeyboard;
         this.context = context;
-        this.vkeyNameState = vkeyNameState;
+        this.testTextState = testTextState;
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class VkeyActivationSection implements Function3 {
         int changed = (Integer) $changed;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierEnabled = PaddingKt.padding(companion, 16);
+            Modifier padding = PaddingKt.padding(companion, 16);
             Arrangement.Horizontal arrangement = Arrangement.Start;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int compositionKey = composer.compoundKeyHash;
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierEnabled);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, padding);
             u0.y_2 factory = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -67,61 +67,60 @@ public final class VkeyActivationSection implements Function3 {
             }
             Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy);
             Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentLocals);
-            u0.g_2 setter = ComposeUiNode.Companion.SetCompositeKeyHash;
+            u0.g_2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
-                C1.n_2.o(compositionKey, composer, compositionKey, setter);
+                C1.n_2.o(compositionKey, composer, compositionKey, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, materializedModifier);
-            boolean active = this.inputEnabled;
-            Object rememberedValueSource = Composer.Companion.Empty;
+            boolean enabled = this.keyboardEnabled;
+            Object empty = Composer.Companion.Empty;
             // The activation steps are only shown until Vkey is both enabled and selected
-            if (active && this.vkeyActive) {
+            if (enabled && this.isDefaultKeyboard) {
                 // This branch emits nothing but still opens and closes its own group, so both
                 // branches stay balanced.
                 composer.startReplaceGroup(-256595442);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-249761523);
-                FontWeight bodyCapsule = FontWeight.Companion.Medium;
-                TextKt.Text("Kích hoạt Vkey", null, 0L, F2.m_2.E(16), bodyCapsule, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
+                FontWeight fontWeight = FontWeight.Companion.Medium;
+                TextKt.Text("Kích hoạt Vkey", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 8));
                 // The first button, which opens input method settings, is enabled only while Vkey
                 // is not enabled. The second button is enabled only after that, so the steps run
                 // in order.
-                boolean shouldEnable = !active;
+                boolean shouldEnable = !enabled;
                 FillElement modifier = SizeKt.FillWholeMaxWidth;
-                Context contextTmp = this.context;
-                boolean enableChanged = composer.changedInstance(contextTmp);
+                boolean enableChanged = composer.changedInstance(context);
                 Object enableAction = composer.rememberedValue();
                 // Both handlers are keyed on the context and rebuilt only when it changes.
-                if (enableChanged || enableAction == rememberedValueSource) {
-                    enableAction = new SettingsActionHandler(contextTmp, 1);
+                if (enableChanged || enableAction == empty) {
+                    enableAction = new SettingsActionHandler(context, 1);
                     composer.updateRememberedValue(enableAction);
                 }
-                x0_2.Button((Function0) enableAction, modifier, shouldEnable, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1847801921, new VkeyStatusText(active), composer), composer, 805306416, 504);
+                x0_2.Button((Function0) enableAction, modifier, shouldEnable, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1847801921, new VkeyStatusText(enabled), composer), composer, 805306416, 504);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 4));
-                boolean activateChanged = composer.changedInstance(contextTmp);
+                boolean activateChanged = composer.changedInstance(context);
                 Object activateAction = composer.rememberedValue();
-                if (activateChanged || activateAction == rememberedValueSource) {
+                if (activateChanged || activateAction == empty) {
                     // Action 2 shows the system input method picker.
-                    activateAction = new SettingsActionHandler(contextTmp, 2);
+                    activateAction = new SettingsActionHandler(context, 2);
                     composer.updateRememberedValue(activateAction);
                 }
-                x0_2.Button((Function0) activateAction, modifier, active, null, null, null, null, SettingsScreensKt.chooseKeyboardButtonContent, composer, 805306416, 504);
+                x0_2.Button((Function0) activateAction, modifier, enabled, null, null, null, null, SettingsScreensKt.chooseKeyboardButtonContent, composer, 805306416, 504);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 12));
                 composer.end(false);
             }
             // The name field is outside the activation branch, so it shows in both states.
-            MutableState state = this.vkeyNameState;
+            MutableState state = this.testTextState;
             String value = (String) state.getValue();
-            Object saverOrFactory = composer.rememberedValue();
-            if (saverOrFactory == rememberedValueSource) {
+            Object onTextChange = composer.rememberedValue();
+            if (onTextChange == empty) {
                 // Kind 2 stores the typed text as given, without trimming, and is created once
                 // without being keyed on state.
-                saverOrFactory = new StateSetterCallback(state, 2);
-                composer.updateRememberedValue(saverOrFactory);
+                onTextChange = new StateSetterCallback(state, 2);
+                composer.updateRememberedValue(onTextChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) saverOrFactory, SizeKt.FillWholeMaxWidth, false, null, SettingsScreensKt.tryTypingFieldLabel, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onTextChange, SizeKt.FillWholeMaxWidth, false, null, SettingsScreensKt.tryTypingFieldLabel, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

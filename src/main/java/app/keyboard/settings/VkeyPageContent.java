@@ -27,18 +27,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the section for the current SettingsPage inside a box padded by the scaffold padding.
  */
 public final class VkeyPageContent implements Function3 {
-    public final int offset;
-    public final AppPrefs preferences;
-    public final Function0 onAction;
-    public final MutableIntState layoutInfo;
-    public final MutableState screenState;
+    public final int refreshCount;
+    public final AppPrefs appPrefs;
+    public final Function0 onChange;
+    public final MutableIntState changeCount;
+    public final MutableState pageState;
 
-    public VkeyPageContent(int offset, AppPrefs preferences, Function0 onAction, MutableIntState layoutInfo, MutableState screenState) {
-        this.offset = offset;
-        this.preferences = preferences;
-        this.onAction = onAction;
-        this.layoutInfo = layoutInfo;
-        this.screenState = screenState;
+    public VkeyPageContent(int refreshCount, AppPrefs appPrefs, Function0 onChange, MutableIntState changeCount, MutableState pageState) {
+        this.refreshCount = refreshCount;
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
+        this.changeCount = changeCount;
+        this.pageState = pageState;
     }
 
     @Override
@@ -64,15 +64,15 @@ public final class VkeyPageContent implements Function3 {
             }
             Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalMap);
-            u0.g_2 materializeFn = ComposeUiNode.Companion.SetCompositeKeyHash;
+            u0.g_2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, materializeFn);
+                C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, materializedModifier);
-            // Only the first page uses this value. For example, an offset of 8 and a getIntValue() of 24
+            // Only the first page uses this value. For example, a refreshCount of 8 and a changeCount of 24
             // give 32.
-            int localPadding = this.offset + this.layoutInfo.getIntValue();
-            MutableState state = this.screenState;
+            int refreshKey = this.refreshCount + this.changeCount.getIntValue();
+            MutableState state = this.pageState;
             // Cases follow SettingsPage ordinals, so reordering that enum changes which section
             // appears.
             switch (((SettingsPage) state.getValue()).ordinal()) {
@@ -86,50 +86,50 @@ public final class VkeyPageContent implements Function3 {
                         composer.updateRememberedValue(callback);
                     }
                     // Only this page gets the computed padding and the page callback. The other
-                    // pages get onAction instead.
-                    SettingsScreensKt.InputMethodStatus(this.preferences, localPadding, (Function1) callback, composer, 392);
+                    // pages get onChange instead.
+                    SettingsScreensKt.InputMethodStatus(this.appPrefs, refreshKey, (Function1) callback, composer, 392);
                     composer.end(false);
                     break;
                 }
                 case 1: {
                     composer.startReplaceGroup(215023581);
-                    SettingsScreensKt.GeneralSection(this.preferences, this.onAction, composer, 56);
+                    SettingsScreensKt.GeneralSection(this.appPrefs, this.onChange, composer, 56);
                     composer.end(false);
                     break;
                 }
                 case 2: {
                     composer.startReplaceGroup(215025343);
-                    SettingsScreensKt.PermissionSection(this.preferences, this.onAction, composer, 56);
+                    SettingsScreensKt.PermissionSection(this.appPrefs, this.onChange, composer, 56);
                     composer.end(false);
                     break;
                 }
                 case 3: {
                     composer.startReplaceGroup(215027068);
-                    SettingsScreensKt.DisplaySection(this.preferences, this.onAction, composer, 56);
+                    SettingsScreensKt.DisplaySection(this.appPrefs, this.onChange, composer, 56);
                     composer.end(false);
                     break;
                 }
                 case 4: {
                     composer.startReplaceGroup(215028700);
-                    SettingsScreensKt.AdvancedSection(this.preferences, this.onAction, composer, 56);
+                    SettingsScreensKt.AdvancedSection(this.appPrefs, this.onChange, composer, 56);
                     composer.end(false);
                     break;
                 }
                 case 5: {
                     composer.startReplaceGroup(215030464);
-                    SettingsScreensKt.PrefsSection(this.preferences, this.onAction, composer, 56);
+                    SettingsScreensKt.PrefsSection(this.appPrefs, this.onChange, composer, 56);
                     composer.end(false);
                     break;
                 }
                 case 6: {
                     composer.startReplaceGroup(215032253);
-                    SettingsScreensKt.ThemeSelector(this.preferences, this.onAction, composer, 56);
+                    SettingsScreensKt.ThemeSelector(this.appPrefs, this.onChange, composer, 56);
                     composer.end(false);
                     break;
                 }
                 case 7: {
                     composer.startReplaceGroup(215034048);
-                    SettingsScreensKt.TypingSection(this.preferences, this.onAction, composer, 56);
+                    SettingsScreensKt.TypingSection(this.appPrefs, this.onChange, composer, 56);
                     composer.end(false);
                     break;
                 }

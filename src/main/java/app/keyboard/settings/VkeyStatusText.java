@@ -16,7 +16,7 @@ public final class VkeyStatusText implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p03, Object $composer, Object $changed) {
+    public final Object invoke(Object $this$Button, Object $composer, Object $changed) {
         Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
