@@ -24,31 +24,31 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 fills a LazyColumn with a header and one row per entry in listState. Kind 1 takes a
+ * Kind 0 fills a LazyColumn with a header and one row per entry in the shortcuts state. Kind 1 takes a
  * picked Uri, stores a downscaled JPEG as the theme photo and on success switches the background
  * mode to "photo". The constructor fixes the kind, and so whether extra is a MutableState or a Context.
  */
 public final class PhotoPickerHandler implements Function1 {
     public final int kind;
-    public final AppPrefs section;
-    public final Function0 onPicked;
-    public final MutableState listState;
+    public final AppPrefs appPrefs;
+    public final Function0 onChange;
+    public final MutableState state;
     public final Object extra;
 
-    public PhotoPickerHandler(AppPrefs section, Function0 onPicked, MutableState listState, MutableState extra) {
+    public PhotoPickerHandler(AppPrefs appPrefs, Function0 onChange, MutableState shortcutsState, MutableState editingState) {
         this.kind = 0;
-        this.section = section;
-        this.onPicked = onPicked;
-        this.listState = listState;
-        this.extra = extra;
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
+        this.state = shortcutsState;
+        this.extra = editingState;
     }
 
-    public PhotoPickerHandler(Context extra, AppPrefs section, Function0 onPicked, MutableState listState) {
+    public PhotoPickerHandler(Context context, AppPrefs appPrefs, Function0 onChange, MutableState themeState) {
         this.kind = 1;
-        this.extra = extra;
-        this.section = section;
-        this.onPicked = onPicked;
-        this.listState = listState;
+        this.extra = context;
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
+        this.state = themeState;
     }
 
     @Override
@@ -56,19 +56,18 @@ public final class PhotoPickerHandler implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    MutableState extraState = (MutableState) this.extra;
+                    MutableState editingState = (MutableState) this.extra;
                     LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
                     Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                    AppPrefs section = this.section;
-                    MutableState listState = this.listState;
-                    ShortcutSettingsItem header = new ShortcutSettingsItem(section, onPicked, listState, extraState);
+                    MutableState shortcutsState = this.state;
+                    ShortcutSettingsItem header = new ShortcutSettingsItem(appPrefs, onChange, shortcutsState, editingState);
                     LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(2066702476, header, true));
-                    List items = (List) listState.getValue();
-                    // The row count is read once from listState here; a later change to the list
+                    List items = (List) shortcutsState.getValue();
+                    // The row count is read once from shortcutsState here; a later change to the list
                     // shows only after this runs again.
                     int count = items.size();
                     ListContentType contentType = new ListContentType(1, items);
-                    SettingsItemRowContent itemContent = new SettingsItemRowContent(items, section, listState);
+                    SettingsItemRowContent itemContent = new SettingsItemRowContent(items, appPrefs, shortcutsState);
                     ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
                     LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
                     return Unit.INSTANCE;
@@ -146,12 +145,12 @@ public final class PhotoPickerHandler implements Function1 {
                             // A failed result counts as not saved
                             saved = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                         }
-                        // The mode is stored in prefs before listState changes and before onPicked
+                        // The mode is stored in prefs before the theme state changes and before onChange
                         // runs, so it is already saved when the callback fires.
                         if (saved) {
-                            section.setThemeId("photo");
-                            this.listState.setValue("photo");
-                            onPicked.invoke();
+                            appPrefs.setThemeId("photo");
+                            this.state.setValue("photo");
+                            onChange.invoke();
                         }
                     }
                     return Unit.INSTANCE;

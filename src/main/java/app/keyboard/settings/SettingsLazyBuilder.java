@@ -18,35 +18,35 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 adds one ThemeScreenContent item to a LazyColumn; any other kind fills a LazyRow with one
+ * Kind 0 adds one AppearanceSettingsItem to a LazyColumn; any other kind fills a LazyRow with one
  * item per entry of KeyboardThemes.themes.
  */
 public final class SettingsLazyBuilder implements Function1 {
     public final int kind;
     public final Context context;
     public final ManagedActivityResultLauncher launcher;
-    public final AppPrefs prefs;
-    public final Function0 onPicked;
-    public final MutableState listState;
+    public final AppPrefs appPrefs;
+    public final Function0 onChange;
+    public final MutableState themeState;
 
-    public SettingsLazyBuilder(Context context, ManagedActivityResultLauncher launcher, AppPrefs prefs, Function0 onPicked, MutableState listState, int i) {
-        this.kind = i;
+    public SettingsLazyBuilder(Context context, ManagedActivityResultLauncher launcher, AppPrefs appPrefs, Function0 onChange, MutableState themeState, int kind) {
+        this.kind = kind;
         this.context = context;
         this.launcher = launcher;
-        this.prefs = prefs;
-        this.onPicked = onPicked;
-        this.listState = listState;
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
+        this.themeState = themeState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scopeArg) {
         int kind = this.kind;
-        LazyListScopeImpl receiver = (LazyListScopeImpl) obj;
+        LazyListScopeImpl receiver = (LazyListScopeImpl) scopeArg;
         switch (kind) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
-                    AppearanceSettingsItem item = new AppearanceSettingsItem(this.context, this.launcher, this.prefs, this.onPicked, this.listState);
+                    AppearanceSettingsItem item = new AppearanceSettingsItem(this.context, this.launcher, this.appPrefs, this.onChange, this.themeState);
                     LazyListScopeImpl.item(receiver, new ComposableLambdaImpl(-1378862661, item, true));
                     break;
                 }
@@ -59,7 +59,7 @@ public final class SettingsLazyBuilder implements Function1 {
                     // theme items here, as 0 marks menu rows and 1 marks entry rows in the other
                     // builders.
                     ListContentType contentType = new ListContentType(2, items);
-                    SettingsItemListContent itemContent = new SettingsItemListContent(items, this.context, this.launcher, this.prefs, this.onPicked, this.listState);
+                    SettingsItemListContent itemContent = new SettingsItemListContent(items, this.context, this.launcher, this.appPrefs, this.onChange, this.themeState);
                     ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
                     receiver.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
                     break;
