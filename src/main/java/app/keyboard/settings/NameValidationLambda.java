@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class NameValidationLambda implements Function2 {
-    public final AppPrefs section;
+    public final AppPrefs appPrefs;
     public final MutableState nameState;
     public final MutableState textState;
-    public final MutableState stateA;
-    public final MutableState stateB;
+    public final MutableState shortcutsState;
+    public final MutableState editingState;
 
-    public NameValidationLambda(AppPrefs appPrefs, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
-        this.section = appPrefs;
-        this.nameState = mutableState;
-        this.textState = mutableState2;
-        this.stateA = mutableState3;
-        this.stateB = mutableState4;
+    public NameValidationLambda(AppPrefs appPrefs, MutableState nameState, MutableState textState, MutableState shortcutsState, MutableState editingState) {
+        this.appPrefs = appPrefs;
+        this.nameState = nameState;
+        this.textState = textState;
+        this.shortcutsState = shortcutsState;
+        this.editingState = editingState;
     }
 
     @Override
@@ -31,22 +31,18 @@ public final class NameValidationLambda implements Function2 {
         int $changed = (Integer) obj2;
         boolean enabled = false;
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            MutableState nameState = this.nameState;
             int length = ((String) nameState.getValue()).length();
-            MutableState textState = this.textState;
             // Only length is checked, so a name of spaces alone still enables the button.
             if (length > 0 && ((String) textState.getValue()).length() > 0) {
                 enabled = true;
             }
-            AppPrefs section = this.section;
-            boolean sectionChanged = composer.changedInstance(section);
+            boolean prefsChanged = composer.changedInstance(appPrefs);
             Object onClick = composer.rememberedValue();
-            // Rebuilt when changedInstance(section) returns true or rememberedValue() gives the Composer.Companion.Empty marker; otherwise the
-            // stored action, built with an earlier section, is reused.
-            if (sectionChanged || onClick == Composer.Companion.Empty) {
-                RemoveSuggestionAction action = new RemoveSuggestionAction(section, stateA, nameState, textState, stateB);
-                composer.updateRememberedValue(action);
-                onClick = action;
+            // Rebuilt when changedInstance(appPrefs) returns true or rememberedValue() gives the Composer.Companion.Empty marker; otherwise the
+            // stored action, built with an earlier appPrefs, is reused.
+            if (prefsChanged || onClick == Composer.Companion.Empty) {
+                onClick = new RemoveSuggestionAction(appPrefs, shortcutsState, nameState, textState, editingState);
+                composer.updateRememberedValue(onClick);
             }
             x0_2.TextButton((Function0) onClick, null, enabled, null, null, null, SettingsScreensKt.saveButtonContent, composer, 805306368, 506);
         } else {

@@ -3,7 +3,6 @@ package app.keyboard.settings;
 import app.settings.AppPrefs;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,20 +17,20 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public final class PreferenceSwitchHandler implements Function1 {
     public final int kind;
-    public final AppPrefs section;
+    public final AppPrefs appPrefs;
     public final Function0 onChanged;
     public final Object extra;
 
-    public PreferenceSwitchHandler(AppPrefs section, Function0 onChanged, Context context) {
+    public PreferenceSwitchHandler(AppPrefs appPrefs, Function0 onChanged, Context context) {
         this.kind = 0;
-        this.section = section;
+        this.appPrefs = appPrefs;
         this.onChanged = onChanged;
         this.extra = context;
     }
 
-    public PreferenceSwitchHandler(AppPrefs section, String key, Function0 onChanged) {
+    public PreferenceSwitchHandler(AppPrefs appPrefs, String key, Function0 onChanged) {
         this.kind = 1;
-        this.section = section;
+        this.appPrefs = appPrefs;
         this.extra = key;
         this.onChanged = onChanged;
     }
@@ -44,7 +43,7 @@ public final class PreferenceSwitchHandler implements Function1 {
                     Context context = (Context) this.extra;
                     LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
                     Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                    SuggestionSettingsItem item = new SuggestionSettingsItem(this.section, this.onChanged, context);
+                    SuggestionSettingsItem item = new SuggestionSettingsItem(this.appPrefs, this.onChanged, context);
                     LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(-2057079456, item, true));
                     break;
                 }
@@ -53,7 +52,7 @@ public final class PreferenceSwitchHandler implements Function1 {
                     String key = (String) this.extra;
                     // obj must be a non-null Boolean; unboxing null throws.
                     boolean isOn = (Boolean) obj;
-                    ((SharedPreferences) this.section.sharedPreferences).edit().putBoolean(key, isOn).apply();
+                    this.appPrefs.sharedPreferences.edit().putBoolean(key, isOn).apply();
                     this.onChanged.invoke();
                     break;
                 }

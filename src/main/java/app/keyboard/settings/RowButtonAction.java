@@ -18,22 +18,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RowButtonAction implements Function0 {
     public final AppPrefs prefs;
-    public final MutableState listState;
+    public final MutableState shortcutsState;
     public final String key;
 
-    public RowButtonAction(AppPrefs prefs, MutableState listState, String key) {
+    public RowButtonAction(AppPrefs prefs, MutableState shortcutsState, String key) {
         this.prefs = prefs;
-        this.listState = listState;
+        this.shortcutsState = shortcutsState;
         this.key = key;
     }
 
     @Override
     public final Object invoke() {
         List updated = new ArrayList<>();
-        for (Object v : (List) this.listState.getValue()) {
+        for (Object v : (List) this.shortcutsState.getValue()) {
             if (!Intrinsics.areEqual(((kotlin.Pair) v).getFirst(), this.key)) updated.add(v);
         }
-        this.listState.setValue(updated);
+        this.shortcutsState.setValue(updated);
         ShortcutStore.saveShortcuts(this.prefs, updated);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.keyboard.settings;
 
-import android.content.SharedPreferences;
 
 import app.settings.AppPrefs;
 import kotlin.Unit;
@@ -21,7 +20,7 @@ public final class SavePreferenceAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((SharedPreferences) this.preferences.sharedPreferences).edit().putBoolean(this.key, !this.value).apply();
+        this.preferences.sharedPreferences.edit().putBoolean(this.key, !this.value).apply();
         this.onSaved.invoke();
         return Unit.INSTANCE;
     }

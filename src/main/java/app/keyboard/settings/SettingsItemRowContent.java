@@ -35,14 +35,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SettingsItemRowContent extends Lambda implements Function4 {
     public final List items;
-    public final app.settings.AppPrefs onSelect;
-    public final MutableState selectedState;
+    public final app.settings.AppPrefs appPrefs;
+    public final MutableState shortcutsState;
 
-    public SettingsItemRowContent(List list, app.settings.AppPrefs onSelect, MutableState selectedState) {
+    public SettingsItemRowContent(List items, app.settings.AppPrefs appPrefs, MutableState shortcutsState) {
         super(4);
-        this.items = list;
-        this.onSelect = onSelect;
-        this.selectedState = selectedState;
+        this.items = items;
+        this.appPrefs = appPrefs;
+        this.shortcutsState = shortcutsState;
     }
 
     @Override
@@ -100,13 +100,12 @@ public final class SettingsItemRowContent extends Lambda implements Function4 {
             }
             TextKt.Text(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
             boolean keyChanged = composer.changed(key);
-            app.settings.AppPrefs onSelect = this.onSelect;
-            boolean invalid = keyChanged | composer.changedInstance(onSelect);
+            boolean invalid = keyChanged | composer.changedInstance(appPrefs);
             Object action = composer.rememberedValue();
-            // The action is rebuilt only when key or onSelect changed or the slot still holds the
+            // The action is rebuilt only when key or appPrefs changed or the slot still holds the
             // Composer.Companion.Empty marker. Otherwise an unchanged row keeps its stored instance.
             if (invalid || action == Composer.Companion.Empty) {
-                action = new RowButtonAction(onSelect, this.selectedState, key);
+                action = new RowButtonAction(appPrefs, this.shortcutsState, key);
                 composer.updateRememberedValue(action);
             }
             x0_2.IconButton((Function0) action, null, false, null, SettingsScreensKt.deleteButtonIcon, composer, 196608);

@@ -35,16 +35,16 @@ import kotlin.jvm.internal.Intrinsics;
  * count title and an x0_2.TextButton element whose callback is built from dialogVisible.
  */
 public final class ShortcutSettingsItem implements Function3 {
-    public final AppPrefs settings;
-    public final Function0 onEdit;
+    public final AppPrefs appPrefs;
+    public final Function0 onChange;
     public final MutableState shortcuts;
     public final MutableState dialogVisible;
 
-    public ShortcutSettingsItem(AppPrefs appPrefs, Function0 function0, MutableState mutableState, MutableState mutableState2) {
-        this.settings = appPrefs;
-        this.onEdit = function0;
-        this.shortcuts = mutableState;
-        this.dialogVisible = mutableState2;
+    public ShortcutSettingsItem(AppPrefs appPrefs, Function0 onChange, MutableState shortcuts, MutableState dialogVisible) {
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
+        this.shortcuts = shortcuts;
+        this.dialogVisible = dialogVisible;
     }
 
     @Override // Function3
@@ -56,12 +56,10 @@ public final class ShortcutSettingsItem implements Function3 {
         // flags & 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set and
         // bit 0 is clear: 16 gives false, while 0, 1 and 17 give true.
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            AppPrefs appPrefs = this.settings;
-            Function0 function0 = this.onEdit;
             // A null summary goes with 3512, 16 and a text summary with 28088, 0. Keep that pair
             // in step if a summary is added or removed.
-            SettingsScreensKt.SwitchPreference(appPrefs, "shortcuts", true, "Cho phép gõ tắt", null, function0, composer, 3512, 16);
-            SettingsScreensKt.SwitchPreference(appPrefs, "shortcut_replace", true, "Luôn thay thế từ gõ tắt", "Tự thay khi gõ dấu cách; nếu tắt, từ thay thế chỉ hiện trên thanh gợi ý", function0, composer, 28088, 0);
+            SettingsScreensKt.SwitchPreference(appPrefs, "shortcuts", true, "Cho phép gõ tắt", null, onChange, composer, 3512, 16);
+            SettingsScreensKt.SwitchPreference(appPrefs, "shortcut_replace", true, "Luôn thay thế từ gõ tắt", "Tự thay khi gõ dấu cách; nếu tắt, từ thay thế chỉ hiện trên thanh gợi ý", onChange, composer, 28088, 0);
             Modifier rowModifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16, 8);
             Alignment.Vertical alignment = Alignment.Companion.CenterVertically;
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
