@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import java.util.List;
 
 import app.keyboard.Theme;
 import app.keyboard.Themes;
@@ -19,46 +18,43 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PathSelectAction implements Function0 {
     public final Context context;
-    public final Theme item;
+    public final Theme theme;
     public final ManagedActivityResultLauncher launcher;
-    public final app.settings.AppPrefs onSelect;
-    public final Function0 onDismiss;
-    public final MutableState state;
+    public final app.settings.AppPrefs appPrefs;
+    public final Function0 onChange;
+    public final MutableState themeState;
 
-    public PathSelectAction(Theme item, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, MutableState state) {
-        this.item = item;
+    public PathSelectAction(Theme theme, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs appPrefs, Function0 onChange, MutableState themeState) {
+        this.theme = theme;
         this.context = context;
         this.launcher = launcher;
-        this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
-        this.state = state;
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
+        this.themeState = themeState;
     }
 
     @Override
     public final Object invoke() {
-        Theme theme = this.item;
         boolean photoBackground = theme.photo;
         String id = theme.id;
         // Only photo-background themes depend on the stored file. Every other theme is selected at
         // once.
         if (photoBackground) {
-            List themes = Themes.themes;
             // Without a stored photo, ask the user to pick one first.
             if (!Themes.themePhotoFile(this.context).isFile()) {
-                // On this path nothing is selected, the state is left unchanged and the dialog
-                // stays open.
+                // On this path nothing is selected and the theme state is left unchanged.
                 this.launcher.launch(g2.a_2.c());
             } else {
-                // onSelect runs before the shared state is updated and before the dialog is
-                // dismissed.
-                this.onSelect.setThemeId(id);
-                this.state.setValue(id);
-                this.onDismiss.invoke();
+                // The id is stored in appPrefs before the shared theme state is updated and
+                // before onChange runs.
+                this.appPrefs.setThemeId(id);
+                this.themeState.setValue(id);
+                this.onChange.invoke();
             }
         } else {
-            this.onSelect.setThemeId(id);
-            this.state.setValue(id);
-            this.onDismiss.invoke();
+            this.appPrefs.setThemeId(id);
+            this.themeState.setValue(id);
+            this.onChange.invoke();
         }
         return Unit.INSTANCE;
     }

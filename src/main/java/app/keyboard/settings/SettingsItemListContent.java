@@ -50,18 +50,18 @@ public final class SettingsItemListContent extends Lambda implements Function4 {
     public final Context context;
     public final List items;
     public final ManagedActivityResultLauncher launcher;
-    public final app.settings.AppPrefs onSelect;
-    public final Function0 onDismiss;
-    public final MutableState selectedState;
+    public final app.settings.AppPrefs appPrefs;
+    public final Function0 onChange;
+    public final MutableState themeState;
 
-    public SettingsItemListContent(List list, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs onSelect, Function0 onDismiss, MutableState selectedState) {
+    public SettingsItemListContent(List items, Context context, ManagedActivityResultLauncher launcher, app.settings.AppPrefs appPrefs, Function0 onChange, MutableState themeState) {
         super(4);
-        this.items = list;
+        this.items = items;
         this.context = context;
         this.launcher = launcher;
-        this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
-        this.selectedState = selectedState;
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
+        this.themeState = themeState;
     }
 
     @Override
@@ -90,21 +90,15 @@ public final class SettingsItemListContent extends Lambda implements Function4 {
             // preview stay the same width.
             float previewWidth = 92;
             Modifier cellModifier = SizeKt.width(previewWidth);
-            // The handler captures theme, context, launcher, onSelect and onDismiss. A change to
+            // The handler captures theme, context, launcher, appPrefs and onChange. A change to
             // any of them, or the Composer.Companion.Empty marker in the slot, builds a new PathSelectAction;
             // otherwise the stored one is reused.
             boolean argsChanged = composer.changed(theme) | composer.changedInstance(this.context) | composer.changedInstance(this.launcher);
-            app.settings.AppPrefs onSelect = this.onSelect;
-            boolean invalid = argsChanged | composer.changedInstance(onSelect) | composer.changed(this.onDismiss);
+            boolean invalid = argsChanged | composer.changedInstance(this.appPrefs) | composer.changed(this.onChange);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.Empty) {
-                Function0 dismiss = this.onDismiss;
-                MutableState state = this.selectedState;
-                Context appContext = this.context;
-                ManagedActivityResultLauncher pickerLauncher = this.launcher;
-                PathSelectAction action = new PathSelectAction(theme, appContext, pickerLauncher, onSelect, dismiss, state);
-                composer.updateRememberedValue(action);
-                onClick = action;
+                onClick = new PathSelectAction(theme, this.context, this.launcher, this.appPrefs, this.onChange, this.themeState);
+                composer.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = ClickableKt.clickable(cellModifier, null, (Function0) onClick, 7);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.CenterHorizontally;
@@ -140,7 +134,7 @@ public final class SettingsItemListContent extends Lambda implements Function4 {
             long background = ColorKt.Color(backgroundColor);
             float cornerRadius = 10;
             Modifier previewBackground = BackgroundKt.background(previewSize, background, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
-            State selected = this.selectedState;
+            State selected = this.themeState;
             // A tile whose id passes the check against the selected value gets a border 3 wide in
             // the fixed color. Every other tile gets a border 1 wide in the default color.
             float borderWidth = Intrinsics.areEqual((String) selected.getValue(), id) ? (float) 3 : 1;
