@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import android.content.SharedPreferences;
-
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
@@ -40,13 +38,13 @@ import kotlin.ranges.IntRange;
  */
 public final class KeyboardSettingsPage implements Function3 {
     public final int page;
-    public final AppPrefs settings;
+    public final AppPrefs appPrefs;
     public final Function0 onChange;
 
-    public KeyboardSettingsPage(AppPrefs appPrefs, Function0 function0, int i) {
-        this.page = i;
-        this.settings = appPrefs;
-        this.onChange = function0;
+    public KeyboardSettingsPage(AppPrefs appPrefs, Function0 onChange, int page) {
+        this.page = page;
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
     }
 
     @Override // Function3
@@ -55,24 +53,23 @@ public final class KeyboardSettingsPage implements Function3 {
         // the default branch.
         switch (this.page) {
             case 0:
-                LazyItemScope LazyColumn = (LazyItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // The same bit test as the other pages: false only when bit 4 of flags is set and
                 // bit 0 is clear, for example flags 16.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Kích thước bàn phím", composer, 6);
                     // Portrait and landscape share the default 100 and the same 60, 160, 1
                     // arguments. Change them together so both orientations stay alike.
-                    SettingsScreensKt.CounterRow(this.settings, "height_portrait", 100, new IntRange(60, 160), "Độ cao bàn phím ở màn hình dọc", "%", this.onChange, composer, 221624);
-                    SettingsScreensKt.CounterRow(this.settings, "height_landscape", 100, new IntRange(60, 160), "Độ cao bàn phím ở màn hình ngang", "%", this.onChange, composer, 221624);
-                    SettingsScreensKt.CounterRow(this.settings, "text_scale", 100, new IntRange(70, 140), "Cỡ chữ trên phím", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.appPrefs, "height_portrait", 100, new IntRange(60, 160), "Độ cao bàn phím ở màn hình dọc", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.appPrefs, "height_landscape", 100, new IntRange(60, 160), "Độ cao bàn phím ở màn hình ngang", "%", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.appPrefs, "text_scale", 100, new IntRange(70, 140), "Cỡ chữ trên phím", "%", this.onChange, composer, 221624);
                     SettingsScreensKt.PaddedText("Chế độ bàn phím", composer, 6);
-                    AppPrefs appPrefs = this.settings;
                     // SharedPreferences returns 0 when "one_hand" is unset, so option 0 is
                     // selected by default.
-                    int oneHandMode = ((SharedPreferences) appPrefs.sharedPreferences).getInt("one_hand", 0);
+                    int oneHandMode = this.appPrefs.sharedPreferences.getInt("one_hand", 0);
                     // Opens a group that composer.end(false) closes after the loop, so keep the pair
                     // together.
                     composer.startReplaceGroup(1666421134);
@@ -83,16 +80,14 @@ public final class KeyboardSettingsPage implements Function3 {
                         int mode = ((Number) option.getFirst()).intValue();
                         String label = (String) option.getSecond();
                         FillElement fillElement = SizeKt.FillWholeMaxWidth;
-                        Function0 function0 = this.onChange;
-                        AppPrefs appPrefs2 = this.settings;
                         // Uses | rather than ||, so all three calls run every time, even after one
                         // of them reports a change.
-                        boolean changed = composer.changedInstance(appPrefs2) | composer.changed(mode) | composer.changed(function0);
+                        boolean changed = composer.changedInstance(this.appPrefs) | composer.changed(mode) | composer.changed(this.onChange);
                         Object onRowClick = composer.rememberedValue();
                         if (changed || onRowClick == Composer.Companion.Empty) {
                             // The row-click callback is tagged 0. The radio below gets its own
                             // callback tagged 1, and each is cached and rebuilt on its own.
-                            onRowClick = new ClipAdapter(mode, 0, appPrefs2, function0);
+                            onRowClick = new ClipAdapter(mode, 0, this.appPrefs, this.onChange);
                             composer.updateRememberedValue(onRowClick);
                         }
                         Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(fillElement, null, (Function0) onRowClick, 7), 8, 0.0f, 2);
@@ -122,12 +117,10 @@ public final class KeyboardSettingsPage implements Function3 {
                         // Exactly one row is selected when oneHandMode is 0, 1 or 2, and none
                         // otherwise.
                         boolean selected = oneHandMode == mode;
-                        AppPrefs appPrefs3 = this.settings;
-                        Function0 function02 = this.onChange;
-                        boolean changed2 = composer.changedInstance(appPrefs3) | composer.changed(mode) | composer.changed(function02);
+                        boolean changed2 = composer.changedInstance(this.appPrefs) | composer.changed(mode) | composer.changed(this.onChange);
                         Object onSelect = composer.rememberedValue();
                         if (changed2 || onSelect == Composer.Companion.Empty) {
-                            onSelect = new ClipAdapter(mode, 1, appPrefs3, function02);
+                            onSelect = new ClipAdapter(mode, 1, this.appPrefs, this.onChange);
                             composer.updateRememberedValue(onSelect);
                         }
                         RadioButtonKt.RadioButton(selected, (Function0) onSelect, null, false, null, composer, 0);
@@ -138,40 +131,37 @@ public final class KeyboardSettingsPage implements Function3 {
                     SettingsScreensKt.PaddedText("Khác", composer, 6);
                     // Every switch here with a summary passes 28088, 0, and every one with null
                     // passes 3512, 16. Keep that pair in step when adding or dropping a summary.
-                    SettingsScreensKt.SwitchPreference(this.settings, "no_fullscreen", true, "Tắt chế độ toàn màn hình", "Không phóng to ô nhập khi xoay ngang", this.onChange, composer, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "no_fullscreen", true, "Tắt chế độ toàn màn hình", "Không phóng to ô nhập khi xoay ngang", this.onChange, composer, 28088, 0);
                     // The default of 300 lies between the 150 and 700 passed with it.
-                    SettingsScreensKt.CounterRow(this.settings, "longpress_ms", 300, new IntRange(150, 700), "Thời gian chờ cho nhấn và giữ phím", " ms", this.onChange, composer, 221624);
+                    SettingsScreensKt.CounterRow(this.appPrefs, "longpress_ms", 300, new IntRange(150, 700), "Thời gian chờ cho nhấn và giữ phím", " ms", this.onChange, composer, 221624);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 // Every branch returns the same Unit.INSTANCE.
                 return Unit.INSTANCE;
             case 1:
-                LazyItemScope LazyColumn2 = (LazyItemScope) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(LazyColumn2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Kiểu gõ", composer2, 6);
-                    AppPrefs appPrefs4 = this.settings;
                     // Compared with == below, so a method other than the three listed leaves no
                     // row selected.
-                    TypingMethod currentMethod = appPrefs4.typingMethod();
+                    TypingMethod currentMethod = this.appPrefs.typingMethod();
                     // Opens a group that composer2.end(false) closes after the loop.
                     composer2.startReplaceGroup(1837119047);
                     for (Pair methodOption : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(TypingMethod.TELEX, "TELEX (w = ư, [ = ơ, ] = ư)"), new Pair(TypingMethod.SIMPLE_TELEX, "TELEX đơn giản (gõ w như chữ thường)"), new Pair(TypingMethod.VNI, "VNI (1-5 dấu thanh, 6 7 8 9)")})) {
                         TypingMethod typingMethod = (TypingMethod) methodOption.getFirst();
                         String methodLabel = (String) methodOption.getSecond();
                         FillElement fillElement2 = SizeKt.FillWholeMaxWidth;
-                        AppPrefs appPrefs5 = this.settings;
-                        Function0 function03 = this.onChange;
                         // The method enters the change check only through its ordinal.
-                        boolean changed3 = composer2.changedInstance(appPrefs5) | composer2.changed(typingMethod.ordinal()) | composer2.changed(function03);
+                        boolean changed3 = composer2.changedInstance(this.appPrefs) | composer2.changed(typingMethod.ordinal()) | composer2.changed(this.onChange);
                         Object onRowClick2 = composer2.rememberedValue();
                         if (changed3 || onRowClick2 == Composer.Companion.Empty) {
                             // The row callback is tagged 0 and the radio callback below is tagged
                             // 1. Both capture the same typingMethod.
-                            onRowClick2 = new EmojiAdapter(appPrefs5, typingMethod, function03, 0);
+                            onRowClick2 = new EmojiAdapter(this.appPrefs, typingMethod, this.onChange, 0);
                             composer2.updateRememberedValue(onRowClick2);
                         }
                         Modifier rowModifier2 = PaddingKt.padding(ClickableKt.clickable(fillElement2, null, (Function0) onRowClick2, 7), 8, 0.0f, 2);
@@ -195,12 +185,10 @@ public final class KeyboardSettingsPage implements Function3 {
                         }
                         Updater.set(composer2, ComposeUiNode.Companion.SetModifier, modifier2);
                         boolean selected2 = currentMethod == typingMethod;
-                        AppPrefs appPrefs6 = this.settings;
-                        Function0 function04 = this.onChange;
-                        boolean changed4 = composer2.changedInstance(appPrefs6) | composer2.changed(typingMethod.ordinal()) | composer2.changed(function04);
+                        boolean changed4 = composer2.changedInstance(this.appPrefs) | composer2.changed(typingMethod.ordinal()) | composer2.changed(this.onChange);
                         Object onSelect2 = composer2.rememberedValue();
                         if (changed4 || onSelect2 == Composer.Companion.Empty) {
-                            onSelect2 = new EmojiAdapter(appPrefs6, typingMethod, function04, 1);
+                            onSelect2 = new EmojiAdapter(this.appPrefs, typingMethod, this.onChange, 1);
                             composer2.updateRememberedValue(onSelect2);
                         }
                         RadioButtonKt.RadioButton(selected2, (Function0) onSelect2, null, false, null, composer2, 0);
@@ -211,59 +199,59 @@ public final class KeyboardSettingsPage implements Function3 {
                     SettingsScreensKt.PaddedText("Tuỳ chọn", composer2, 6);
                     // These options are shown whatever method is selected, so enhanced_telex still
                     // appears with VNI chosen.
-                    SettingsScreensKt.SwitchPreference(this.settings, "enhanced_telex", false, "Kiểu TELEX cải tiến", "Cho phép gõ: cc=ch, gg=gi, kk=kh, nn=ng, qq=qu, pp=ph, tt=th, uu=ươ", this.onChange, composer2, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "modern_style", false, "Bỏ dấu kiểu mới", "Dùng hoà, thuý (thay cho hòa, thúy)", this.onChange, composer2, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "quick_prefix", false, "Gõ nhanh phụ âm đầu", "Gõ f, j, w cho ph, gi, qu. VD: wá -> quá", this.onChange, composer2, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "quick_suffix", false, "Gõ nhanh phụ âm cuối", "Gõ h, k, g cho nh, ch, ng. VD: ảh -> ảnh", this.onChange, composer2, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "underline_composing", true, "Đánh dấu chữ đang viết", "Gạch chân từ đang gõ", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "enhanced_telex", false, "Kiểu TELEX cải tiến", "Cho phép gõ: cc=ch, gg=gi, kk=kh, nn=ng, qq=qu, pp=ph, tt=th, uu=ươ", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "modern_style", false, "Bỏ dấu kiểu mới", "Dùng hoà, thuý (thay cho hòa, thúy)", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "quick_prefix", false, "Gõ nhanh phụ âm đầu", "Gõ f, j, w cho ph, gi, qu. VD: wá -> quá", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "quick_suffix", false, "Gõ nhanh phụ âm cuối", "Gõ h, k, g cho nh, ch, ng. VD: ảh -> ảnh", this.onChange, composer2, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "underline_composing", true, "Đánh dấu chữ đang viết", "Gạch chân từ đang gõ", this.onChange, composer2, 28088, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                LazyItemScope LazyColumn3 = (LazyItemScope) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(LazyColumn3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Hàng phím số", composer3, 6);
-                    SettingsScreensKt.SwitchPreference(this.settings, "number_row", false, "Hiện hàng phím số", null, this.onChange, composer3, 3512, 16);
-                    SettingsScreensKt.SwitchPreference(this.settings, "accent_hints", false, "Thêm dấu trên các phím số", "Hiện ´ ` ? ~ • ^ ˘ đ trên hàng số (kiểu VNI)", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "number_row", false, "Hiện hàng phím số", null, this.onChange, composer3, 3512, 16);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "accent_hints", false, "Thêm dấu trên các phím số", "Hiện ´ ` ? ~ • ^ ˘ đ trên hàng số (kiểu VNI)", this.onChange, composer3, 28088, 0);
                     SettingsScreensKt.PaddedText("Phím chữ", composer3, 6);
-                    SettingsScreensKt.SwitchPreference(this.settings, "hint_numbers", true, "Thêm số trên phím chữ", "Giữ q…p để gõ 1…0", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "symbol_hints", false, "Ký hiệu trên phím chữ", "Giữ a để gõ @, s để gõ #, …", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "capital_labels", false, "Luôn hiển thị chữ hoa", null, this.onChange, composer3, 3512, 16);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "hint_numbers", true, "Thêm số trên phím chữ", "Giữ q…p để gõ 1…0", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "symbol_hints", false, "Ký hiệu trên phím chữ", "Giữ a để gõ @, s để gõ #, …", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "capital_labels", false, "Luôn hiển thị chữ hoa", null, this.onChange, composer3, 3512, 16);
                     SettingsScreensKt.PaddedText("Phím chức năng", composer3, 6);
-                    SettingsScreensKt.SwitchPreference(this.settings, "lang_key", false, "Phím chuyển đổi ngôn ngữ", "Thêm phím 🌐 Việt / Anh", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "hide_key", false, "Ẩn bàn phím nhanh", "Thêm phím ẩn bàn phím", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "mic_key", false, "Nhập bằng giọng nói", "Thêm phím micro", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "numpad_3x3", false, "Bàn phím số 3x3", "Phím ?123 mở bàn phím số", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "nav_row", false, "Hàng phím điều hướng", "Thêm hàng phím mũi tên", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "lang_key", false, "Phím chuyển đổi ngôn ngữ", "Thêm phím 🌐 Việt / Anh", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "hide_key", false, "Ẩn bàn phím nhanh", "Thêm phím ẩn bàn phím", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "mic_key", false, "Nhập bằng giọng nói", "Thêm phím micro", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "numpad_3x3", false, "Bàn phím số 3x3", "Phím ?123 mở bàn phím số", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "nav_row", false, "Hàng phím điều hướng", "Thêm hàng phím mũi tên", this.onChange, composer3, 28088, 0);
                     SettingsScreensKt.PaddedText("Vuốt", composer3, 6);
-                    SettingsScreensKt.SwitchPreference(this.settings, "swipe_space", true, "Vuốt phím cách", "Vuốt trái/phải trên phím cách để di chuyển con trỏ", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "hold_space", true, "Bấm và giữ phím cách", "Mở bảng chọn bàn phím", this.onChange, composer3, 28088, 0);
-                    SettingsScreensKt.SwitchPreference(this.settings, "swipe_delete", true, "Vuốt tiện ích", "Vuốt sang trái từ phím xoá để xoá nhiều từ", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "swipe_space", true, "Vuốt phím cách", "Vuốt trái/phải trên phím cách để di chuyển con trỏ", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "hold_space", true, "Bấm và giữ phím cách", "Mở bảng chọn bàn phím", this.onChange, composer3, 28088, 0);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "swipe_delete", true, "Vuốt tiện ích", "Vuốt sang trái từ phím xoá để xoá nhiều từ", this.onChange, composer3, 28088, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Reached for page 3 and for any other value not matched above.
-                LazyItemScope LazyColumn4 = (LazyItemScope) obj;
+                LazyItemScope itemScope4 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(LazyColumn4, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Âm thanh", composer4, 6);
-                    SettingsScreensKt.SwitchPreference(this.settings, "sound", false, "Âm thanh khi nhấn phím", null, this.onChange, composer4, 3512, 16);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "sound", false, "Âm thanh khi nhấn phím", null, this.onChange, composer4, 3512, 16);
                     // The default of 50 lies between the 5 and 100 passed with it.
-                    SettingsScreensKt.CounterRow(this.settings, "sound_volume", 50, new IntRange(5, 100), "Âm lượng", "%", this.onChange, composer4, 221624);
+                    SettingsScreensKt.CounterRow(this.appPrefs, "sound_volume", 50, new IntRange(5, 100), "Âm lượng", "%", this.onChange, composer4, 221624);
                     SettingsScreensKt.PaddedText("Rung", composer4, 6);
-                    SettingsScreensKt.SwitchPreference(this.settings, "vibrate", true, "Rung khi nhấn phím", null, this.onChange, composer4, 3512, 16);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "vibrate", true, "Rung khi nhấn phím", null, this.onChange, composer4, 3512, 16);
                     // The default of 15 lies between the 5 and 60 passed with it.
-                    SettingsScreensKt.CounterRow(this.settings, "vibrate_ms", 15, new IntRange(5, 60), "Độ rung", " ms", this.onChange, composer4, 221624);
+                    SettingsScreensKt.CounterRow(this.appPrefs, "vibrate_ms", 15, new IntRange(5, 60), "Độ rung", " ms", this.onChange, composer4, 221624);
                     SettingsScreensKt.PaddedText("Nổi phím", composer4, 6);
-                    SettingsScreensKt.SwitchPreference(this.settings, "popup", true, "Hiện nổi phím được nhấn", null, this.onChange, composer4, 3512, 16);
+                    SettingsScreensKt.SwitchPreference(this.appPrefs, "popup", true, "Hiện nổi phím được nhấn", null, this.onChange, composer4, 3512, 16);
                 } else {
                     composer4.skipToGroupEnd();
                 }

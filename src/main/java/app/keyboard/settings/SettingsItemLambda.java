@@ -18,9 +18,9 @@ public final class SettingsItemLambda implements Function2 {
     public final Function0 onChanged;
 
     /**
-     * The first int is ignored; only kind is kept.
+     * The first int, the changed flags of the call being restarted, is ignored; only kind is kept.
      */
-    public SettingsItemLambda(int i, int kind, AppPrefs prefs, Function0 onChanged) {
+    public SettingsItemLambda(int changed, int kind, AppPrefs prefs, Function0 onChanged) {
         this.kind = kind;
         this.prefs = prefs;
         this.onChanged = onChanged;
@@ -36,44 +36,37 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     // The incoming int is only null-checked above; every section gets the fixed
                     // value from RecomposeScopeImplKt.updateChangedFlags(57) instead of it.
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
-                    SettingsScreensKt.DisplaySection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.DisplaySection(prefs, onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     break;
                 }
             case 1:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
-                    SettingsScreensKt.TypingSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.TypingSection(prefs, onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     break;
                 }
             case 2:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
-                    SettingsScreensKt.ThemeSelector(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.ThemeSelector(prefs, onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     break;
                 }
             case 3:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
-                    SettingsScreensKt.PermissionSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.PermissionSection(prefs, onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     break;
                 }
             case 4:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
-                    SettingsScreensKt.GeneralSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.GeneralSection(prefs, onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     break;
                 }
             case 5:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
-                    SettingsScreensKt.PrefsSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.PrefsSection(prefs, onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     break;
                 }
             default:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
-                    SettingsScreensKt.AdvancedSection(prefs, onChanged, composer, changed);
+                    SettingsScreensKt.AdvancedSection(prefs, onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     break;
                 }
         }

@@ -10,8 +10,8 @@ import androidx.compose.foundation.lazy.LazyListScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Adds a single SectionContent item to a LazyColumn. The kind does not map straight through: 0
- * gives SectionContent kind 2, 1 gives 1, 2 gives 3, any other value gives 0. Each branch passes
+ * Adds a single KeyboardSettingsPage item to a LazyColumn. The kind does not map straight through: 0
+ * gives KeyboardSettingsPage kind 2, 1 gives 1, 2 gives 3, any other value gives 0. Each branch passes
  * its own fixed number to ComposableLambdaImpl.
  */
 public final class SettingsListBuilder implements Function1 {
@@ -19,8 +19,8 @@ public final class SettingsListBuilder implements Function1 {
     public final AppPrefs prefs;
     public final Function0 onChanged;
 
-    public SettingsListBuilder(AppPrefs prefs, Function0 onChanged, int i) {
-        this.kind = i;
+    public SettingsListBuilder(AppPrefs prefs, Function0 onChanged, int kind) {
+        this.kind = kind;
         this.prefs = prefs;
         this.onChanged = onChanged;
     }
