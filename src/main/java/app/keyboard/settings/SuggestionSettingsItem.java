@@ -30,13 +30,13 @@ import kotlin.ranges.IntRange;
  * Rows for the suggestion preferences, followed by a full-width row that clears the learned words.
  */
 public final class SuggestionSettingsItem implements Function3 {
-    public final AppPrefs preferences;
-    public final Function0 onClearHistory;
+    public final AppPrefs appPrefs;
+    public final Function0 onChange;
     public final Context context;
 
-    public SuggestionSettingsItem(AppPrefs preferences, Function0 onClearHistory, Context context) {
-        this.preferences = preferences;
-        this.onClearHistory = onClearHistory;
+    public SuggestionSettingsItem(AppPrefs appPrefs, Function0 onChange, Context context) {
+        this.appPrefs = appPrefs;
+        this.onChange = onChange;
         this.context = context;
     }
 
@@ -45,31 +45,31 @@ public final class SuggestionSettingsItem implements Function3 {
         Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            // Every row receives the same onClearHistory callback.
-            SettingsScreensKt.SwitchPreference(this.preferences, "suggest", true, "Hiển thị gợi ý từ", null, this.onClearHistory, composer, 3512, 16);
-            SettingsScreensKt.CounterRow(this.preferences, "suggest_count", 3, new IntRange(1, 5), "Số từ gợi ý được hiển thị", "", this.onClearHistory, composer, 221624);
-            SettingsScreensKt.SwitchPreference(this.preferences, "auto_cap", true, "Tự động viết hoa đầu câu", null, this.onClearHistory, composer, 3512, 16);
+            // Every row receives the same onChange callback.
+            SettingsScreensKt.SwitchPreference(this.appPrefs, "suggest", true, "Hiển thị gợi ý từ", null, this.onChange, composer, 3512, 16);
+            SettingsScreensKt.CounterRow(this.appPrefs, "suggest_count", 3, new IntRange(1, 5), "Số từ gợi ý được hiển thị", "", this.onChange, composer, 221624);
+            SettingsScreensKt.SwitchPreference(this.appPrefs, "auto_cap", true, "Tự động viết hoa đầu câu", null, this.onChange, composer, 3512, 16);
 
-            SettingsScreensKt.SwitchPreference(this.preferences, "double_space_period", true, "Gõ nhanh dấu chấm câu", "Chạm hai lần phím cách để gõ dấu chấm", this.onClearHistory, composer, 28088, 0);
+            SettingsScreensKt.SwitchPreference(this.appPrefs, "double_space_period", true, "Gõ nhanh dấu chấm câu", "Chạm hai lần phím cách để gõ dấu chấm", this.onChange, composer, 28088, 0);
 
-            SettingsScreensKt.SwitchPreference(this.preferences, "clipboard", true, "Bảng nhớ tạm", "Lưu các nội dung đã sao chép để dán lại", this.onClearHistory, composer, 28088, 0);
+            SettingsScreensKt.SwitchPreference(this.appPrefs, "clipboard", true, "Bảng nhớ tạm", "Lưu các nội dung đã sao chép để dán lại", this.onChange, composer, 28088, 0);
 
             // The handler is rebuilt only when the context changes or nothing is stored yet, so
             // recompositions reuse the same instance.
             FillElement fill = SizeKt.FillWholeMaxWidth;
             boolean changedContext = composer.changedInstance(this.context);
-            Object rememberedValue = composer.rememberedValue();
-            if (changedContext || rememberedValue == Composer.Companion.Empty) {
+            Object onClearHistory = composer.rememberedValue();
+            if (changedContext || onClearHistory == Composer.Companion.Empty) {
                 // Action 3 reaches the default branch of SettingsActionHandler, which empties the
                 // learned words, deletes words.tsv and shows a toast.
-                rememberedValue = new SettingsActionHandler(this.context, 3);
-                composer.updateRememberedValue(rememberedValue);
+                onClearHistory = new SettingsActionHandler(this.context, 3);
+                composer.updateRememberedValue(onClearHistory);
             }
-            Modifier _modifier = PaddingKt.padding(ClickableKt.clickable(fill, null, (Function0) rememberedValue, 7), 16);
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(fill, null, (Function0) onClearHistory, 7), 16);
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, _modifier);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             u0.y_2 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
