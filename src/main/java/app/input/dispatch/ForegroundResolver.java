@@ -8,7 +8,6 @@ import androidx.work.DirectExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import work.ForegroundInfoProvider;
@@ -49,22 +48,20 @@ public final class ForegroundResolver implements CallbackToFutureAdapter.Resolve
                 if (cancellationFuture != null) {
                     cancellationFuture.addListener(cancelCallback, DirectExecutor.INSTANCE);
                 }
-                ForegroundTask runnable = new ForegroundTask(notified, completer, provider, 0);
                 // The callback is registered before the task is handed to the executor.
-                executor.execute(runnable);
+                executor.execute(new ForegroundTask(notified, completer, provider, 0));
                 // Variant 0 returns this label; the other variant returns Unit.INSTANCE.
                 return "setForegroundAsync";
             }
             default: {
-                Function trace = (Function) source;
+                Function0 block = (Function0) source;
                 AtomicBoolean notified = new AtomicBoolean(false);
                 CancelCallback cancelCallback = new CancelCallback(notified, 1);
                 ListenableFuture<Void> cancellationFuture = completer.cancellationFuture;
                 if (cancellationFuture != null) {
                     cancellationFuture.addListener(cancelCallback, DirectExecutor.INSTANCE);
                 }
-                ForegroundTask runnable = new ForegroundTask(notified, completer, (kotlin.jvm.functions.Function0) trace);
-                executor.execute(runnable);
+                executor.execute(new ForegroundTask(notified, completer, block));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,6 @@
 package app.input.dispatch;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.view.MotionEvent;
@@ -45,7 +44,6 @@ import vn.caldefen.ime.VkeyService;
 import vn.caldefen.settings.SettingsActivity;
 
 import androidx.collection.IntObjectMap;
-import androidx.collection.MutableIntObjectMap;
 import androidx.collection.ScatterMap;
 import androidx.core.graphics.TypefaceCompat;
 import androidx.core.graphics.TypefaceCompatBaseImpl;
@@ -56,7 +54,6 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataListReader;
 import androidx.emoji2.text.MetadataRepo;
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,45 +91,45 @@ public final class TaskRunnable implements Runnable {
                 scheduler.Dispatcher.dispatch(dispatcher);
                 return;
             case 2: {
-                // Clears pendingRunnable before reading the queue, so commands queued after this
+                // Clears frameCallback before reading the queue, so commands queued after this
                 // point need a new post.
-                TextInputServiceAndroid focusInputState = (TextInputServiceAndroid) payload;
-                InputMethodManagerImpl mViewProjection = focusInputState.inputMethodManager;
-                focusInputState.frameCallback = null;
-                MutableVector queue = focusInputState.textInputCommandQueue;
-                android.view.View targetView = focusInputState.view;
+                TextInputServiceAndroid textInputService = (TextInputServiceAndroid) payload;
+                InputMethodManagerImpl inputMethodManager = textInputService.inputMethodManager;
+                textInputService.frameCallback = null;
+                MutableVector queue = textInputService.textInputCommandQueue;
+                android.view.View view = textInputService.view;
                 // Another text editor holds the focus: drop the queued commands.
-                if (!targetView.isFocused()) {
-                    View findFocus = targetView.getRootView().findFocus();
-                    if (findFocus != null && findFocus.onCheckIsTextEditor()) {
+                if (!view.isFocused()) {
+                    View focused = view.getRootView().findFocus();
+                    if (focused != null && focused.onCheckIsTextEditor()) {
                         queue.clear();
                         return;
                     }
                 }
                 // Commands are folded in queue order, so only the last value of each flag counts:
-                // ordinal 0 or 1 sets both startInput and directionChange.
+                // ordinal 0 or 1 sets both startInput and showKeyboard.
                 Object[] array = queue.content;
                 int size = queue.size;
                 Boolean startInput = null;
-                Boolean directionChange = null;
+                Boolean showKeyboard = null;
                 for (int i = 0; i < size; i++) {
-                    TextInputServiceAndroid.TextInputCommand action = (TextInputServiceAndroid.TextInputCommand) array[i];
-                    int ordinal = action.ordinal();
+                    TextInputServiceAndroid.TextInputCommand command = (TextInputServiceAndroid.TextInputCommand) array[i];
+                    int ordinal = command.ordinal();
                     if (ordinal == 0) {
                         startInput = Boolean.TRUE;
-                        directionChange = startInput;
+                        showKeyboard = startInput;
                     } else if (ordinal == 1) {
                         startInput = Boolean.FALSE;
-                        directionChange = startInput;
+                        showKeyboard = startInput;
                     } else if (ordinal == 2 || ordinal == 3) {
                         // Once ordinal 1 has set startInput to FALSE, later ordinal 2 or 3
-                        // commands in the same batch leave directionChange at FALSE.
+                        // commands in the same batch leave showKeyboard at FALSE.
                         if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                             boolean show = true;
-                            if (action != TextInputServiceAndroid.TextInputCommand.ShowKeyboard) {
+                            if (command != TextInputServiceAndroid.TextInputCommand.ShowKeyboard) {
                                 show = false;
                             }
-                            directionChange = show;
+                            showKeyboard = show;
                         }
                     }
                 }
@@ -142,17 +139,17 @@ public final class TaskRunnable implements Runnable {
                 // On start, restartInput runs before show(); on stop, hide() runs before
                 // restartInput.
                 if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager) ((Lazy) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
+                    ((InputMethodManager) ((Lazy) inputMethodManager.imm).getValue()).restartInput((View) inputMethodManager.view);
                 }
-                if (directionChange != null) {
-                    if (directionChange) {
-                        mViewProjection.softwareKeyboardControllerCompat.mImpl.show();
+                if (showKeyboard != null) {
+                    if (showKeyboard) {
+                        inputMethodManager.softwareKeyboardControllerCompat.mImpl.show();
                     } else {
-                        mViewProjection.softwareKeyboardControllerCompat.mImpl.hide();
+                        inputMethodManager.softwareKeyboardControllerCompat.mImpl.hide();
                     }
                 }
                 if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((Lazy) mViewProjection.imm).getValue()).restartInput((View) mViewProjection.view);
+                    ((InputMethodManager) ((Lazy) inputMethodManager.imm).getValue()).restartInput((View) inputMethodManager.view);
                     return;
                 }
                 return;
@@ -166,7 +163,7 @@ public final class TaskRunnable implements Runnable {
                     MorePopupView morePopupView = keyboardView.popupView;
                     KeyDef keyDef = keyState.key;
                     if (keyDef != null) {
-                        java.util.List activeStateIndex = keyDef.moreKeys;
+                        java.util.List moreKeys = keyDef.moreKeys;
                         if (keyState.pressCount == 0) {
                             // A pressed key types nothing on release. Enter (ordinal 4) has no
                             // long press, so it still types when released.
@@ -179,17 +176,17 @@ public final class TaskRunnable implements Runnable {
                                     if (ordinal != 4) {
                                         // With exactly one alternative it is sent straight to the
                                         // listener and no popup is shown.
-                                        if (activeStateIndex.size() == 1) {
+                                        if (moreKeys.size() == 1) {
                                             if (morePopupView.popupLabel != null) {
                                                 morePopupView.popupLabel = null;
                                                 morePopupView.invalidate();
                                             }
-                                            ClipChangeListener clipChangeListener = keyboardView.listener;
-                                            if (clipChangeListener != null) {
-                                                java.lang.String str = (java.lang.String) activeStateIndex.get(0);
-                                                ((VkeyService) clipChangeListener).onKeyPressed(keyDef, str);
+                                            ClipChangeListener listener = keyboardView.listener;
+                                            if (listener != null) {
+                                                java.lang.String moreKey = (java.lang.String) moreKeys.get(0);
+                                                ((VkeyService) listener).onKeyPressed(keyDef, moreKey);
                                             }
-                                        } else if (!activeStateIndex.isEmpty()) {
+                                        } else if (!moreKeys.isEmpty()) {
                                             // Two or more alternatives open the popup; an empty
                                             // list does nothing and leaves pressCount at 0.
                                             if (morePopupView.popupLabel != null) {
@@ -199,17 +196,17 @@ public final class TaskRunnable implements Runnable {
                                             Theme theme = keyboardView.theme;
                                             Intrinsics.checkNotNullParameter(theme, "t");
                                             Pair relativeOffset = morePopupView.relativeOffset(keyboardView);
-                                            float floatValue = ((Number) relativeOffset.getFirst()).floatValue();
-                                            float floatValue2 = ((Number) relativeOffset.getSecond()).floatValue();
+                                            float offsetX = ((Number) relativeOffset.getFirst()).floatValue();
+                                            float offsetY = ((Number) relativeOffset.getSecond()).floatValue();
                                             morePopupView.theme = theme;
-                                            morePopupView.moreItems = activeStateIndex;
+                                            morePopupView.moreItems = moreKeys;
                                             // At most 8 columns. For 10 symbols: columns = 8 and
                                             // rows = (10 + 7) / 8 = 2.
-                                            int columns = Math.min(activeStateIndex.size(), 8);
+                                            int columns = Math.min(moreKeys.size(), 8);
                                             morePopupView.columns = columns;
-                                            int size2 = activeStateIndex.size();
+                                            int moreKeyCount = moreKeys.size();
                                             // Rows needed to lay out all symbols, at most 8 per row.
-                                            int rows = (size2 + columns - 1) / columns;
+                                            int rows = (moreKeyCount + columns - 1) / columns;
                                             // Cells are never narrower than 34 density-scaled
                                             // pixels, even on narrow keys.
                                             float cellWidth = Math.max(keyDef.bounds.width(), morePopupView.density * 34.0f);
@@ -218,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                                             morePopupView.cellHeight = cellHeight;
                                             float popupWidth = columns * cellWidth;
                                             float popupHeight = cellHeight * rows;
-                                            float centerX = keyDef.bounds.centerX() + floatValue;
+                                            float centerX = keyDef.bounds.centerX() + offsetX;
                                             float startX = centerX - (morePopupView.cellWidth / 2);
                                             // A popup that would overflow the right edge is
                                             // shifted to end at the edge, and left is never below
@@ -227,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                                             float left = Math.max(0.0f, startX + popupWidth > morePopupView.getWidth() ? morePopupView.getWidth() - popupWidth : startX);
                                             // The popup sits above the key, clamped to the top of
                                             // the view.
-                                            float top = Math.max(0.0f, (keyDef.bounds.top + floatValue2) - popupHeight);
+                                            float top = Math.max(0.0f, (keyDef.bounds.top + offsetY) - popupHeight);
                                             morePopupView.moreBounds.set(left, top, popupWidth + left, popupHeight + top);
                                             // Preselects the column under the key centre. Example:
                                             // centerX - left = 50 and cellWidth 40 give index 1,
@@ -240,17 +237,17 @@ public final class TaskRunnable implements Runnable {
                                         }
                                     }
                                 } else {
-                                    ClipChangeListener clipChangeListener2 = keyboardView.listener;
-                                    if (clipChangeListener2 != null) {
-                                        VkeyService vkeyService = (VkeyService) clipChangeListener2;
-                                        AppPrefs prefsHolder = vkeyService.prefs;
-                                        if (prefsHolder == null) {
+                                    ClipChangeListener listener = keyboardView.listener;
+                                    if (listener != null) {
+                                        VkeyService vkeyService = (VkeyService) listener;
+                                        AppPrefs prefs = vkeyService.prefs;
+                                        if (prefs == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                             throw null;
                                         }
                                         // The picker opens unless the "hold_space" preference is
                                         // set to false; a missing preference counts as true.
-                                        if (((SharedPreferences) prefsHolder.sharedPreferences).getBoolean("hold_space", true)) {
+                                        if (prefs.sharedPreferences.getBoolean("hold_space", true)) {
                                             InputMethodManager inputMethodManager = vkeyService.getSystemService(InputMethodManager.class);
                                             if (inputMethodManager != null) {
                                                 inputMethodManager.showInputMethodPicker();
@@ -262,9 +259,9 @@ public final class TaskRunnable implements Runnable {
                                     }
                                 }
                             } else {
-                                ClipChangeListener clipChangeListener3 = keyboardView.listener;
-                                if (clipChangeListener3 != null) {
-                                    ((VkeyService) clipChangeListener3).toggleShift(false, true);
+                                ClipChangeListener listener = keyboardView.listener;
+                                if (listener != null) {
+                                    ((VkeyService) listener).toggleShift(false, true);
                                 }
                             }
                         }
@@ -274,14 +271,14 @@ public final class TaskRunnable implements Runnable {
             }
             case 4:
                 // Skipped entirely when the updater is disabled; dirty then stays as it was.
-                AndroidContentCaptureManager semanticsUpdater = (AndroidContentCaptureManager) payload;
-                if (semanticsUpdater.isEnabled()) {
-                    AndroidComposeView androidComposeView = semanticsUpdater.view;
+                AndroidContentCaptureManager contentCaptureManager = (AndroidContentCaptureManager) payload;
+                if (contentCaptureManager.isEnabled()) {
+                    AndroidComposeView androidComposeView = contentCaptureManager.view;
                     // Layout is measured first so the semantics tree read below reflects it.
                     androidComposeView.measureAndLayout(true);
-                    MutableIntObjectMap intObjectMap = semanticsUpdater.previousSemanticsNodes;
-                    long[] control = intObjectMap.metadata;
-                    int[] keys = intObjectMap.keys;
+                    MutableIntObjectMap previousNodes = contentCaptureManager.previousSemanticsNodes;
+                    long[] control = previousNodes.metadata;
+                    int[] keys = previousNodes.keys;
                     // Words 0 through control.length - 2 are scanned. An array shorter than 2
                     // words skips the scan.
                     int length = control.length - 2;
@@ -302,12 +299,12 @@ public final class TaskRunnable implements Runnable {
                                     if ((j & 255) < 128) {
                                         // Slot index is word * 8 + byte. Example: word 2, byte 3
                                         // is slot 19.
-                                        int i6 = keys[(i3 << 3) + i5];
-                                        if (!semanticsUpdater.getCurrentSemanticsNodes().contains(i6)) {
+                                        int id = keys[(i3 << 3) + i5];
+                                        if (!contentCaptureManager.getCurrentSemanticsNodes().contains(id)) {
                                             // Each id present before but absent now queues one
                                             // disappear event and signals the channel.
-                                            semanticsUpdater.bufferedEvents.add(new ContentCaptureEvent(i6, semanticsUpdater.currentSemanticsNodesSnapshotTimestampMillis, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                            semanticsUpdater.boundsUpdateChannel.offer(Unit.INSTANCE);
+                                            contentCaptureManager.bufferedEvents.add(new ContentCaptureEvent(id, contentCaptureManager.currentSemanticsNodesSnapshotTimestampMillis, ContentCaptureEventType.VIEW_DISAPPEAR, null));
+                                            contentCaptureManager.boundsUpdateChannel.offer(Unit.INSTANCE);
                                         }
                                     }
                                     j >>= 8;
@@ -327,10 +324,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Runs after the disappearance pass and before previousSnapshots is cleared,
                     // while old snapshots are still readable.
-                    semanticsUpdater.sendContentCaptureAppearEvents(androidComposeView.getSemanticsOwner().getUnmergedRootSemanticsNode(), semanticsUpdater.previousSemanticsRoot);
-                    IntObjectMap currentIds = semanticsUpdater.getCurrentSemanticsNodes();
-                    long[] control2 = currentIds.metadata;
-                    int[] keys2 = currentIds.keys;
+                    contentCaptureManager.sendContentCaptureAppearEvents(androidComposeView.getSemanticsOwner().getUnmergedRootSemanticsNode(), contentCaptureManager.previousSemanticsRoot);
+                    IntObjectMap currentNodes = contentCaptureManager.getCurrentSemanticsNodes();
+                    long[] control2 = currentNodes.metadata;
+                    int[] keys2 = currentNodes.keys;
                     int length2 = control2.length - 2;
                     if (length2 >= 0) {
                         int i7 = 0;
@@ -340,20 +337,20 @@ public final class TaskRunnable implements Runnable {
                                 int i8 = 8 - ((~(i7 - length2)) >>> 31);
                                 for (int i9 = 0; i9 < i8; i9++) {
                                     if ((j2 & 255) < 128) {
-                                        int i10 = keys2[(i7 << 3) + i9];
+                                        int id = keys2[(i7 << 3) + i9];
                                         // Every current id must have an entry with a node, or the
                                         // pass throws.
-                                        SemanticsNodeCopy semanticsSnapshot = (SemanticsNodeCopy) intObjectMap.get(i10);
-                                        SemanticsNodeWithAdjustedBounds semanticsEntry = (SemanticsNodeWithAdjustedBounds) currentIds.get(i10);
-                                        SemanticsNode semanticsConfigNode = semanticsEntry != null ? semanticsEntry.semanticsNode : null;
-                                        if (semanticsConfigNode == null) {
+                                        SemanticsNodeCopy previousNode = (SemanticsNodeCopy) previousNodes.get(id);
+                                        SemanticsNodeWithAdjustedBounds currentNode = (SemanticsNodeWithAdjustedBounds) currentNodes.get(id);
+                                        SemanticsNode node = currentNode != null ? currentNode.semanticsNode : null;
+                                        if (node == null) {
                                             throw ExceptionFactory.newException("no value for specified key");
                                         }
-                                        int i11 = semanticsConfigNode.id;
-                                        ScatterMap objectMap = semanticsConfigNode.unmergedConfig.props;
+                                        int nodeId = node.id;
+                                        ScatterMap objectMap = node.unmergedConfig.props;
                                         // For an id with no previous snapshot, the first Text item
                                         // is emitted whenever the node has a Text key.
-                                        if (semanticsSnapshot == null) {
+                                        if (previousNode == null) {
                                             Object[] configKeys = objectMap.keys;
                                             long[] control3 = objectMap.metadata;
                                             int length3 = control3.length - 2;
@@ -369,11 +366,8 @@ public final class TaskRunnable implements Runnable {
                                                                 SemanticsPropertyKey semanticsKey2 = SemanticsProperties.Text;
                                                                 if (Intrinsics.areEqual(semanticsKey, semanticsKey2)) {
                                                                     Object obj = objectMap.get(semanticsKey2);
-                                                                    if (obj == null) {
-                                                                        obj = null;
-                                                                    }
                                                                     List list = (List) obj;
-                                                                    semanticsUpdater.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null), i11);
+                                                                    contentCaptureManager.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null), nodeId);
                                                                 }
                                                             }
                                                             j3 >>= 8;
@@ -404,22 +398,16 @@ public final class TaskRunnable implements Runnable {
                                                                 SemanticsPropertyKey semanticsKey3 = (SemanticsPropertyKey) configKeys2[(i15 << 3) + i17];
                                                                 SemanticsPropertyKey semanticsKey4 = SemanticsProperties.Text;
                                                                 if (Intrinsics.areEqual(semanticsKey3, semanticsKey4)) {
-                                                                    Object obj2 = semanticsSnapshot.unmergedConfig.props.get(semanticsKey4);
-                                                                    if (obj2 == null) {
-                                                                        obj2 = null;
-                                                                    }
+                                                                    Object obj2 = previousNode.unmergedConfig.props.get(semanticsKey4);
                                                                     List list1 = (List) obj2;
                                                                     AnnotatedString textItem = list1 != null ? (AnnotatedString) CollectionsKt.firstOrNull(list1) : null;
                                                                     Object obj3 = objectMap.get(semanticsKey4);
-                                                                    if (obj3 == null) {
-                                                                        obj3 = null;
-                                                                    }
                                                                     List list2 = (List) obj3;
                                                                     AnnotatedString textItem2 = list2 != null ? (AnnotatedString) CollectionsKt.firstOrNull(list2) : null;
                                                                     // For a known id, the first Text item is emitted
                                                                     // only when it differs from the previous snapshot's.
                                                                     if (!Intrinsics.areEqual(textItem, textItem2)) {
-                                                                        semanticsUpdater.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(textItem2), i11);
+                                                                        contentCaptureManager.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(textItem2), nodeId);
                                                                     }
                                                                 }
                                                             }
@@ -452,12 +440,12 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     // Clearing must follow both diff passes, which read the old snapshots through
-                    // intObjectMap, the same map.
-                    semanticsUpdater.previousSemanticsNodes.clear();
-                    IntObjectMap currentIds2 = semanticsUpdater.getCurrentSemanticsNodes();
-                    int[] keys3 = currentIds2.keys;
-                    Object[] values = currentIds2.values;
-                    long[] control5 = currentIds2.metadata;
+                    // previousNodes, the same map.
+                    contentCaptureManager.previousSemanticsNodes.clear();
+                    IntObjectMap currentNodes2 = contentCaptureManager.getCurrentSemanticsNodes();
+                    int[] keys3 = currentNodes2.keys;
+                    Object[] values = currentNodes2.values;
+                    long[] control5 = currentNodes2.metadata;
                     int length5 = control5.length - 2;
                     if (length5 >= 0) {
                         int i18 = 0;
@@ -468,11 +456,11 @@ public final class TaskRunnable implements Runnable {
                                 for (int i20 = 0; i20 < i19; i20++) {
                                     if ((j5 & 255) < 128) {
                                         int i21 = (i18 << 3) + i20;
-                                        int i22 = keys3[i21];
-                                        SemanticsNodeWithAdjustedBounds semanticsEntry2 = (SemanticsNodeWithAdjustedBounds) values[i21];
+                                        int id = keys3[i21];
+                                        SemanticsNodeWithAdjustedBounds currentNode2 = (SemanticsNodeWithAdjustedBounds) values[i21];
                                         // Rebuilt from the current entries so the next run
                                         // compares against this one.
-                                        semanticsUpdater.previousSemanticsNodes.put(i22, new SemanticsNodeCopy(semanticsEntry2.semanticsNode, semanticsUpdater.getCurrentSemanticsNodes()));
+                                        contentCaptureManager.previousSemanticsNodes.put(id, new SemanticsNodeCopy(currentNode2.semanticsNode, contentCaptureManager.getCurrentSemanticsNodes()));
                                     }
                                     j5 >>= 8;
                                 }
@@ -487,9 +475,9 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
-                    semanticsUpdater.previousSemanticsRoot = new SemanticsNodeCopy(androidComposeView.getSemanticsOwner().getUnmergedRootSemanticsNode(), semanticsUpdater.getCurrentSemanticsNodes());
+                    contentCaptureManager.previousSemanticsRoot = new SemanticsNodeCopy(androidComposeView.getSemanticsOwner().getUnmergedRootSemanticsNode(), contentCaptureManager.getCurrentSemanticsNodes());
                     // dirty is cleared only after a full pass; an exception above leaves it set.
-                    semanticsUpdater.checkingForSemanticsChanges = false;
+                    contentCaptureManager.checkingForSemanticsChanges = false;
                     return;
                 }
                 return;
@@ -509,13 +497,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl executor =
+                androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl reportFullyDrawnExecutor =
                         (androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl) payload;
                 // The action runs at most once per assignment. If it throws, action stays set.
-                Runnable action = executor.currentRunnable;
+                Runnable action = reportFullyDrawnExecutor.currentRunnable;
                 if (action != null) {
                     action.run();
-                    executor.currentRunnable = null;
+                    reportFullyDrawnExecutor.currentRunnable = null;
                     return;
                 }
                 return;
@@ -531,9 +519,9 @@ public final class TaskRunnable implements Runnable {
                         throw e;
                     }
                     return;
-                } catch (NullPointerException e2) {
-                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e2;
+                } catch (NullPointerException e) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e;
                     }
                     return;
                 }
@@ -542,7 +530,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 View view = (View) payload;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 10:
                 FontRequestEmojiCompatConfig.FontRequestMetadataLoader fontLoader =
@@ -591,16 +579,16 @@ public final class TaskRunnable implements Runnable {
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new MetadataRepo(loadedTypeface, MetadataListReader.read(buffer));
-                        } catch (Throwable th) {
+                        } catch (Throwable t) {
                             int traceLevel2 = TraceTags.level;
                             Trace.endSection();
-                            throw th;
+                            throw t;
                         }
                         Trace.endSection();
-                    } catch (Throwable th2) {
+                    } catch (Throwable t) {
                         int traceLevel3 = TraceTags.level;
                         Trace.endSection();
-                        throw th2;
+                        throw t;
                     }
                     Trace.endSection();
                     // The callback is read under the lock, so one cleared concurrently is simply
@@ -614,48 +602,48 @@ public final class TaskRunnable implements Runnable {
                     // cleanUp() runs after success and after failure alike.
                     fontLoader.cleanUp();
                     return;
-                } catch (Throwable th3) {
+                } catch (Throwable t) {
                     synchronized (fontLoader.mLock) {
-                        EmojiCompat.MetadataRepoLoaderCallback callback2 = fontLoader.mCallback;
-                        if (callback2 != null) {
-                            callback2.onFailed(th3);
+                        EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.mCallback;
+                        if (callback != null) {
+                            callback.onFailed(t);
                         }
                     }
                     fontLoader.cleanUp();
                     return;
                 }
             case 11:
-                AndroidComposeView androidComposeView2 = (AndroidComposeView) payload;
+                AndroidComposeView composeView = (AndroidComposeView) payload;
                 // The pending flag is cleared before the checks below, so it stays cleared even if
                 // they throw.
-                androidComposeView2.hoverExitReceived = false;
-                MotionEvent motionEvent = androidComposeView2.previousMotionEvent;
+                composeView.hoverExitReceived = false;
+                MotionEvent motionEvent = composeView.previousMotionEvent;
                 Intrinsics.checkNotNull(motionEvent);
-                // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored action throws.
-                if (motionEvent.getActionMasked() != 10) {
+                // Any stored action other than ACTION_HOVER_EXIT throws.
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
-                androidComposeView2.sendMotionEvent(motionEvent);
+                composeView.sendMotionEvent(motionEvent);
                 return;
             default:
-                AndroidComposeViewAccessibilityDelegateCompat measurer = (AndroidComposeViewAccessibilityDelegateCompat) payload;
-                AndroidComposeView androidComposeView3 = measurer.view;
+                AndroidComposeViewAccessibilityDelegateCompat accessibilityDelegate = (AndroidComposeViewAccessibilityDelegateCompat) payload;
+                AndroidComposeView ownerView = accessibilityDelegate.view;
                 // Each trace section ends in finally, so an exception from measuring or checking
                 // still closes it.
                 Trace.beginSection("measureAndLayout");
                 try {
-                    androidComposeView3.measureAndLayout(true);
+                    ownerView.measureAndLayout(true);
                 } finally {
                     Trace.endSection();
                 }
                 Trace.beginSection("checkForSemanticsChanges");
                 try {
-                    measurer.checkForSemanticsChanges();
+                    accessibilityDelegate.checkForSemanticsChanges();
                 } finally {
                     Trace.endSection();
                 }
                 // needsLayout is cleared only when both steps completed without throwing.
-                measurer.checkingForSemanticsChanges = false;
+                accessibilityDelegate.checkingForSemanticsChanges = false;
                 return;
         }
     }
