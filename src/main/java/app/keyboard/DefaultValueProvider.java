@@ -26,11 +26,11 @@ public final class DefaultValueProvider implements Function0 {
         switch (kind) {
             case 0: return Unit.INSTANCE;
             case 1: {
-                OkHttpClient.Builder b = new OkHttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
-                b.setConnectTimeout$okhttp(_UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS));
-                b.setReadTimeout$okhttp(_UtilJvmKt.checkDuration("timeout", 60L, TimeUnit.SECONDS));
-                return new OkHttpClient(b);
+                builder.setConnectTimeout$okhttp(_UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS));
+                builder.setReadTimeout$okhttp(_UtilJvmKt.checkDuration("timeout", 60L, TimeUnit.SECONDS));
+                return new OkHttpClient(builder);
             }
             default: throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
         }

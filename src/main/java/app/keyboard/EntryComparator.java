@@ -18,9 +18,9 @@ public final class EntryComparator implements Comparator {
     public final Object arg;
     public final int kind;
 
-    public EntryComparator(int n, Object obj) {
-        this.kind = n;
-        this.arg = obj;
+    public EntryComparator(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
     }
 
     public EntryComparator(Comparator comparator) {
@@ -62,7 +62,7 @@ public final class EntryComparator implements Comparator {
                 return result;
             }
             default: {
-                // On a tie, the g fields decide, with obj first.
+                // On a tie, the id fields decide, with obj first.
                 int result = ((EntryComparator) this.arg).compare(obj, obj2);
                 return result == 0 ? a.a_2.l(Integer.valueOf(((SemanticsNode) obj).id), Integer.valueOf(((SemanticsNode) obj2).id)) : result;
             }

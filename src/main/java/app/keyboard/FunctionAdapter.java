@@ -26,9 +26,9 @@ public final class FunctionAdapter implements Function1 {
     public final int kind;
     public final Object target;
 
-    public FunctionAdapter(int n, Object obj) {
-        this.kind = n;
-        this.target = obj;
+    public FunctionAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -59,9 +59,8 @@ public final class FunctionAdapter implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 VkeyService service = (VkeyService) this.target;
-                int m = ((Integer) obj).intValue();
-                boolean serviceActive = VkeyService.active;
-                service.setOneHandMode(m);
+                int mode = ((Integer) obj).intValue();
+                service.setOneHandMode(mode);
                 return Unit.INSTANCE;
             case 2:
                 ((MutableIntState) this.target).setIntValue(g2.a_2.y((Float) obj));
@@ -78,9 +77,9 @@ public final class FunctionAdapter implements Function1 {
                 Object key = entry.getKey();
                 // A key or value equal to the map itself prints as "(this Map)" so toString does
                 // not recurse.
-                StringBuilder append = sb.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
+                StringBuilder builder = sb.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
                 Object value = entry.getValue();
-                return append.append(value != map ? String.valueOf(value) : "(this Map)").toString();
+                return builder.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             case 5:
                 ArrayList items = (ArrayList) this.target;
                 String it = (String) obj;

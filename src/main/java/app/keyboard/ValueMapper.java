@@ -24,8 +24,8 @@ import kotlin.random.Random;
 public final class ValueMapper implements Function1 {
     public final int kind;
 
-    public ValueMapper(int n) {
-        this.kind = n;
+    public ValueMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ValueMapper implements Function1 {
                     x2.v_2 it = (x2.v_2) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
                     BufferedSource source = it.source();
-                    String someString;
+                    String body;
                     try {
                         x2.o_2 contentType = it.contentType();
                         Charset charset;
@@ -88,7 +88,7 @@ public final class ValueMapper implements Function1 {
                         } else {
                             charset = Charsets.UTF_8;
                         }
-                        someString = source.readString(_UtilJvmKt.readBomAsCharset(source, charset));
+                        body = source.readString(_UtilJvmKt.readBomAsCharset(source, charset));
                     } catch (Throwable failure) {
                         // On failure the source is passed to CloseableKt.closeFinally together with the error
                         // before rethrowing. The success path closes the source below.
@@ -99,7 +99,7 @@ public final class ValueMapper implements Function1 {
                         }
                     }
                     source.close();
-                    return someString;
+                    return body;
                 case 3:
                     Intrinsics.checkNotNullParameter(obj, "it");
                     // The result is 65536 plus nextInt below 2147418112. The largest value,
@@ -109,7 +109,7 @@ public final class ValueMapper implements Function1 {
                 default:
                     CoroutineContext.Element element = (CoroutineContext.Element) obj;
                     // Any element that is not a CoroutineDispatcher maps to null.
-                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
+                    return element instanceof CoroutineDispatcher ? element : null;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
