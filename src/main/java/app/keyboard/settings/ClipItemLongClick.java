@@ -34,10 +34,10 @@ public final class ClipItemLongClick implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
         SettingsScreensKt.SwitchPreference(this.prefs, this.key, this.defaultValue, this.title, this.summary,
-                this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                this.onChange, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

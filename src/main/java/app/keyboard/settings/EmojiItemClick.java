@@ -22,9 +22,9 @@ public final class EmojiItemClick implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
-        SettingsScreensKt.HomeScreen(this.appPrefs, this.refreshCount, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        SettingsScreensKt.HomeScreen(this.appPrefs, this.refreshCount, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,10 +36,10 @@ public final class InputFeaturesListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        LazyListScopeImpl scope = (LazyListScopeImpl) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         VkeyActivationSection item = new VkeyActivationSection(this.keyboardEnabled, this.isDefaultKeyboard, this.context, this.testTextState);
-        LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(484642686, item, true));
+        LazyListScopeImpl.item(scope, new ComposableLambdaImpl(484642686, item, true));
         // Seven pairs of SettingsPage and summary text; row order follows this list, and count is taken
         // from it, so adding a pair needs no other change.
         List items = CollectionsKt.listOf(new Pair[]{new Pair(SettingsPage.INPUT, "Telex, VNI, bỏ dấu kiểu mới, gõ nhanh"), new Pair(SettingsPage.SUGGEST, "Gợi ý từ, viết hoa đầu câu, dấu chấm câu"), new Pair(SettingsPage.KEYS, "Hàng phím số, phím chức năng, vuốt phím"), new Pair(SettingsPage.SIZE, "Độ cao dọc / ngang, một tay, cỡ chữ"), new Pair(SettingsPage.FEEDBACK, "Âm thanh, rung, hiện nổi phím"), new Pair(SettingsPage.THEME, "Màu bàn phím, ảnh nền"), new Pair(SettingsPage.SHORTCUT, "Bảng gõ tắt")});
@@ -48,8 +48,8 @@ public final class InputFeaturesListBuilder implements Function1 {
         ListContentType contentType = new ListContentType(0, items);
         MenuItemContent itemContent = new MenuItemContent(0, items, this.onItemClick);
         ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
-        LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
-        LazyListScopeImpl.item(LazyColumn, SettingsScreensKt.appInfoFooterItem);
+        scope.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
+        LazyListScopeImpl.item(scope, SettingsScreensKt.appInfoFooterItem);
         return Unit.INSTANCE;
     }
 }

@@ -48,14 +48,14 @@ public final class KeyboardSettingsPage implements Function3 {
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object itemScopeArg, Object composerArg, Object changedArg) {
         // page is fixed at construction. Every value outside 0..2, negatives included, falls to
         // the default branch.
         switch (this.page) {
             case 0:
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int flags = (Integer) obj3;
+                LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // The same bit test as the other pages: false only when bit 4 of flags is set and
                 // bit 0 is clear, for example flags 16.
@@ -140,9 +140,9 @@ public final class KeyboardSettingsPage implements Function3 {
                 // Every branch returns the same Unit.INSTANCE.
                 return Unit.INSTANCE;
             case 1:
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int flags2 = (Integer) obj3;
+                LazyItemScope itemScope2 = (LazyItemScope) itemScopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int flags2 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Kiểu gõ", composer2, 6);
@@ -209,9 +209,9 @@ public final class KeyboardSettingsPage implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                LazyItemScope itemScope3 = (LazyItemScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int flags3 = (Integer) obj3;
+                LazyItemScope itemScope3 = (LazyItemScope) itemScopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int flags3 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Hàng phím số", composer3, 6);
@@ -237,9 +237,9 @@ public final class KeyboardSettingsPage implements Function3 {
                 return Unit.INSTANCE;
             default:
                 // Reached for page 3 and for any other value not matched above.
-                LazyItemScope itemScope4 = (LazyItemScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int flags4 = (Integer) obj3;
+                LazyItemScope itemScope4 = (LazyItemScope) itemScopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int flags4 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
                     SettingsScreensKt.PaddedText("Âm thanh", composer4, 6);

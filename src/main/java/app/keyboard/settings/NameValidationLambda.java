@@ -26,9 +26,9 @@ public final class NameValidationLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int $changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int $changed = (Integer) changedArg;
         boolean enabled = false;
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             int length = ((String) nameState.getValue()).length();

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 fills a LazyColumn with a header and one row per entry in the shortcuts state. Kind 1 takes a
+ * Kind 0 fills a scope with a header and one row per entry in the shortcuts state. Kind 1 takes a
  * picked Uri, stores a downscaled JPEG as the theme photo and on success switches the background
  * mode to "photo". The constructor fixes the kind, and so whether extra is a MutableState or a Context.
  */
@@ -57,11 +57,11 @@ public final class PhotoPickerHandler implements Function1 {
             case 0:
                 {
                     MutableState editingState = (MutableState) this.extra;
-                    LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
-                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                    LazyListScopeImpl scope = (LazyListScopeImpl) obj;
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     MutableState shortcutsState = this.state;
                     ShortcutSettingsItem header = new ShortcutSettingsItem(appPrefs, onChange, shortcutsState, editingState);
-                    LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(2066702476, header, true));
+                    LazyListScopeImpl.item(scope, new ComposableLambdaImpl(2066702476, header, true));
                     List items = (List) shortcutsState.getValue();
                     // The row count is read once from shortcutsState here; a later change to the list
                     // shows only after this runs again.
@@ -69,7 +69,7 @@ public final class PhotoPickerHandler implements Function1 {
                     ListContentType contentType = new ListContentType(1, items);
                     SettingsItemRowContent itemContent = new SettingsItemRowContent(items, appPrefs, shortcutsState);
                     ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
-                    LazyColumn.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
+                    scope.intervals.addInterval(count, new LazyListInterval(null, contentType, itemLambda));
                     return Unit.INSTANCE;
                 }
             default:

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyListScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)
+ * Kind 0 (Context constructor) fills a scope with preference rows; kind 1 (key constructor)
  * is a switch callback that stores the new boolean under key.
  */
 public final class PreferenceSwitchHandler implements Function1 {
@@ -41,10 +41,10 @@ public final class PreferenceSwitchHandler implements Function1 {
             case 0:
                 {
                     Context context = (Context) this.extra;
-                    LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
-                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                    LazyListScopeImpl scope = (LazyListScopeImpl) obj;
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     SuggestionSettingsItem item = new SuggestionSettingsItem(this.appPrefs, this.onChanged, context);
-                    LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(-2057079456, item, true));
+                    LazyListScopeImpl.item(scope, new ComposableLambdaImpl(-2057079456, item, true));
                     break;
                 }
             default:

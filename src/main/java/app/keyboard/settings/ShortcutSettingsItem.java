@@ -48,11 +48,11 @@ public final class ShortcutSettingsItem implements Function3 {
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope LazyColumn = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int flags = (Integer) obj3;
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$item");
+    public final Object invoke(Object itemScopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // flags & 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set and
         // bit 0 is clear: 16 gives false, while 0, 1 and 17 give true.
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {

@@ -42,24 +42,24 @@ public final class TypingSettingsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
-        boolean z = false;
+        boolean fallback = false;
         switch (kind) {
             case 0:
                 {
                     AppPrefs prefs = (AppPrefs) arg0;
                     SettingsActivity activity = (SettingsActivity) arg1;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int i = SettingsActivity.STABILITY;
                     // Bit 0 of changed and whether its low two bits equal 2 go to shouldExecute; when it
                     // returns false only skipToGroupEnd runs and nothing else is emitted. The other bodies
                     // below follow the same pattern.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         // Kind 0 nests a kind 1 instance built from the same prefs and activity,
                         // so those two kinds must keep taking the same argument types.
                         MaterialThemeKt.MaterialTheme(ColorSchemeKt.lightColorScheme(-2, ColorKt.Color(4279923688L)), null, null,
@@ -73,10 +73,10 @@ public final class TypingSettingsLambda implements Function2 {
                 {
                     AppPrefs prefs = (AppPrefs) arg0;
                     SettingsActivity activity = (SettingsActivity) arg1;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int i = SettingsActivity.STABILITY;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         SettingsScreensKt.HomeScreen(prefs, activity.refreshCount.getIntValue(), composer, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -89,8 +89,8 @@ public final class TypingSettingsLambda implements Function2 {
                     // values, or the casts below throw.
                     MutableState shortcutState = (MutableState) arg0;
                     MutableState replacementState = (MutableState) arg1;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Arrangement.Horizontal arrangement = Arrangement.Start;
                         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
