@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the shortcut block of a settings list: two switches, then a row holding the shortcut
- * count title and an x0_2.TextButton element whose callback is built from dialogVisible.
+ * count title and a TextButton that opens the add-shortcut dialog through dialogVisible.
  */
 public final class ShortcutSettingsItem implements Function3 {
     public final AppPrefs appPrefs;
