@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.ArrayList;
 
@@ -64,7 +63,6 @@ public final class SettingsComposables implements Function2 {
                         // that instance. The initial list capacity of 32 is only a size hint.
                         if (icon == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.ArrowBack", true);
-                            int fillType = VectorKt.DefaultFillType;
                             SolidColor fill = new SolidColor(Color.Companion.Black);
                             ArrayList path = new ArrayList<>(32);
                             path.add(new PathNode.MoveTo(20.0F, 11.0F));
@@ -97,7 +95,6 @@ public final class SettingsComposables implements Function2 {
                         ImageVector icon = g2.a_2.a;
                         if (icon == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Delete", false);
-                            int fillType = VectorKt.DefaultFillType;
                             SolidColor fill = new SolidColor(Color.Companion.Black);
                             ArrayList path = new ArrayList<>(32);
                             path.add(new PathNode.MoveTo(6.0F, 19.0F));

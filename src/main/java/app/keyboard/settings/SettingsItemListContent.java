@@ -102,7 +102,6 @@ public final class SettingsItemListContent extends Lambda implements Function4 {
             }
             Modifier clickableModifier = ClickableKt.clickable(cellModifier, null, (Function0) onClick, 7);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.CenterHorizontally;
-            Arrangement.Horizontal arrangement = Arrangement.Start;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(horizontalAlignment, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

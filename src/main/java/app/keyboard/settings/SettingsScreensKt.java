@@ -339,50 +339,50 @@ public abstract class SettingsScreensKt {
                 shortcutsSlot = SnapshotStateKt.mutableStateOf(ShortcutStore.loadShortcuts(appPrefs));
                 composer.updateRememberedValue(shortcutsSlot);
             }
-            MutableState mutableStateShortcuts = (MutableState) shortcutsSlot;
+            MutableState shortcutsState = (MutableState) shortcutsSlot;
             Object editingSlot = composer.rememberedValue();
             if (editingSlot == empty) {
                 editingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(editingSlot);
             }
-            MutableState mutableStateEditing = (MutableState) editingSlot;
+            MutableState editingState = (MutableState) editingSlot;
             // The content is rebuilt on an appPrefs change, but it keeps using the same shortcut
             // and editing states.
             boolean prefsChanged = (dirty & 0xe) == 4 || composer.changedInstance(appPrefs);
             Object contentSlot = composer.rememberedValue();
             if (prefsChanged || contentSlot == empty) {
-                contentSlot = new PhotoPickerHandler(appPrefs, onChange, mutableStateShortcuts, mutableStateEditing);
+                contentSlot = new PhotoPickerHandler(appPrefs, onChange, shortcutsState, editingState);
                 composer.updateRememberedValue(contentSlot);
             }
             C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) contentSlot, composer, 0, 511);
             // The dialog exists only while the editing flag is true. The name and text states live
             // inside this branch and each starts as an empty string.
-            if ((Boolean) mutableStateEditing.getValue()) {
+            if ((Boolean) editingState.getValue()) {
                 composer.startReplaceGroup(1911062609);
                 Object nameSlot = composer.rememberedValue();
                 if (nameSlot == empty) {
                     nameSlot = SnapshotStateKt.mutableStateOf("");
                     composer.updateRememberedValue(nameSlot);
                 }
-                MutableState mutableStateName = (MutableState) nameSlot;
+                MutableState nameState = (MutableState) nameSlot;
                 Object textSlot = composer.rememberedValue();
                 if (textSlot == empty) {
                     textSlot = SnapshotStateKt.mutableStateOf("");
                     composer.updateRememberedValue(textSlot);
                 }
-                MutableState mutableStateText = (MutableState) textSlot;
+                MutableState textState = (MutableState) textSlot;
                 Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
-                    closeSlot = new StateSetter(mutableStateEditing, 1);
+                    closeSlot = new StateSetter(editingState, 1);
                     composer.updateRememberedValue(closeSlot);
                 }
                 Function0 closeDialog = (Function0) closeSlot;
                 // The confirm button gets both text fields plus the shortcut and editing states.
-                ComposableLambdaImpl confirmButton = ComposableLambdaKt.rememberComposableLambda(1430949194, new NameValidationLambda(appPrefs, mutableStateName,
-                        mutableStateText, mutableStateShortcuts, mutableStateEditing), composer);
-                ComposableLambdaImpl dismissButton = ComposableLambdaKt.rememberComposableLambda(1902305544, new SettingsScreenLambda(mutableStateEditing, 0), composer);
+                ComposableLambdaImpl confirmButton = ComposableLambdaKt.rememberComposableLambda(1430949194, new NameValidationLambda(appPrefs, nameState,
+                        textState, shortcutsState, editingState), composer);
+                ComposableLambdaImpl dismissButton = ComposableLambdaKt.rememberComposableLambda(1902305544, new SettingsScreenLambda(editingState, 0), composer);
                 ComposableLambdaImpl dialogText = ComposableLambdaKt.rememberComposableLambda(-1685627227,
-                        new TypingSettingsLambda(2, mutableStateName, mutableStateText), composer);
+                        new TypingSettingsLambda(2, nameState, textState), composer);
                 x0_2.AlertDialog(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772598);
             } else {
@@ -439,7 +439,6 @@ public abstract class SettingsScreensKt {
             }
             MutableIntState valueState = (MutableIntState) valueSlot;
             Modifier padding = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16, 8);
-            Arrangement.Horizontal arrangement = Arrangement.Start;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int nodeIndex = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -761,7 +760,6 @@ public abstract class SettingsScreensKt {
             State statusState = SnapshotStateKt.collectAsState(Updater.mirrorsCache, composer);
             State lastCheckState = SnapshotStateKt.collectAsState(Updater.longCache, composer);
             Modifier padding = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 16);
-            Arrangement.Horizontal arrangement = Arrangement.Start;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int nodeIndex = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

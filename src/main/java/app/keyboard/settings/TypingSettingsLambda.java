@@ -4,7 +4,6 @@ import app.settings.AppPrefs;
 
 import vn.caldefen.settings.SettingsActivity;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.material3.ColorSchemeKt;
@@ -55,7 +54,6 @@ public final class TypingSettingsLambda implements Function2 {
                     SettingsActivity activity = (SettingsActivity) arg1;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    int i = SettingsActivity.STABILITY;
                     // Bit 0 of changed and whether its low two bits equal 2 go to shouldExecute; when it
                     // returns false only skipToGroupEnd runs and nothing else is emitted. The other bodies
                     // below follow the same pattern.
@@ -75,7 +73,6 @@ public final class TypingSettingsLambda implements Function2 {
                     SettingsActivity activity = (SettingsActivity) arg1;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    int i = SettingsActivity.STABILITY;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         SettingsScreensKt.HomeScreen(prefs, activity.refreshCount.getIntValue(), composer, 8);
                     } else {
@@ -92,7 +89,6 @@ public final class TypingSettingsLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Arrangement.Horizontal arrangement = Arrangement.Start;
                         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
                         int compositeKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

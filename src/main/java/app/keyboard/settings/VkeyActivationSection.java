@@ -4,7 +4,6 @@ import H.x0_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.FillElement;
@@ -53,7 +52,6 @@ public final class VkeyActivationSection implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padding = PaddingKt.padding(companion, 16);
-            Arrangement.Horizontal arrangement = Arrangement.Start;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int compositionKey = composer.compoundKeyHash;
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
