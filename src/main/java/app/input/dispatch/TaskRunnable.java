@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
                 InputMethodManagerImpl inputMethodManager = textInputService.inputMethodManager;
                 textInputService.frameCallback = null;
                 MutableVector queue = textInputService.textInputCommandQueue;
-                android.view.View view = textInputService.view;
+                View view = textInputService.view;
                 // Another text editor holds the focus: drop the queued commands.
                 if (!view.isFocused()) {
                     View focused = view.getRootView().findFocus();
@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
                     MorePopupView morePopupView = keyboardView.popupView;
                     KeyDef keyDef = keyState.key;
                     if (keyDef != null) {
-                        java.util.List moreKeys = keyDef.moreKeys;
+                        List moreKeys = keyDef.moreKeys;
                         if (keyState.pressCount == 0) {
                             // A pressed key types nothing on release. Enter (ordinal 4) has no
                             // long press, so it still types when released.
@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                                             }
                                             ClipChangeListener listener = keyboardView.listener;
                                             if (listener != null) {
-                                                java.lang.String moreKey = (java.lang.String) moreKeys.get(0);
+                                                String moreKey = (String) moreKeys.get(0);
                                                 ((VkeyService) listener).onKeyPressed(keyDef, moreKey);
                                             }
                                         } else if (!moreKeys.isEmpty()) {
@@ -367,7 +367,7 @@ public final class TaskRunnable implements Runnable {
                                                                 if (Intrinsics.areEqual(semanticsKey, semanticsKey2)) {
                                                                     Object obj = objectMap.get(semanticsKey2);
                                                                     List list = (List) obj;
-                                                                    contentCaptureManager.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null), nodeId);
+                                                                    contentCaptureManager.sendContentCaptureTextUpdateEvent(String.valueOf(list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null), nodeId);
                                                                 }
                                                             }
                                                             j3 >>= 8;
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
                                                                     // For a known id, the first Text item is emitted
                                                                     // only when it differs from the previous snapshot's.
                                                                     if (!Intrinsics.areEqual(textItem, textItem2)) {
-                                                                        contentCaptureManager.sendContentCaptureTextUpdateEvent(java.lang.String.valueOf(textItem2), nodeId);
+                                                                        contentCaptureManager.sendContentCaptureTextUpdateEvent(String.valueOf(textItem2), nodeId);
                                                                     }
                                                                 }
                                                             }
