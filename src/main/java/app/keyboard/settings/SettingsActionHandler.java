@@ -2,6 +2,7 @@ package app.keyboard.settings;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -35,7 +36,7 @@ public final class SettingsActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.context.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
+                this.context.startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS));
                 return Unit.INSTANCE;
             }
             case 2: {

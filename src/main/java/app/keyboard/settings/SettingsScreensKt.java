@@ -249,7 +249,7 @@ public abstract class SettingsScreensKt {
             if (keyBits == 32 || defaultSlot == empty) {
                 // Whether this app's keyboard is the default input method
                 String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(),
-                        "default_input_method");
+                        Settings.Secure.DEFAULT_INPUT_METHOD);
                 defaultSlot = defaultInputMethod != null
                         ? StringsKt.startsWith(defaultInputMethod, context.getPackageName() + "/", false)
                         : false;
