@@ -3,7 +3,6 @@ package app.keyboard.settings;
 import app.settings.AppPrefs;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,25 +12,25 @@ import androidx.compose.foundation.lazy.LazyListScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Kind 0 (Context constructor) fills a LazyColumn with preference rows; kind 1 (key constructor)
+ * Kind 0 (Context constructor) fills a scope with preference rows; kind 1 (key constructor)
  * is a switch callback that stores the new boolean under key.
  */
 public final class PreferenceSwitchHandler implements Function1 {
     public final int kind;
-    public final AppPrefs section;
+    public final AppPrefs appPrefs;
     public final Function0 onChanged;
     public final Object extra;
 
-    public PreferenceSwitchHandler(AppPrefs section, Function0 onChanged, Context context) {
+    public PreferenceSwitchHandler(AppPrefs appPrefs, Function0 onChanged, Context context) {
         this.kind = 0;
-        this.section = section;
+        this.appPrefs = appPrefs;
         this.onChanged = onChanged;
         this.extra = context;
     }
 
-    public PreferenceSwitchHandler(AppPrefs section, String key, Function0 onChanged) {
+    public PreferenceSwitchHandler(AppPrefs appPrefs, String key, Function0 onChanged) {
         this.kind = 1;
-        this.section = section;
+        this.appPrefs = appPrefs;
         this.extra = key;
         this.onChanged = onChanged;
     }
@@ -42,10 +41,10 @@ public final class PreferenceSwitchHandler implements Function1 {
             case 0:
                 {
                     Context context = (Context) this.extra;
-                    LazyListScopeImpl LazyColumn = (LazyListScopeImpl) obj;
-                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                    SuggestionSettingsItem item = new SuggestionSettingsItem(this.section, this.onChanged, context);
-                    LazyListScopeImpl.item(LazyColumn, new ComposableLambdaImpl(-2057079456, item, true));
+                    LazyListScopeImpl scope = (LazyListScopeImpl) obj;
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+                    SuggestionSettingsItem item = new SuggestionSettingsItem(this.appPrefs, this.onChanged, context);
+                    LazyListScopeImpl.item(scope, new ComposableLambdaImpl(-2057079456, item, true));
                     break;
                 }
             default:
@@ -53,7 +52,7 @@ public final class PreferenceSwitchHandler implements Function1 {
                     String key = (String) this.extra;
                     // obj must be a non-null Boolean; unboxing null throws.
                     boolean isOn = (Boolean) obj;
-                    ((SharedPreferences) this.section.sharedPreferences).edit().putBoolean(key, isOn).apply();
+                    this.appPrefs.sharedPreferences.edit().putBoolean(key, isOn).apply();
                     this.onChanged.invoke();
                     break;
                 }
