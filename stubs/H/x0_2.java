@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +29,8 @@ public final class x0_2 {
         Composer.Node dialog = composer.emit("dialog", modifier);
         dialog.set("onDismiss", onDismissRequest);
         composer.enter(dialog);
-        slot(composer, title, F2.m_2.E(24));
-        slot(composer, text, F2.m_2.E(14));
+        slot(composer, title, TextUnitKt.getSp(24));
+        slot(composer, text, TextUnitKt.getSp(14));
         Composer.Node buttons = composer.emit("layout", SizeKt.FillWholeMaxWidth);
         buttons.policy = new RowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Companion.CenterVertically);
         buttons.set("end", true);

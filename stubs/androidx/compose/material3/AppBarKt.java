@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 
 public final class AppBarKt {
@@ -21,7 +22,7 @@ public final class AppBarKt {
                 SizeKt.size(SizeKt.FillWholeMaxWidth, Float.NaN, 64),
                 4, 0, 16, 0, 0));
         bar.policy = new RowMeasurePolicy(new Arrangement.SpacedAligned(4), Alignment.Companion.CenterVertically);
-        bar.set("textSize", F2.m_2.E(22));
+        bar.set("textSize", TextUnitKt.getSp(22));
         composer.enter(bar);
         if (navigationIcon != null) ((Function2) navigationIcon).invoke(composer, 0);
         ((Function2) title).invoke(composer, 0);

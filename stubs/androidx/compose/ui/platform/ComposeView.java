@@ -43,6 +43,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +86,7 @@ public class ComposeView extends FrameLayout {
         HashMap<ProvidableCompositionLocal, Object> provided = new HashMap<>();
         provided.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext, getContext());
         Node root = composer.compose(provided, content, this::recompose);
-        bindChildren(this, root, F2.m_2.E(16));
+        bindChildren(this, root, TextUnitKt.getSp(16));
         composer.dispatchRememberEvents();
     }
 
@@ -282,7 +283,7 @@ public class ComposeView extends FrameLayout {
             case "dialog": {
                 DialogHost host = (DialogHost) view;
                 host.onDismiss = (Function0) node.get("onDismiss");
-                bindChildren(host.body, node, F2.m_2.E(14));
+                bindChildren(host.body, node, TextUnitKt.getSp(14));
                 if (!host.dialog.isShowing()) host.dialog.show();
                 break;
             }

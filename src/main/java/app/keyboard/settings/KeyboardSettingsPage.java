@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.List;
 
@@ -124,7 +125,7 @@ public final class KeyboardSettingsPage implements Function3 {
                             composer.updateRememberedValue(onSelect);
                         }
                         RadioButtonKt.RadioButton(selected, (Function0) onSelect, null, false, null, composer, 0);
-                        TextKt.Text(label, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+                        TextKt.Text(label, null, 0L, TextUnitKt.getSp(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
                         composer.end(true);
                     }
                     composer.end(false);
@@ -192,7 +193,7 @@ public final class KeyboardSettingsPage implements Function3 {
                             composer2.updateRememberedValue(onSelect2);
                         }
                         RadioButtonKt.RadioButton(selected2, (Function0) onSelect2, null, false, null, composer2, 0);
-                        TextKt.Text(methodLabel, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3072, 131062);
+                        TextKt.Text(methodLabel, null, 0L, TextUnitKt.getSp(16), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3072, 131062);
                         composer2.end(true);
                     }
                     composer2.end(false);

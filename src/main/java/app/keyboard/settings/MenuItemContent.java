@@ -15,6 +15,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.List;
 import kotlin.Pair;
@@ -86,8 +87,8 @@ public final class MenuItemContent extends Lambda implements Function4 {
                 C1.n_2.o(keyHash, composer, keyHash, ComposeUiNode.Companion.SetCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
-            TextKt.Text(page.title, null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
-            TextKt.Text(summary, null, Color.Companion.Gray, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
+            TextKt.Text(page.title, null, 0L, TextUnitKt.getSp(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
+            TextKt.Text(summary, null, Color.Companion.Gray, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             composer.end(true);
             composer.end(false);
         } else {

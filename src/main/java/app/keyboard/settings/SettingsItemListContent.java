@@ -36,6 +36,7 @@ import java.util.List;
 import app.keyboard.Theme;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -189,7 +190,7 @@ public final class SettingsItemListContent extends Lambda implements Function4 {
             composer.end(true);
             composer.end(true);
             String name = theme.name;
-            long fontSize = F2.m_2.E(13);
+            long fontSize = TextUnitKt.getSp(13);
             TextKt.Text(name, PaddingKt.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, fontSize, null, 0L, 0L, 0,
                     false, 0, 0, null, composer, 3120, 131060);
             // This closes the column. end(false) then closes the startReplaceGroup(526724985) group; both must stay

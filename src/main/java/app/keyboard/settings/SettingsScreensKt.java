@@ -68,6 +68,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -196,7 +198,7 @@ public abstract class SettingsScreensKt {
             Modifier modifier = PaddingKt.padding(Modifier.Companion, padding, padding, 0.0F, 4, 4);
             long color = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
             FontWeight fontWeight = FontWeight.Companion.SemiBold;
-            TextKt.Text(text, modifier, color, F2.m_2.E(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199734,
+            TextKt.Text(text, modifier, color, TextUnitKt.getSp(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199734,
                     131024);
         } else {
             composer.skipToGroupEnd();
@@ -460,7 +462,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             // For example, label "Size", value 12 and suffix "%" give "Size: 12%".
             String title = label + ": " + valueState.getIntValue() + suffix;
-            long fontSize = F2.m_2.E(16);
+            long fontSize = TextUnitKt.getSp(16);
             TextKt.Text(title, null, 0L, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 131062);
             // The slider works in floats, so the int value and the bounds first and last of range are
             // converted to float.
@@ -607,12 +609,12 @@ public abstract class SettingsScreensKt {
                 C1.n_2.o(columnIndex, composer, columnIndex, setCompositeKey);
             }
             androidx.compose.runtime.Updater.set(composer, setModifier, columnMaterialized);
-            long titleSize = F2.m_2.E(16);
+            long titleSize = TextUnitKt.getSp(16);
             TextKt.Text(title, null, 0L, titleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
             // The summary line is drawn only for a non-null summaryText.
             if (summaryText != null) {
                 composer.startReplaceGroup(-906971600);
-                long summarySize = F2.m_2.E(13);
+                long summarySize = TextUnitKt.getSp(13);
                 // The summary's flag bits sit at 0xe000, and shifting right by 12 moves them to
                 // 0xe. For example, 0x4000 becomes 4.
                 TextKt.Text(summaryText, null, Color.Companion.Gray, summarySize, null, 0L, 0L, 0, false, 0, 0, null, composer,
@@ -671,7 +673,7 @@ public abstract class SettingsScreensKt {
             Function1 chooseCallback = (Function1) chooseSlot;
             SnapshotStateKt.rememberUpdatedState(contract, composer);
             MutableState currentCallback = SnapshotStateKt.rememberUpdatedState(chooseCallback, composer);
-            String registryKey = (String) F2.m_2.N(new Object[0], null, c.b_2.f, composer, 3072, 6);
+            String registryKey = (String) RememberSaveableKt.rememberSaveable(new Object[0], null, c.b_2.f, composer, 3072, 6);
             ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.consume(LocalActivityResultRegistryOwner.LocalComposition);
             // The local value is used first. Only when it is null are the context wrappers
             // searched.
@@ -780,9 +782,9 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             FontWeight fontWeight = FontWeight.Companion.SemiBold;
-            TextKt.Text("Cập nhật", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686,
+            TextKt.Text("Cập nhật", null, 0L, TextUnitKt.getSp(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686,
                     131030);
-            long smallSize = F2.m_2.E(13);
+            long smallSize = TextUnitKt.getSp(13);
             long secondaryColor = Color.Companion.Gray;
             TextKt.Text("Phiên bản 1.20261127.0853", null, secondaryColor, smallSize, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 3456, 131058);
@@ -790,7 +792,7 @@ public abstract class SettingsScreensKt {
             if (!StringsKt.isBlank("https://updates.example")) {
                 composer.startReplaceGroup(-1728885344);
                 TextKt.Text("Vkey tự kiểm tra và cài bản mới (mỗi 6 giờ, khi bàn phím đang ẩn).", null, secondaryColor,
-                        F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 131058);
+                        TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 131058);
                 // A last check time of 0 or less means no check is recorded, so the line is left
                 // out.
                 if (((Number) lastCheckState.getValue()).longValue() > 0L) {
@@ -798,7 +800,7 @@ public abstract class SettingsScreensKt {
                     // Locale.ROOT keeps the formatted digits independent of the device locale.
                     TextKt.Text("Kiểm tra lần cuối: " + new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ROOT)
                             .format(new Date(((Number) lastCheckState.getValue()).longValue())), null, secondaryColor,
-                            F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
+                            TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1737867656);
@@ -811,7 +813,7 @@ public abstract class SettingsScreensKt {
             // The status line is drawn only when the cached status text is non-empty.
             if (((String) statusState.getValue()).length() > 0) {
                 composer.startReplaceGroup(1052620936);
-                TextKt.Text((String) statusState.getValue(), null, 0L, F2.m_2.E(13), null, 0L, 0L, 0, false, 0, 0, null,
+                TextKt.Text((String) statusState.getValue(), null, 0L, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3072, 131062);
             } else {
                 composer.startReplaceGroup(-1737867656);

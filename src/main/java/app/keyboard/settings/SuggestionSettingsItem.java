@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +85,7 @@ public final class SuggestionSettingsItem implements Function3 {
                 C1.n_2.o(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, modifierMaterialized);
-            TextKt.Text("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, F2.m_2.E(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
+            TextKt.Text("Xoá lịch sử gợi ý (các từ Vkey đã học)", null, 0L, TextUnitKt.getSp(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 131062);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

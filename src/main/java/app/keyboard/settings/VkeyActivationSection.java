@@ -22,6 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +82,7 @@ public final class VkeyActivationSection implements Function3 {
             } else {
                 composer.startReplaceGroup(-249761523);
                 FontWeight fontWeight = FontWeight.Companion.Medium;
-                TextKt.Text("Kích hoạt Vkey", null, 0L, F2.m_2.E(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
+                TextKt.Text("Kích hoạt Vkey", null, 0L, TextUnitKt.getSp(16), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 131030);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 8));
                 // The first button, which opens input method settings, is enabled only while Vkey
                 // is not enabled. The second button is enabled only after that, so the steps run
