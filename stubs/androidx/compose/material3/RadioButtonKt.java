@@ -9,7 +9,7 @@ public final class RadioButtonKt {
     private RadioButtonKt() {
     }
 
-    /** RadioButton(selected, onClick, modifier, enabled, colors); see x0_2.IconButton for the enabled placeholder. */
+    /** RadioButton(selected, onClick, modifier, enabled, colors); see IconButtonKt.IconButton for the enabled placeholder. */
     public static void RadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Object colors,
             Composer composer, int changed) {
         Composer.Node node = composer.emit("radio", modifier);

@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.x0_2;
-
 import android.content.Context;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -18,6 +16,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -69,7 +68,7 @@ public final class AppearanceSettingsItem implements Function3 {
                 onClick = new D1.q_2(4, this.launcher);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.Button((Function0) onClick, PaddingKt.padding(Modifier.Companion, 16, 0.0f, 2).then(SizeKt.FillWholeMaxWidth), false, null, null, null, null, SettingsScreensKt.chooseBackgroundButtonContent, composer, 805306416, 508);
+            ButtonKt.Button((Function0) onClick, PaddingKt.padding(Modifier.Companion, 16, 0.0f, 2).then(SizeKt.FillWholeMaxWidth), false, null, null, null, null, SettingsScreensKt.chooseBackgroundButtonContent, composer, 805306416, 508);
             SettingsScreensKt.SwitchPreference(this.appPrefs, "key_borders", true, "Hiện viền phím", null, this.onChange, composer, 3512, 16);
         } else {
             composer.skipToGroupEnd();

@@ -1,9 +1,8 @@
 package app.keyboard.settings;
 
-import H.x0_2;
-
 import app.settings.AppPrefs;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class NameValidationLambda implements Function2 {
                 onClick = new RemoveSuggestionAction(appPrefs, shortcutsState, nameState, textState, editingState);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.TextButton((Function0) onClick, null, enabled, null, null, null, SettingsScreensKt.saveButtonContent, composer, 805306368, 506);
+            ButtonKt.TextButton((Function0) onClick, null, enabled, null, null, null, SettingsScreensKt.saveButtonContent, composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.x0_2;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -9,6 +7,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -108,11 +108,11 @@ public final class SettingsItemRowContent extends Lambda implements Function4 {
                 action = new RowButtonAction(appPrefs, this.shortcutsState, key);
                 composer.updateRememberedValue(action);
             }
-            x0_2.IconButton((Function0) action, null, false, null, SettingsScreensKt.deleteButtonIcon, composer, 196608);
-            // This closes the row. The item drawn by x0_2.HorizontalDivider therefore sits below it, and end(false)
+            IconButtonKt.IconButton((Function0) action, null, false, null, SettingsScreensKt.deleteButtonIcon, composer, 196608);
+            // This closes the row. The item drawn by DividerKt.HorizontalDivider therefore sits below it, and end(false)
             // then closes the startReplaceGroup(1630663727) group.
             composer.end(true);
-            x0_2.HorizontalDivider(null, 0.0F, 0L, composer, 0);
+            DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();

@@ -1,8 +1,8 @@
 package app.keyboard.settings;
 
-import H.x0_2;
-
 import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +41,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onClick = new StateSetter(this.state, 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.cancelButtonContent, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.cancelButtonContent, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -91,7 +91,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 onClick = new StateSetter(this.state, 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            x0_2.IconButton((Function0) onClick, null, false, null, SettingsScreensKt.backButtonIcon, composer, 196614);
+                            IconButtonKt.IconButton((Function0) onClick, null, false, null, SettingsScreensKt.backButtonIcon, composer, 196614);
                         } else {
                             composer.startReplaceGroup(-668810128);
                         }

@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.x0_2;
-
 import actions.IntStateAction;
 import callbacks.ForegroundInfoProvider;
 import app.settings.AppPrefs;
@@ -68,6 +66,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -385,7 +385,7 @@ public abstract class SettingsScreensKt {
                 ComposableLambdaImpl dismissButton = ComposableLambdaKt.rememberComposableLambda(1902305544, new SettingsScreenLambda(editingState, 0), composer);
                 ComposableLambdaImpl dialogText = ComposableLambdaKt.rememberComposableLambda(-1685627227,
                         new TypingSettingsLambda(2, nameState, textState), composer);
-                x0_2.AlertDialog(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
+                AndroidAlertDialog_androidKt.AlertDialog(closeDialog, confirmButton, null, dismissButton, shortcutDialogTitle, dialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772598);
             } else {
                 composer.startReplaceGroup(1889395531);
@@ -829,7 +829,7 @@ public abstract class SettingsScreensKt {
             }
             // The enabled argument uses the same test as the auto-update texts above, so the
             // button is enabled exactly when those texts are shown.
-            x0_2.TextButton((Function0) clickSlot, null, !StringsKt.isBlank("https://updates.example"), null, null, null,
+            ButtonKt.TextButton((Function0) clickSlot, null, !StringsKt.isBlank("https://updates.example"), null, null, null,
                     updateButtonContent, composer, 805306368, 506);
             composer.end(true);
         } else {

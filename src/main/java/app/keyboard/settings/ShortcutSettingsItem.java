@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.x0_2;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -9,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -96,7 +95,7 @@ public final class ShortcutSettingsItem implements Function3 {
                 onClick = new StateSetter(this.dialogVisible, 4);
                 composer.updateRememberedValue(onClick);
             }
-            x0_2.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.addShortcutButtonContent, composer, 805306374, 510);
+            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, SettingsScreensKt.addShortcutButtonContent, composer, 805306374, 510);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package app.keyboard.settings;
 
-import H.x0_2;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -10,6 +8,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -96,7 +95,7 @@ public final class VkeyActivationSection implements Function3 {
                     enableAction = new SettingsActionHandler(context, 1);
                     composer.updateRememberedValue(enableAction);
                 }
-                x0_2.Button((Function0) enableAction, modifier, shouldEnable, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1847801921, new VkeyStatusText(enabled), composer), composer, 805306416, 504);
+                ButtonKt.Button((Function0) enableAction, modifier, shouldEnable, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1847801921, new VkeyStatusText(enabled), composer), composer, 805306416, 504);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 4));
                 boolean activateChanged = composer.changedInstance(context);
                 Object activateAction = composer.rememberedValue();
@@ -105,7 +104,7 @@ public final class VkeyActivationSection implements Function3 {
                     activateAction = new SettingsActionHandler(context, 2);
                     composer.updateRememberedValue(activateAction);
                 }
-                x0_2.Button((Function0) activateAction, modifier, enabled, null, null, null, null, SettingsScreensKt.chooseKeyboardButtonContent, composer, 805306416, 504);
+                ButtonKt.Button((Function0) activateAction, modifier, enabled, null, null, null, null, SettingsScreensKt.chooseKeyboardButtonContent, composer, 805306416, 504);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 12));
                 composer.end(false);
             }
