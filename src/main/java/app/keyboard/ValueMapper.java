@@ -3,6 +3,7 @@ package app.keyboard;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -60,7 +61,7 @@ public final class ValueMapper implements Function1 {
                             // Parameters alternate name, value. The loop tests only even indices
                             // as names, reads the value at index + 1, and stops on a match or at
                             // last.
-                            int last = C1.J_2.getProgressionLastElement(0, params.length - 1, 2);
+                            int last = ProgressionUtilKt.getProgressionLastElement(0, params.length - 1, 2);
                             String charsetName = null;
                             if (last >= 0) {
                                 for (int index = 0; ; index += 2) {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
@@ -59,7 +60,7 @@ public final class AppearanceSettingsItem implements Function3 {
                 composer.updateRememberedValue(content);
             }
             // The content callback built above is the only source of the picker's items here.
-            C1.J_2.LazyRow(rowModifier, null, null, spacing, null, null, false, null, (Function1) content, composer, 24582);
+            LazyDslKt.LazyRow(rowModifier, null, null, spacing, null, null, false, null, (Function1) content, composer, 24582);
             SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 12));
             boolean launcherChanged = composer.changedInstance(this.launcher);
             Object onClick = composer.rememberedValue();

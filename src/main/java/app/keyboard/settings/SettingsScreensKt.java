@@ -66,6 +66,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -181,7 +182,7 @@ public abstract class SettingsScreensKt {
                 listBuilder = new SettingsListBuilder(appPrefs, onChange, 2);
                 composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -276,7 +277,7 @@ public abstract class SettingsScreensKt {
                         testTextState, onItemClick);
                 composer.updateRememberedValue(inputFeaturesListBuilder);
             }
-            C1.J_2.LazyColumn(fill, null, null, null, null, null, false, null, (Function1) inputFeaturesListBuilder, composer, 6,
+            LazyDslKt.LazyColumn(fill, null, null, null, null, null, false, null, (Function1) inputFeaturesListBuilder, composer, 6,
                     510);
         } else {
             composer.skipToGroupEnd();
@@ -298,7 +299,7 @@ public abstract class SettingsScreensKt {
                 listBuilder = new SettingsListBuilder(appPrefs, onChange, 1);
                 composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -319,7 +320,7 @@ public abstract class SettingsScreensKt {
                 listBuilder = new SettingsListBuilder(appPrefs, onChange, 0);
                 composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -356,7 +357,7 @@ public abstract class SettingsScreensKt {
                 contentSlot = new PhotoPickerHandler(appPrefs, onChange, shortcutsState, editingState);
                 composer.updateRememberedValue(contentSlot);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) contentSlot, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) contentSlot, composer, 0, 511);
             // The dialog exists only while the editing flag is true. The name and text states live
             // inside this branch and each starts as an empty string.
             if ((Boolean) editingState.getValue()) {
@@ -411,7 +412,7 @@ public abstract class SettingsScreensKt {
                 listBuilder = new SettingsListBuilder(appPrefs, onChange, 3);
                 composer.updateRememberedValue(listBuilder);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listBuilder, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -511,7 +512,7 @@ public abstract class SettingsScreensKt {
                 handlerSlot = new PreferenceSwitchHandler(appPrefs, onChange, context);
                 composer.updateRememberedValue(handlerSlot);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) handlerSlot, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) handlerSlot, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }
@@ -743,7 +744,7 @@ public abstract class SettingsScreensKt {
                 itemsSlot = new SettingsLazyBuilder(context, launcher, appPrefs, onChange, themeState, 0);
                 composer.updateRememberedValue(itemsSlot);
             }
-            C1.J_2.LazyColumn(null, null, null, null, null, null, false, null, (Function1) itemsSlot, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) itemsSlot, composer, 0, 511);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,16 +1,14 @@
-// Stand-in for merged statics: LazyColumn, LazyRow and getProgressionLastElement.
-package C1;
+// Stand-in for androidx.compose.foundation.lazy.LazyDslKt (LazyColumn, LazyRow).
+package androidx.compose.foundation.lazy;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.lazy.LazyListScopeImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-public final class J_2 {
-    private J_2() {
+public final class LazyDslKt {
+    private LazyDslKt() {
     }
 
     /**
@@ -44,9 +42,5 @@ public final class J_2 {
             }
         }
         composer.exit();
-    }
-
-    public static int getProgressionLastElement(int start, int end, int step) {
-        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 }
