@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -39,17 +40,17 @@ public final class EntryComparator implements Comparator {
                 Boolean firstMatches = StringsKt.startsWith(lowerCase, (String) this.arg, false);
                 String lowerCase2 = ((String) ((Map.Entry) obj).getKey()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return a.a_2.l(firstMatches, StringsKt.startsWith(lowerCase2, (String) this.arg, false));
+                return ComparisonsKt.compareValues(firstMatches, StringsKt.startsWith(lowerCase2, (String) this.arg, false));
             }
             case 1: {
                 int result = ((EntryComparator) this.arg).compare(obj, obj2);
                 // On a tie, the lengths of the two keys decide, with obj passed first.
-                return result == 0 ? a.a_2.l(Integer.valueOf(((String) ((Map.Entry) obj).getKey()).length()), Integer.valueOf(((String) ((Map.Entry) obj2).getKey()).length())) : result;
+                return result == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((String) ((Map.Entry) obj).getKey()).length()), Integer.valueOf(((String) ((Map.Entry) obj2).getKey()).length())) : result;
             }
             case 2: {
                 int result = ((EntryComparator) this.arg).compare(obj, obj2);
                 // On a tie, the entry values decide, with obj2 passed first, which reverses them.
-                return result == 0 ? a.a_2.l((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue()) : result;
+                return result == 0 ? ComparisonsKt.compareValues((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue()) : result;
             }
             case 3: {
                 int result = ((Comparator) this.arg).compare(obj, obj2);
@@ -64,7 +65,7 @@ public final class EntryComparator implements Comparator {
             default: {
                 // On a tie, the id fields decide, with obj first.
                 int result = ((EntryComparator) this.arg).compare(obj, obj2);
-                return result == 0 ? a.a_2.l(Integer.valueOf(((SemanticsNode) obj).id), Integer.valueOf(((SemanticsNode) obj2).id)) : result;
+                return result == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) obj).id), Integer.valueOf(((SemanticsNode) obj2).id)) : result;
             }
         }
     }

@@ -2,13 +2,14 @@ package app.keyboard;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Passes the second entry's value first, which reverses the order a.a_2.l gives.
+ * Passes the second entry's value first, which reverses the order ComparisonsKt.compareValues gives.
  */
 public final class ValueCountComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return a.a_2.l((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());
     }
 }

@@ -1,5 +1,6 @@
 package app.keyboard.settings;
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -58,7 +59,7 @@ public final class SettingsComposables implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        ImageVector icon = a.a_2.a;
+                        ImageVector icon = ArrowBackKt._arrowBack;
                         // The icon is built once and kept in a static field, and later calls reuse
                         // that instance. The initial list capacity of 32 is only a size hint.
                         if (icon == null) {
@@ -78,7 +79,7 @@ public final class SettingsComposables implements Function2 {
                             path.add(close);
                             ImageVector.Builder.addPath(builder, path, fill);
                             icon = builder.build();
-                            a.a_2.a = icon;
+                            ArrowBackKt._arrowBack = icon;
                         }
                         IconKt.Icon(icon, "Quay l\u1ea1i", null, 0L, composer, 48);
                     } else {
