@@ -2,6 +2,8 @@
 package D1;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +19,7 @@ public final class q_2 implements Function0 {
 
     @Override
     public Object invoke() {
-        launcher.launch(g2.a_2.c());
+        launcher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.MutexImpl;
 
@@ -63,7 +64,7 @@ public final class FunctionAdapter implements Function1 {
                 service.setOneHandMode(mode);
                 return Unit.INSTANCE;
             case 2:
-                ((MutableIntState) this.target).setIntValue(g2.a_2.y((Float) obj));
+                ((MutableIntState) this.target).setIntValue(MathKt.roundToInt((Float) obj));
                 return Unit.INSTANCE;
             case 3:
                 // A collection that contains itself prints as "(this Collection)" instead of

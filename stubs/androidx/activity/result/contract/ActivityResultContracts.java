@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts, with its PickVisualMedia contract.
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts, with its PickVisualMedia contract and its ImageOnly media type.
 package androidx.activity.result.contract;
 
 import android.app.Activity;
@@ -11,6 +11,18 @@ public final class ActivityResultContracts {
     }
 
     public static final class PickVisualMedia {
+        /** The kind of media to pick. */
+        public interface VisualMediaType {
+        }
+
+        /** Images only. */
+        public static final class ImageOnly implements VisualMediaType {
+            public static final ImageOnly INSTANCE = new ImageOnly();
+
+            private ImageOnly() {
+            }
+        }
+
         /** The system photo picker on API 33 and up, else the document picker; the input is the MIME type. */
         public Intent createIntent(Context context, Object input) {
             Intent intent = new Intent(Build.VERSION.SDK_INT >= 33 ? "android.provider.action.PICK_IMAGES"

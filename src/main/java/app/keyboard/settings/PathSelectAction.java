@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 
 import app.keyboard.Theme;
@@ -43,7 +45,7 @@ public final class PathSelectAction implements Function0 {
             // Without a stored photo, ask the user to pick one first.
             if (!Themes.themePhotoFile(this.context).isFile()) {
                 // On this path nothing is selected and the theme state is left unchanged.
-                this.launcher.launch(g2.a_2.c());
+                this.launcher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
             } else {
                 // The id is stored in appPrefs before the shared theme state is updated and
                 // before onChange runs.

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -93,7 +94,7 @@ public final class SettingsComposables implements Function2 {
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Same caching as case 0, but this icon is kept in its own static field.
-                        ImageVector icon = g2.a_2.a;
+                        ImageVector icon = DeleteKt._delete;
                         if (icon == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Delete", false);
                             SolidColor fill = new SolidColor(Color.Companion.Black);
@@ -118,7 +119,7 @@ public final class SettingsComposables implements Function2 {
                             path.add(close);
                             ImageVector.Builder.addPath(builder, path, fill);
                             icon = builder.build();
-                            g2.a_2.a = icon;
+                            DeleteKt._delete = icon;
                         }
                         IconKt.Icon(icon, "Xo\u00e1", null, 0L, composer, 48);
                     } else {
