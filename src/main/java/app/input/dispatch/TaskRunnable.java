@@ -564,7 +564,7 @@ public final class TaskRunnable implements Runnable {
                         fontProviderHelper.getClass();
                         FontsContractCompat.FontInfo[] fontInfos = new FontsContractCompat.FontInfo[]{fontInfo};
                         TypefaceCompatBaseImpl typefaceImpl = TypefaceCompat.sTypefaceCompatImpl;
-                        Trace.beginSection(MathUtils.traceName("TypefaceCompat.createFromFontInfo"));
+                        Trace.beginSection(androidx.tracing.Trace.truncatedTraceSectionLabel("TypefaceCompat.createFromFontInfo"));
                         Typeface loadedTypeface;
                         try {
                             loadedTypeface = TypefaceCompat.sTypefaceCompatImpl.createFromFontInfo(context, fontInfos);
